@@ -1,0 +1,21 @@
+package com.raltedor.platformapplication.address.view;
+
+import androidx.lifecycle.d0;
+
+import com.raltedor.platformapplication.view.AppView;
+
+import e.a;
+
+/**
+ * Sets dialogs and viewModelProvider. Both must be present before onActivityCreated runs.
+ */
+public final class EditAddressMembersInjector implements a<EditAddressFragment> {
+  public static void injectDialogs(EditAddressFragment instance, AppView dialogs) {
+    instance.dialogs = dialogs;
+  }
+
+  public static void injectViewModelProvider(EditAddressFragment instance,
+      d0 viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,276 @@
+package com.raltedor.platformapplication.auth.viewmodel;
+
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.text.Editable;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.c0;
+import androidx.lifecycle.u;
+
+import com.google.android.libraries.places.api.model.Place;
+import com.raltedor.platformapplication.base.configurations.Config;
+import com.raltedor.platformapplication.bindings.ResponseLiveData;
+import com.raltedor.platformapplication.model.GooglePlace;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
+import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
+import com.raltedor.platformapplication.repository.db.room.repository.PickupLocationRepository;
+import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
+import com.raltedor.platformapplication.repository.webservice.model.OrganizationData;
+import com.raltedor.platformapplication.repository.webservice.model.Response;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Holds the address form fields and their error flags. Validates the form on submit and saves the
+ * address with the selected place's coordinates. Also resolves which store serves a picked place.
+ */
+public class PlaceAddressViewModel extends c0 {
+    private final u<String> addressText = new u<>();
+    private final u<String> phoneText = new u<>();
+    private final u<String> areaText = new u<>();
+    private final u<String> streetText = new u<>();
+    private final u<String> addressLineText = new u<>();
+    private final u<String> postalCodeText = new u<>();
+    private final u<String> localityText = new u<>();
+    private final u<Boolean> addressErrorState = new u<>(false);
+    public LiveData<Boolean> addressError = addressErrorState;
+    private final u<Boolean> streetErrorState = new u<>(false);
+    public LiveData<Boolean> streetError = streetErrorState;
+    private final u<Boolean> addressLineErrorState = new u<>(false);
+    public LiveData<Boolean> addressLineError = addressLineErrorState;
+
+    private final u<Boolean> phoneErrorState = new u<>(false);
+    public LiveData<Boolean> phoneError = phoneErrorState;
+
+    public LiveData<String> address = addressText;
+    public LiveData<String> phone = phoneText;
+    public LiveData<String> area = areaText;
+    public LiveData<String> street = streetText;
+    public LiveData<String> addressLine = addressLineText;
+    public LiveData<String> postalCode = postalCodeText;
+    public LiveData<String> locality = localityText;
+    public ResponseLiveData<Response<JSONObject>> submitResult = new ResponseLiveData<>();
+    public String countryCode;
+    public ResponseLiveData<Response<StoreAddress>> storeAddressResult = new ResponseLiveData<>();
+    public u<Map<String, String>> customFieldsState = new u<>();
+    private final Application application;
+    private final CustomerRepository repository;
+    private final Config config;
+    private PickupLocationRepository addressRepository;
+
+    public PlaceAddressViewModel(CustomerRepository repository, Application application, Config config, PickupLocationRepository pickupLocationRepository) {
+        this.repository = repository;
+        this.application = application;
+        addressRepository = pickupLocationRepository;
+        // Restores a place chosen earlier so the form opens prefilled. application must already be
+        // assigned, because reverse geocoding builds its Geocoder from it.
+        if (repository.getSelectedPlace() != null) {
+            applyGooglePlace(repository.getSelectedPlace());
+        }
+        this.config = config;
+    }
+
+
+    /**
+     * Fills the address line from the place, stores it as the selected place, then looks up the
+     * postal code and locality. A null place changes nothing.
+     */
+    private void applyGooglePlace(GooglePlace place) {
+        if (place == null) {
+            return;
+        }
+        addressLineText.p(place.getAddress());
+        repository.setSelectedPlace(place);
+        reverseGeocode(place);
+    }
+
+    /**
+     * Asks the Geocoder for at most one result at the place's coordinates. Any failure is printed
+     * and leaves postal code and locality as they were. This includes an empty result list, where
+     * get(0) throws.
+     */
+    private void reverseGeocode(GooglePlace place) {
+        try {
+            Geocoder geocoder = createGeocoder();
+            List<Address> addressList = geocoder.getFromLocation(place.getLatitude(), place.getLongitude(), 1);
+            Address address = addressList.get(0);
+            postalCodeText.p(address.getPostalCode());
+            localityText.p(address.getLocality());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * The postal code is joined with "", so a null postal code is sent as the text "null".
+     */
+    private StoreAddress fetchStoreAddress(Address address) throws Exception {
+        return addressRepository.getStoreAddress(String.valueOf(address.getLatitude()), String.valueOf(address.getLongitude()), address.getPostalCode() + "");
+    }
+
+    private JSONObject requestAddressDetails(String phoneNumber, double latitude, double longitude) throws Exception {
+        // Field values are read when the task runs, not when submit was called.
+        return repository.saveAddress(addressText.f(), phoneNumber, areaText.f(), streetText.f(), addressLineText.f(), postalCodeText.f(), localityText.f(), latitude, longitude, customFieldsState.f());
+    }
+
+    public void setPhoneText(Editable text) {
+        phoneText.m(text.toString());
+    }
+
+    public void setPostalCodeText(Editable text) {
+        postalCodeText.m(text.toString());
+    }
+
+    /**
+     * Same steps as applyGooglePlace, for a Places SDK Place. A null place changes nothing.
+     */
+    public void selectPlace(Place place) {
+        if (place == null) {
+            return;
+        }
+        addressLineText.p(place.getAddress());
+        reverseGeocode(toGooglePlace(place));
+        repository.setSelectedPlace(toGooglePlace(place));
+    }
+
+    /**
+     * Checks run in field order and stop at the first empty field, so one call raises at most one
+     * error flag. In this class the error flags are only ever set to true.
+     */
+    public void submit() {
+        if (addressText.f() == null || addressText.f().isEmpty()) {
+            addressErrorState.m(true);
+            return;
+        }
+
+        if (phoneText.f() == null || phoneText.f().isEmpty()) {
+            phoneErrorState.m(true);
+            return;
+        }
+
+        // Street and address line are required only when the fashion theme is off.
+        if (!isFashionTheme() && (streetText.f() == null || streetText.f().isEmpty())) {
+            streetErrorState.m(true);
+            return;
+        }
+        if (!isFashionTheme() && (addressLineText.f() == null || addressLineText.f().isEmpty())) {
+            addressLineErrorState.m(true);
+            return;
+        }
+        submitResult.m(Response.loading());
+        // The country code and phone are joined with no separator. For example, countryCode "44"
+        // and phone "7123456789" give "+447123456789".
+        final String phoneNumber = "+" + countryCode + phoneText.f();
+        GooglePlace values = repository.getSelectedPlace();
+        // With no selected place, the address is saved at 0.0, 0.0. The one-element arrays let the
+        // lambda capture the coordinates.
+        final double[] latitute = new double[]{values == null ? 0.0 : values.getLatitude()};
+        final double[] logitude = new double[]{values == null ? 0.0 : values.getLongitude()};
+        new ApiTask<JSONObject>(() -> requestAddressDetails(phoneNumber, latitute[0], logitude[0])) {
+            @Override
+            public void onSuccess(JSONObject result) {
+                submitResult.m(Response.success(result));
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+                submitResult.m(Response.error(throwable));
+            }
+        }.execute();
+    }
+
+    public void setAddressText(Editable text) {
+        addressText.m(text.toString());
+    }
+
+    public void setStreetText(Editable text) {
+        streetText.m(text.toString());
+    }
+
+    public void setLocalityText(Editable text) {
+        localityText.m(text.toString());
+    }
+
+    public void setAreaText(Editable text) {
+        areaText.m(text.toString());
+    }
+
+    public Map<String, OrganizationData.CustomerFields> getCustomFieldsMap() {
+        return config.getCustomFeildsMap();
+    }
+
+    public Geocoder createGeocoder() {
+        return new Geocoder(application);
+    }
+
+    public String getSelectedOrganization() {
+        return repository.getSelectedOrganization();
+    }
+
+    public GooglePlace toGooglePlace(Place place) {
+        return new GooglePlace(place);
+    }
+
+    /**
+     * Same format as the number submit sends.
+     */
+    public String getFullPhoneNumber() {
+        return "+" + countryCode + phoneText.f();
+    }
+
+    /**
+     * Geocodes the place, then asks for the store address at that spot. On success the place is
+     * applied to the form. On error the address line, postal code and locality are cleared. A
+     * failure before the request is only printed and leaves storeAddressResult unchanged. Such
+     * failures include a null GooglePlace or no geocoder result, since get(0) on an empty list
+     * throws.
+     */
+    public void resolveStoreAddress(final Place place) {
+        try {
+            final Geocoder geocoder = createGeocoder();
+            List<Address> addressList = Collections.emptyList();
+            GooglePlace googlePlace = toGooglePlace(place);
+            if (googlePlace != null) {
+                addressList = geocoder.getFromLocation(googlePlace.getLatitude(), googlePlace.getLongitude(), 1);
+            }
+
+            final Address address = addressList.get(0);
+            storeAddressResult.m(Response.loading());
+            new ApiTask<StoreAddress>(() -> fetchStoreAddress(address)) {
+                @Override
+                public void onSuccess(StoreAddress result) {
+                    selectPlace(place);
+                    storeAddressResult.m(Response.success(result));
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    addressLineText.p("");
+                    postalCodeText.p("");
+                    localityText.p("");
+                    storeAddressResult.m(Response.error(throwable));
+                }
+            }.execute();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public boolean isFashionTheme() {
+        return config.isFashionTheme();
+    }
+
+    public boolean isThemeV2() {
+        return config.isThemeV2();
+    }
+
+    public void setAddressLineText(Editable text) {
+        addressLineText.m(text.toString());
+    }
+}

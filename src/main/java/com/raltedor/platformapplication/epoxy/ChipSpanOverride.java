@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.epoxy;
+
+import com.airbnb.epoxy.EpoxyModel;
+
+public final class ChipSpanOverride implements EpoxyModel.SpanSizeOverrideCallback {
+
+    public static final ChipSpanOverride INSTANCE = new ChipSpanOverride();
+
+    private ChipSpanOverride() {}
+
+    @Override
+    public final int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        // Result discarded: every item spans totalSpanCount, whatever position or itemCount. Use
+        // the shared INSTANCE.
+        PageSections.CategoryCollectionSection.fullSpan(totalSpanCount, position, itemCount);
+        // the item takes the whole row
+        return totalSpanCount;
+    }
+}

@@ -1,0 +1,7 @@
+package com.raltedor.platformapplication.epoxy;
+
+/**
+ * Declares no methods; implementing it adds a type and no behaviour.
+ */
+public interface EpoxyMarker {
+}

@@ -1,0 +1,22 @@
+package com.raltedor.platformapplication.features.account.ui;
+
+import androidx.lifecycle.d0;
+
+import com.raltedor.platformapplication.bindings.ViewUtils;
+import com.raltedor.platformapplication.view.AppView;
+
+import e.a;
+
+public final class SignUpFragmentMembersInjector implements a<SignUpFragment> {
+    public static void injectViewModelFactory(SignUpFragment instance, d0 viewModelFactory) {
+        instance.viewModelFactory = viewModelFactory;
+    }
+
+    public static void injectDialogHelper(SignUpFragment instance, AppView dialogHelper) {
+        instance.dialogHelper = dialogHelper;
+    }
+
+    public static void injectSessionManager(SignUpFragment instance, ViewUtils sessionManager) {
+        instance.sessionManager = sessionManager;
+    }
+}

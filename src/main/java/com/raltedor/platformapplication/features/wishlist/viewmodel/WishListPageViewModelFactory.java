@@ -1,0 +1,52 @@
+package com.raltedor.platformapplication.features.wishlist.viewmodel;
+
+import com.raltedor.platformapplication.base.configurations.Config;
+import com.raltedor.platformapplication.repository.db.room.repository.CartRepository;
+import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
+import com.raltedor.platformapplication.repository.db.room.repository.SessionRepository;
+import com.raltedor.platformapplication.repository.db.room.repository.UserRepository;
+
+import e.c.c_2;
+
+import h.a.a;
+
+/**
+ * The five providers follow the view model constructor's parameter order. Reordering that
+ * constructor means changing newInstance and get.
+ */
+public final class WishListPageViewModelFactory implements c_2<WishListPageViewModel> {
+    private final a<UserRepository> wishListDaoProvider;
+    private final a<CustomerRepository> cartRepositoryProvider;
+    private final a<SessionRepository> addressDaoProvider;
+    private final a<CartRepository> cartItemDaoProvider;
+    private final a<Config> configProvider;
+
+    public WishListPageViewModelFactory(a<UserRepository> wishListDaoProvider, a<CustomerRepository> cartRepositoryProvider,
+                                        a<SessionRepository> addressDaoProvider, a<CartRepository> cartItemDaoProvider, a<Config> configProvider) {
+        this.wishListDaoProvider = wishListDaoProvider;
+        this.cartRepositoryProvider = cartRepositoryProvider;
+        this.addressDaoProvider = addressDaoProvider;
+        this.cartItemDaoProvider = cartItemDaoProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static WishListPageViewModelFactory create(a<UserRepository> wishListDaoProvider, a<CustomerRepository> cartRepositoryProvider,
+                                                      a<SessionRepository> addressDaoProvider, a<CartRepository> cartItemDaoProvider, a<Config> configProvider) {
+        return new WishListPageViewModelFactory(wishListDaoProvider, cartRepositoryProvider, addressDaoProvider, cartItemDaoProvider, configProvider);
+    }
+
+
+    public static WishListPageViewModel newInstance(UserRepository wishListDao, CustomerRepository cartRepository, SessionRepository addressDao,
+                                                    CartRepository cartItemDao, Config config) {
+        return new WishListPageViewModel(wishListDao, cartRepository, addressDao, cartItemDao, config);
+    }
+
+    /**
+     * Each call reads every provider and builds a new view model. Instances are not reused here;
+     * that is left to the fragment-scoped ViewModelProvider.
+     */
+    @Override
+    public WishListPageViewModel get() {
+        return newInstance(wishListDaoProvider.get(), cartRepositoryProvider.get(), addressDaoProvider.get(), cartItemDaoProvider.get(), configProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package com.raltedor.platformapplication.injection.account.screens;
+
+import com.raltedor.platformapplication.features.account.ui.SignUpFragment;
+
+public interface ScreenPresenter extends e.b.b_2<SignUpFragment> {
+    /**
+     * Bound to SignUpFragment, a different type from SignupPage. Factory shares that type
+     * argument.
+     */
+    interface Factory extends e.b.b_2.a<SignUpFragment> {
+
+    }
+}

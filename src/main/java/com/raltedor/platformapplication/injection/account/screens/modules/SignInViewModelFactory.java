@@ -1,0 +1,22 @@
+package com.raltedor.platformapplication.injection.account.screens.modules;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltedor.platformapplication.di.AppViewModelFactory;
+import com.raltedor.platformapplication.features.account.ui.SignInPage;
+
+public final class SignInViewModelFactory implements e.c.c_2<ViewModelProvider> {
+    @Override
+    public ViewModelProvider get() {
+        return provideViewModel(null, null);
+    }
+
+    /**
+     * Each call builds a new provider. ViewModels still persist in the page's store across
+     * configuration changes.
+     */
+    public static ViewModelProvider provideViewModel(SignInPage fragment, AppViewModelFactory factory) {
+        return e.c.f_2.e(
+                SignInViewModelModule.provideViewModel(fragment, factory));
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.injection.account.screens.modules;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltedor.platformapplication.di.AppViewModelFactory;
+import com.raltedor.platformapplication.features.account.ui.SignUpFragment;
+
+public abstract class SignUpFragmentViewModelModule {
+
+    /**
+     * ViewModels are scoped to this fragment's store. The factory runs only when that store holds
+     * no such ViewModel yet.
+     */
+    static ViewModelProvider provideViewModel(
+            SignUpFragment fragment,
+            AppViewModelFactory factory) {
+        return new ViewModelProvider(fragment, factory);
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.injection.account.screens.modules;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltedor.platformapplication.di.AppViewModelFactory;
+import com.raltedor.platformapplication.features.account.ui.VerifyPasswordPage;
+
+public abstract class VerifyPasswordViewModelModule {
+
+    /**
+     * ViewModels are scoped to this page's store. The factory runs only when that store holds no
+     * such ViewModel yet.
+     */
+    static ViewModelProvider provideViewModel(
+            VerifyPasswordPage fragment,
+            AppViewModelFactory factory) {
+        return new ViewModelProvider(fragment, factory);
+    }
+}

@@ -1,0 +1,14 @@
+package com.raltedor.platformapplication.loadstate;
+
+/**
+ * The three states of a load; MainViewModel exposes them through networkState.
+ */
+public enum LoadState {
+
+    LOADED,
+
+    LOADING,
+
+    ERROR
+
+}

@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.order.di.module;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.raltedor.platformapplication.di.ViewModelFactory;
+import com.raltedor.platformapplication.features.order.ui.OrderDetailPage;
+
+import e.c.c_2;
+import e.c.f_2;
+
+public final class OrderDetailPageModuleFactory implements c_2<ViewModelProvider> {
+
+	/**
+	 * Delegates to OrderDetailPageModule; the result goes through f_2.e before it is returned.
+	 */
+	public static ViewModelProvider provideViewModel(OrderDetailPage orderDetailPage, ViewModelFactory factory) {
+		return f_2.e(OrderDetailPageModule.provideViewModel(orderDetailPage, factory));
+	}
+}

@@ -1,0 +1,197 @@
+package com.raltedor.platformapplication.repository.db.room.repository;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.epoxy.EpoxyListeners;
+import com.raltedor.platformapplication.epoxy.EpoxyModelFactory;
+import com.raltedor.platformapplication.features.navdrawer.data.LinkDescription;
+import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
+import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
+import com.raltedor.platformapplication.model.AppUpdate;
+import com.raltedor.platformapplication.repository.db.room.dao.CategoryDao;
+import com.raltedor.platformapplication.repository.db.room.dao.FooterLinkDao;
+import com.raltedor.platformapplication.repository.db.room.entity.Category;
+import com.raltedor.platformapplication.repository.db.room.entity.FooterLink;
+import com.raltedor.platformapplication.repository.webservice.model.OrganizationData;
+import com.raltedor.platformapplication.repository.webservice.model.Response;
+import com.raltedor.platformapplication.repository.webservice.service.ApiService;
+
+import g.b.g_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Serves catalogue data. Categories and footer links are cached in the local database, and
+ * everything else comes straight from ApiService.
+ */
+public class CategoryRepository extends BaseRepository {
+    private final ApiService apiService;
+    private CategoryDao categoryDao;
+    private FooterLinkDao footerLinkDao;
+
+    public CategoryRepository(Context context, ApiService apiService,
+            AnalyticsTracker analyticsTracker) {
+        super(context, analyticsTracker);
+        this.apiService = apiService;
+        categoryDao = database.getCategoryDao();
+        footerLinkDao = database.getFooterLinkDao();
+    }
+
+    private void clearFooterLinks() {
+        footerLinkDao.deleteAll();
+    }
+
+    public void storeCategories(List<Category> categoryList) {
+        // A null list is ignored.
+        if (categoryList == null) {
+            return;
+        }
+        for (Category category : categoryList) {
+            final List<Category> subCategories = category.getSubCategories();
+            if (subCategories != null) {
+                // Subcategories are inserted before their parent, depth first, so every level of
+                // the tree ends up as its own row.
+                storeCategories(subCategories);
+            }
+            categoryDao.insert(category);
+        }
+    }
+
+    public ArrayList<Brand> getBrands() throws Exception {
+        final ArrayList<Brand> brands = apiService.getBrands();
+        return brands;
+    }
+
+    public ArrayList<Category> getCategories() throws Exception {
+        ArrayList<Category> categories = apiService.getCategories();
+        return categories;
+    }
+
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getLayout(
+            String slug) throws Exception {
+        final List<EpoxyModelFactory<? extends EpoxyListeners>> factoryList = apiService
+                .getLayout(slug);
+        return factoryList;
+    }
+
+    public g_2<Response<List<List<FooterLink>>>> observeFooterLinks() {
+        return apiService.observeFooterLinks();
+    }
+
+    public g_2<Response<List<List<Category>>>> observeCategories() {
+        return apiService.observeCategories();
+    }
+
+    public g_2<Response<OrganizationData>> observeOrganization() {
+        return apiService.observeOrganization();
+    }
+
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getMyProducts() throws Exception {
+        List<EpoxyModelFactory<? extends EpoxyListeners>> layout = apiService.getMyProducts();
+        return layout;
+    }
+
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getProductPage(
+            JSONObject jsonObject, int versionCode) throws Exception {
+        return apiService.getProductPage(jsonObject, versionCode);
+    }
+
+
+    public List<Item> getItems(JSONObject jsonObject, int pageNo) throws Exception {
+        return apiService.getItems(jsonObject, pageNo);
+    }
+
+    public JSONObject registerDevice() throws Exception {
+        final JSONObject deviceId = apiService.registerDevice();
+        return deviceId;
+    }
+
+    /**
+     * Flattens the tree into a map of id to parent slug, filling and returning the same map that
+     * was passed in. Every subcategory list must be an ArrayList or the cast throws. A repeated id
+     * overwrites the slug but keeps its first position in the map.
+     */
+    public LinkedHashMap<Integer, String> collectParentSlugs(ArrayList<Category> categoryList, LinkedHashMap<Integer, String> resultMap) {
+        for (Category category : categoryList) {
+            resultMap.put(category.getId(), category.getParentSlug());
+            if (category.getSubCategories() != null) {
+                collectParentSlugs((ArrayList<Category>) category.getSubCategories(), resultMap);
+            }
+        }
+        return resultMap;
+    }
+
+    public g_2<Response<JsonObject>> registerDeviceRx() {
+        return apiService.registerDeviceRx();
+    }
+
+    public void clearCategories() {
+        categoryDao.deleteAll();
+    }
+
+    public g_2<AppUpdate> getAppUpdate() {
+        return apiService.getAppUpdate();
+    }
+
+    public ArrayList<Category> getCategoriesBySlug(String slug, LinkedHashMap<Integer, String> parentSlugs, boolean traverseHierarchy) {
+        List<Category> categories = categoryDao.getCategoriesBySlug(slug);
+        // Without traversal, the full DAO result is returned in the DAO's order.
+        if (!traverseHierarchy) return new ArrayList<>(categories);
+        ArrayList<Category> categoryList = new ArrayList<Category>();
+        // With traversal, only categories whose id is a key in parentSlugs are kept, ordered by
+        // the map's insertion order. The cost is the number of keys times the number of matches.
+        for (Map.Entry<Integer, String> entry : parentSlugs.entrySet()) {
+            for (Category category : categories) {
+                if (entry.getKey().intValue() == category.getId()) {
+                    categoryList.add(category);
+                }
+            }
+        }
+        return categoryList;
+    }
+
+    public Category getCategory(String slug) {
+        return categoryDao.getCategoryBySlug(slug);
+    }
+
+    public LatLng getStoreLatLng(int locationId) throws Exception {
+        return apiService.getStoreLatLng(locationId);
+    }
+
+    public List<FooterLink> getFooterLinks() {
+        return footerLinkDao.getAll();
+    }
+
+    public g_2<Response<LinkDescription>> observeLinkDescription(String slug) {
+        return apiService.observeLinkDescription(slug);
+    }
+
+    public Long getLastSync() {
+        return preferences.getLastSync();
+    }
+
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> searchProducts(String query) throws Exception {
+        return apiService.searchProducts(query);
+    }
+
+    public void replaceCategories(List<Category> categories) {
+        // The old rows are gone before any new row is written, and a null list leaves the table
+        // empty.
+        clearCategories();
+        storeCategories(categories);
+    }
+
+    public void replaceFooterLinks(List<FooterLink> links) {
+        // The old links are deleted before the new ones are inserted.
+        clearFooterLinks();
+        footerLinkDao.insertAll(links);
+    }
+}

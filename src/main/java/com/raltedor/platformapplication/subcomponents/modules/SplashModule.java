@@ -1,0 +1,25 @@
+package com.raltedor.platformapplication.subcomponents.modules;
+
+import androidx.lifecycle.d0;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.raltedor.platformapplication.features.pages.ui.SplashPage;
+import com.raltedor.platformapplication.viewmodel.AppViewModelFactory;
+
+public abstract class SplashModule {
+
+    /**
+     * Creates a new AppUpdateManager on each call, with the splash activity as its context.
+     */
+    static AppUpdateManager provideAppUpdateManager(SplashPage activity) {
+        return AppUpdateManagerFactory.create(activity);
+    }
+
+    /**
+     * Builds a new d0 from the activity and the AppViewModelFactory on each call.
+     */
+    static d0 provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
+        return new d0(activity, viewModelFactory);
+    }
+}

@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.ui.address.di.module;
+
+import androidx.lifecycle.d0;
+
+import com.raltedor.platformapplication.di.AppViewModelFactory;
+import com.raltedor.platformapplication.address.view.EditAddressFragment;
+
+import e.c.c_2;
+import e.c.f_2;
+
+/**
+ * create passes the module's new d0 through f_2.e before returning it. The class keeps no state of
+ * its own.
+ */
+public final class EditAddressViewModelFactory implements c_2<d0> {
+    public static d0 create(EditAddressFragment fragment, AppViewModelFactory factory) {
+        return f_2.e(EditAddressViewModelModule.provideFactory(fragment, factory));
+    }
+}

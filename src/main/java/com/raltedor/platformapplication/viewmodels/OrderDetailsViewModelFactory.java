@@ -1,0 +1,30 @@
+package com.raltedor.platformapplication.viewmodels;
+
+import com.raltedor.platformapplication.base.configurations.Config;
+
+import e.c.c_2;
+
+import h.a.a;
+
+public final class OrderDetailsViewModelFactory implements c_2<OrderDetailsViewModel> {
+  private final a<Config> configProvider;
+
+  public OrderDetailsViewModelFactory(a<Config> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  @Override
+  public OrderDetailsViewModel get() {
+    // Resolves Config on each call and returns a new OrderDetailsViewModel, so instances never
+    // share a summary.
+    return newInstance(configProvider.get());
+  }
+
+  public static OrderDetailsViewModelFactory create(a<Config> configProvider) {
+    return new OrderDetailsViewModelFactory(configProvider);
+  }
+
+  public static OrderDetailsViewModel newInstance(Config config) {
+    return new OrderDetailsViewModel(config);
+  }
+}
