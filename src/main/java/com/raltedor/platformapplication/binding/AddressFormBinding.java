@@ -22,8 +22,8 @@ import com.raltedor.platformapplication.auth.viewmodel.CustomerLookupViewModel;
 public abstract class AddressFormBinding extends ViewDataBinding {
     public final ConstraintLayout formLayout;
     public final ConstraintLayout contentLayout;
-    public final Button saveButton;
-    public final Button cancelButton;
+    public final Button signUpButton;
+    public final Button loginButton;
     public final CheckBox defaultCheckBox;
     public final CheckBox billingCheckBox;
     public final ConstraintLayout phoneLayout;
@@ -37,14 +37,14 @@ public abstract class AddressFormBinding extends ViewDataBinding {
      * suggestion dropdown.
      */
     public final AutoCompleteTextView cityInput;
-    public final EditText nameInput;
+    public final EditText genderEdit;
     public final AutoCompleteTextView stateInput;
-    public final EditText firstNameInput;
-    public final EditText lastNameInput;
-    public final EditText addressInput;
-    public final EditText addressLine2Input;
+    public final EditText firstNameEdit;
+    public final EditText lastNameEdit;
+    public final EditText referenceEdit;
+    public final EditText nationalityEdit;
     public final AutoCompleteTextView countryInput;
-    public final EditText postalCodeInput;
+    public final EditText phoneEdit;
     public final Guideline guideline;
     public final NestedScrollView scrollView;
     public final TextView titleText;
@@ -58,11 +58,11 @@ public abstract class AddressFormBinding extends ViewDataBinding {
     public final TextView phoneLabel;
     public final TextView emailLabel;
     public final TextView cityLabel;
-    public final TextView stateLabel;
-    public final TextView countryLabel;
+    public final TextView termsText;
+    public final TextView alreadyHaveAccountText;
     public final TextView postalLabel;
-    protected View.OnClickListener mClickListener;
-    protected CustomerLookupViewModel mViewModel;
+    protected View.OnClickListener footerClickListener;
+    protected CustomerLookupViewModel viewModel;
 
     /**
      * Thirty-four views are passed by position, with runs of EditText and TextView of the same
@@ -73,22 +73,22 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.formLayout = formLayout;
         this.contentLayout = contentLayout;
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
+        this.signUpButton = saveButton;
+        this.loginButton = cancelButton;
         this.defaultCheckBox = defaultCheckBox;
         this.billingCheckBox = billingCheckBox;
         this.phoneLayout = phoneLayout;
         this.countryCodePicker = countryCodePicker;
         this.phoneInput = phoneInput;
         this.cityInput = cityInput;
-        this.nameInput = nameInput;
+        this.genderEdit = nameInput;
         this.stateInput = stateInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameInput = lastNameInput;
-        this.addressInput = addressInput;
-        this.addressLine2Input = addressLine2Input;
+        this.firstNameEdit = firstNameInput;
+        this.lastNameEdit = lastNameInput;
+        this.referenceEdit = addressInput;
+        this.nationalityEdit = addressLine2Input;
         this.countryInput = countryInput;
-        this.postalCodeInput = postalCodeInput;
+        this.phoneEdit = postalCodeInput;
         this.guideline = guideline;
         this.scrollView = scrollView;
         this.titleText = titleText;
@@ -102,8 +102,8 @@ public abstract class AddressFormBinding extends ViewDataBinding {
         this.phoneLabel = phoneLabel;
         this.emailLabel = emailLabel;
         this.cityLabel = cityLabel;
-        this.stateLabel = stateLabel;
-        this.countryLabel = countryLabel;
+        this.termsText = stateLabel;
+        this.alreadyHaveAccountText = countryLabel;
         this.postalLabel = postalLabel;
     }
 

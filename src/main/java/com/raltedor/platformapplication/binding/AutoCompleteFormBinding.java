@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.raltedor.platformapplication.ui.address.viewmodel.AddAddressViewModel;
+import com.raltedor.platformapplication.address.viewmodel.AddAddressViewModel;
 
 /**
  * Base class for a form with an autocomplete field, two text inputs, an icon, a label and a submit
@@ -50,9 +50,9 @@ public abstract class AutoCompleteFormBinding extends ViewDataBinding {
         this.label = label;
     }
 
-    public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);
+    public abstract void setClickListener(View.OnClickListener primaryClickListener);
     /**
      * selectedOption is typed as AddAddressViewModel and is written only through this setter.
      */
-    public abstract void setSelectedOption(AddAddressViewModel selectedOption);
+    public abstract void setViewModel(AddAddressViewModel selectedOption);
 }

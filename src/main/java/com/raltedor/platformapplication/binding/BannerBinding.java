@@ -48,4 +48,8 @@ public abstract class BannerBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.descriptionText = descriptionText;
   }
+
+  public abstract void setBanner(BannerWithButton banner);
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.bindings.ServerBindings;
+import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
 
 /**
@@ -45,9 +45,9 @@ public class BrandCardBinding extends BrandCardBaseBinding {
                 , (TextView) views[2]
                 , (TextView) views[3]
         );
-        // executeBindings goes through mBindingComponent, so a component lacking ServerBindings
+        // executeBindings goes through mBindingComponent, so a component lacking ViewBindings
         // fails at construction rather than on first bind.
-        this.ensureBindingComponentIsNotNull(ServerBindings.class);
+        this.ensureBindingComponentIsNotNull(ViewBindings.class);
         this.brandImage.setTag(null);
         this.cardView = (CardView) views[0];
         this.cardView.setTag(null);

@@ -116,7 +116,7 @@ public class CartItemBinding2 extends BaseCartItemBinding2 implements com.ralted
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         switch(sourceId) {
             case 1: {
                 // The view model and item are read at click time, so a later setViewModel or
@@ -250,7 +250,7 @@ public class CartItemBinding2 extends BaseCartItemBinding2 implements com.ralted
             this.removeButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            mBindingComponent.a().setImageInStock(this.itemLayout, canAddToCart);
+            mBindingComponent.a().setViewHighlight(this.itemLayout, canAddToCart);
             mBindingComponent.a().loadImage(this.itemImage, itemImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, itemBrand);
             mBindingComponent.a().setCartItemName(this.nameText, item);

@@ -126,7 +126,7 @@ public class CartItemDetailBinding extends BaseCartItemDetailBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View view) {
+    public final void onClick(int sourceId , View view) {
         switch(sourceId) {
             case 1: {
                 CartPageViewModel viewModel = mViewModel;
@@ -362,8 +362,8 @@ public class CartItemDetailBinding extends BaseCartItemDetailBinding implements 
             this.sellingPriceText.setTextColor(sellingPriceColor);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            mBindingComponent.a().setWishlisted(this.wishlistButton, isWishlisted);
-            mBindingComponent.a().setImageInStock(this.addButton, canIncreaseQuantity);
+            mBindingComponent.a().setFavoriteIcon(this.wishlistButton, isWishlisted);
+            mBindingComponent.a().setViewHighlight(this.addButton, canIncreaseQuantity);
             mBindingComponent.a().loadImage(this.itemImage, itemImage);
             this.mrpText.setVisibility(mrpTextVisibility);
             mBindingComponent.a().setPriceText(this.mrpText, mrp);

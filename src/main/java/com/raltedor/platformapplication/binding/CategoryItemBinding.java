@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.bindings.BindingAdapters;
+import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 
 /**
@@ -48,9 +48,9 @@ public class CategoryItemBinding extends com.raltedor.platformapplication.bindin
             , (TextView) bindings[2]
             , (TextView) bindings[3]
             );
-        // Throws at construction if the component has no BindingAdapters, because image loading
+        // Throws at construction if the component has no ViewBindings, because image loading
         // and the product count go through mBindingComponent.
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindings.class);
         this.imageCategory.setTag(null);
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);

@@ -55,7 +55,7 @@ public abstract class CheckoutSmeBinding extends ViewDataBinding {
 
   public final RadioButton pickupRadio;
 
-  public final RadioGroup optionGroup;
+  public final RadioGroup paymentRadioGroup;
 
   public final EpoxyRecyclerView itemsRecycler;
 
@@ -142,7 +142,7 @@ public abstract class CheckoutSmeBinding extends ViewDataBinding {
     this.bottomLayout = bottomLayout;
     this.deliveryRadio = deliveryRadio;
     this.pickupRadio = pickupRadio;
-    this.optionGroup = optionGroup;
+    this.paymentRadioGroup = optionGroup;
     this.itemsRecycler = itemsRecycler;
     this.summaryRecycler = summaryRecycler;
     this.deliveryFeeText = deliveryFeeText;

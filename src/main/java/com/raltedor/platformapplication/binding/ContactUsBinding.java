@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.raltedor.platformapplication.feature.contactus.viewmodel.CheckoutHelper;
+import com.raltedor.platformapplication.checkout.pickup.helper.CheckoutHelper;
 import com.raltedor.platformapplication.features.contactus.ui.CustomMapView;
 
 /**
- * Base binding for a screen with a map, a spinner and seven texts. Only helper has an abstract
+ * Base binding for a screen with a map, a spinner and seven texts. Only mapData has an abstract
  * setter here. itemSelectedListener has no setter in this class, so it stays null unless a
  * subclass assigns it.
  */
@@ -27,7 +27,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
     public final Spinner spinner;
 
-    public final TextView firstText;
+    public final TextView headingText;
 
     public final TextView secondText;
 
@@ -41,11 +41,11 @@ public abstract class ContactUsBinding extends ViewDataBinding {
 
     public final TextView seventhText;
 
-    protected CheckoutHelper helper;
+    protected CheckoutHelper mapData;
 
     protected AdapterView.OnItemSelectedListener itemSelectedListener;
 
-    public abstract void setHelper(CheckoutHelper checkoutHelper);
+    public abstract void setMapData(CheckoutHelper checkoutHelper);
 
     /**
      * The seven TextViews share one type, so a swapped argument still compiles but binds the wrong
@@ -57,7 +57,7 @@ public abstract class ContactUsBinding extends ViewDataBinding {
         this.layout = constraintLayout;
         this.mapView = customMapView;
         this.spinner = spinner;
-        this.firstText = textView;
+        this.headingText = textView;
         this.secondText = textView2;
         this.thirdText = textView3;
         this.fourthText = textView4;

@@ -13,7 +13,7 @@ import com.raltedor.platformapplication.repository.db.room.entity.Customer;
  */
 public abstract class CustomerBinding extends ViewDataBinding {
 
-    public final AccountHeaderBinding accountHeader;
+    public final AccountHeaderBinding accountLayout;
 
     public final EpoxyRecyclerView recyclerView;
 
@@ -26,7 +26,7 @@ public abstract class CustomerBinding extends ViewDataBinding {
      */
     protected CustomerBinding(Object obj, View view, int i, AccountHeaderBinding accountHeaderBinding, EpoxyRecyclerView epoxyRecyclerView) {
         super(obj, view, i);
-        this.accountHeader = accountHeaderBinding;
+        this.accountLayout = accountHeaderBinding;
         this.recyclerView = epoxyRecyclerView;
     }
 }

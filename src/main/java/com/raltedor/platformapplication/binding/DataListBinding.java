@@ -9,22 +9,22 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.raltedor.platformapplication.notification.viewmodel.NotificationViewModel;
 
 /**
- * Base binding for a list screen backed by a NotificationViewModel. includedItem is the binding of
- * an included layout, not a plain view.
+ * Base binding for a list screen backed by a NotificationViewModel. toolbar is the binding of an
+ * included layout, not a plain view.
  */
 public abstract class DataListBinding extends ViewDataBinding {
 
-    public final BaseItemBinding includedItem;
+    public final BaseItemBinding toolbar;
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout headerLayout;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout footerLayout;
 
-    public final EpoxyRecyclerView recyclerView;
+    public final EpoxyRecyclerView listView;
 
-    protected NotificationViewModel viewModel;
+    protected NotificationViewModel dataItem;
 
-    public abstract void setViewModel(NotificationViewModel notificationViewModel);
+    public abstract void setDataItem(NotificationViewModel notificationViewModel);
 
     /**
      * The argument order must match the subclass: the included binding first, then the root, the
@@ -32,9 +32,9 @@ public abstract class DataListBinding extends ViewDataBinding {
      */
     protected DataListBinding(Object obj, View view, int i, BaseItemBinding baseItemBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EpoxyRecyclerView epoxyRecyclerView) {
         super(obj, view, i);
-        this.includedItem = baseItemBinding;
-        this.rootLayout = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.recyclerView = epoxyRecyclerView;
+        this.toolbar = baseItemBinding;
+        this.headerLayout = constraintLayout;
+        this.footerLayout = constraintLayout2;
+        this.listView = epoxyRecyclerView;
     }
 }

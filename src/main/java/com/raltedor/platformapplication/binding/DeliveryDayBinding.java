@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
-import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel;
+import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 
 /**
  * Data binding for a delivery day.
@@ -14,7 +14,7 @@ import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutView
 public abstract class DeliveryDayBinding extends ViewDataBinding {
 
   /**
-   * Base for one delivery-day entry. It declares variable fields but no abstract setters.
+   * Base for one delivery-day entry: its views, variable fields and their abstract setters.
    */
   public final View dividerView;
 
@@ -38,5 +38,11 @@ public abstract class DeliveryDayBinding extends ViewDataBinding {
    * A boxed Boolean, so it can be null as well as true or false.
    */
   protected Boolean mIsSelected;
-  protected CheckoutViewModel mViewModel;
+  protected CheckoutSmeViewModel mViewModel;
+
+  public abstract void setDay(DeliveryDay day);
+
+  public abstract void setIsSelected(Boolean isSelected);
+
+  public abstract void setViewModel(CheckoutSmeViewModel viewModel);
 }

@@ -88,7 +88,7 @@ public class DeliveryDayBinding2 extends DeliveryDayBinding implements ClickCall
         if (95 == variableId) {
             setIsSelected((java.lang.Boolean) variable);
         } else if (190 == variableId) {
-            setViewModel((com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel) variable);
+            setViewModel((com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel) variable);
         } else if (52 == variableId) {
             setDay((com.raltedor.platformapplication.features.checkout.data.DeliveryDay) variable);
         } else {
@@ -123,7 +123,7 @@ public class DeliveryDayBinding2 extends DeliveryDayBinding implements ClickCall
     }
 
     @Override
-    public void setViewModel(@Nullable com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel ViewModel) {
+    public void setViewModel(@Nullable com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             // No block in executeBindings tests bit 2. A new view model takes effect on the next
@@ -140,7 +140,7 @@ public class DeliveryDayBinding2 extends DeliveryDayBinding implements ClickCall
 
         // Fields are read at click time. With a null view model the click does nothing, and a null
         // day is passed through unchanged.
-        com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel viewModel = mViewModel;
+        com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         com.raltedor.platformapplication.features.checkout.data.DeliveryDay day = mDeliveryDay;

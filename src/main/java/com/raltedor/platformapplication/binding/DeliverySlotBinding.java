@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
-import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel;
+import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
 
 /**
@@ -87,7 +87,7 @@ public class DeliverySlotBinding extends DeliveryTimeBinding implements ClickCal
         if (95 == variableId) {
             setSelected((Boolean) variable);
         } else if (190 == variableId) {
-            setViewModel((CheckoutViewModel) variable);
+            setViewModel((CheckoutSmeViewModel) variable);
         } else if (53 == variableId) {
             setTime((DeliveryTime) variable);
         } else {
@@ -118,7 +118,7 @@ public class DeliverySlotBinding extends DeliveryTimeBinding implements ClickCal
      * No block in executeBindings tests bit 0x2. The view model is read when the row is clicked,
      * in onClick.
      */
-    public void setViewModel(@Nullable CheckoutViewModel ViewModel) {
+    public void setViewModel(@Nullable CheckoutSmeViewModel ViewModel) {
         this.checkoutViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class DeliverySlotBinding extends DeliveryTimeBinding implements ClickCal
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel
-        CheckoutViewModel viewModel = checkoutViewModel;
+        CheckoutSmeViewModel viewModel = checkoutViewModel;
         // time
         DeliveryTime time = deliveryTime;
         // viewModel != null
@@ -144,7 +144,7 @@ public class DeliverySlotBinding extends DeliveryTimeBinding implements ClickCal
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.selectDeliveryTime(time);
+            viewModel.selectTime(time);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
-import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutViewModel;
+import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 
 /**
  * Base class for one delivery-time label. selected is a boxed Boolean that starts as null, and no
@@ -16,7 +16,7 @@ public abstract class DeliveryTimeBinding extends ViewDataBinding {
 
     protected DeliveryTime deliveryTime;
 
-    protected CheckoutViewModel checkoutViewModel;
+    protected CheckoutSmeViewModel checkoutViewModel;
 
     protected Boolean selected;
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.bindings.BindingAdapters;
+import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.checkout.viewmodel.CheckoutSmeViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
@@ -51,9 +51,9 @@ public class DeliveryTimeBinding2 extends com.raltedor.platformapplication.bindi
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
             );
-        // Throws at construction if the component has no BindingAdapters, because the time text is
+        // Throws at construction if the component has no ViewBindings, because the time text is
         // set through mBindingComponent.
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindings.class);
         this.imageTime.setTag(null);
         this.layoutRoot = (ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);

@@ -34,6 +34,18 @@ public abstract class DynamicPageHeaderBinding extends ViewDataBinding {
   public final TextView titleText;
 
   /**
+   * The same views under the names the dynamic page uses: the address text with its arrow, and
+   * the search field with its icon.
+   */
+  public final ImageView addressArrow;
+
+  public final TextView addressView;
+
+  public final ImageView searchIcon;
+
+  public final TextView searchField;
+
+  /**
    * The two ImageView parameters and the two text views are positional, so mixing them up still
    * compiles and binds the wrong view.
    */
@@ -50,10 +62,18 @@ public abstract class DynamicPageHeaderBinding extends ViewDataBinding {
     this.actionLayout = actionLayout;
     this.headerLayout = headerLayout;
     this.bottomDivider = bottomDivider;
+    this.addressArrow = iconView;
+    this.addressView = titleText;
+    this.searchIcon = arrowIcon;
+    this.searchField = subtitleText;
   }
 
   /**
    * Subclasses store the view model in mViewModel and schedule a rebind.
    */
   public abstract void setViewModel(DynamicPageViewModel viewModel);
+
+  public void setDynamicPageViewModel(DynamicPageViewModel viewModel) {
+    setViewModel(viewModel);
+  }
 }

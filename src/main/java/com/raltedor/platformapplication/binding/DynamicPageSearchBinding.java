@@ -131,7 +131,7 @@ public class DynamicPageSearchBinding extends DynamicPageHeaderBinding {
         // null view model registers null, which drops the old observer.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                viewModelStoreAddressLive = viewModel.storeAddressLive;
+                viewModelStoreAddressLive = viewModel.defaultAddress;
             }
             updateLiveDataRegistration(0, viewModelStoreAddressLive);
             if (viewModelStoreAddressLive != null) {
@@ -140,7 +140,7 @@ public class DynamicPageSearchBinding extends DynamicPageHeaderBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when there is no view model or no address value yet.
-            this.mBindingComponent.a().setStoreAddressText(this.titleText, addressLive);
+            this.mBindingComponent.a().setAddressText(this.titleText, addressLive);
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Base binding for a floating button with a label and two images. text, primaryIcon and
- * secondaryIcon have no setters here. The icons are Integer, so they can be null.
+ * Base binding for a floating button with a label and two images. title, amount and maxAmount
+ * have no setters here. The icons are Integer, so they can be null.
  */
 public abstract class FabBinding extends ViewDataBinding {
 
@@ -19,17 +19,17 @@ public abstract class FabBinding extends ViewDataBinding {
 
     public final ConstraintLayout layout;
 
-    public final TextView label;
+    public final TextView badgeText;
 
-    public final ImageView primaryImage;
+    public final ImageView icon;
 
-    public final ImageView secondaryImage;
+    public final ImageView arrowIcon;
 
-    protected String text;
+    protected String title;
 
-    protected Integer primaryIcon;
+    protected Integer amount;
 
-    protected Integer secondaryIcon;
+    protected Integer maxAmount;
 
     /**
      * The argument order must match the subclass: label first, then the primary and the secondary
@@ -39,8 +39,8 @@ public abstract class FabBinding extends ViewDataBinding {
         super(obj, view, i);
         this.fabButton = floatingActionButton;
         this.layout = constraintLayout;
-        this.label = textView;
-        this.primaryImage = imageView;
-        this.secondaryImage = imageView2;
+        this.badgeText = textView;
+        this.icon = imageView;
+        this.arrowIcon = imageView2;
     }
 }

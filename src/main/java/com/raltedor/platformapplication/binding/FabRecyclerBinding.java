@@ -23,7 +23,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
 
     public final View divider;
 
-    public final ConstraintLayout firstLayout;
+    public final ConstraintLayout headerLayout;
 
     public final TextView thirdText;
 
@@ -41,7 +41,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
         this.fabButton = floatingActionButton;
         this.secondText = textView2;
         this.divider = view2;
-        this.firstLayout = constraintLayout;
+        this.headerLayout = constraintLayout;
         this.thirdText = textView3;
         this.secondLayout = constraintLayout2;
         this.recyclerView = epoxyRecyclerView;

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 
 /**
- * Only logoImage receives a binding expression; every other view is held as a plain reference.
+ * Only iconImage receives a binding expression; every other view is held as a plain reference.
  */
 public class FilterBindingImpl extends CheckoutFormBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,9 +72,9 @@ public class FilterBindingImpl extends CheckoutFormBinding {
         , (View) bindings[23], (ScrollView) bindings[3], (TextView) bindings[18], (TextView) bindings[11]
         , (TextView) bindings[8], (TextView) bindings[22], (TextView) bindings[15], (TextView) bindings[5]);
     this.mDirtyFlags = -1L;
-    // logoImage comes from slot 1, the view found by tag rather than id, so that tag is cleared
+    // iconImage comes from slot 1, the view found by tag rather than id, so that tag is cleared
     // after mapping.
-    this.logoImage.setTag(null);
+    this.iconImage.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -143,7 +143,7 @@ public class FilterBindingImpl extends CheckoutFormBinding {
     // 0x3 is a new listener (0x1) or invalidate all (0x2). A null listener is passed to the view
     // as is.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.logoImage.setOnClickListener(clickListener);
+      this.iconImage.setOnClickListener(clickListener);
     }
   }
 }

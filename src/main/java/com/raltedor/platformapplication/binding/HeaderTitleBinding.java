@@ -40,7 +40,7 @@ public class HeaderTitleBinding extends ImageTextBinding {
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -50,7 +50,7 @@ public class HeaderTitleBinding extends ImageTextBinding {
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
             HeaderTitleBinding.this.mDirtyFlags = 2;
         }
@@ -58,7 +58,7 @@ public class HeaderTitleBinding extends ImageTextBinding {
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so no change ever marks this binding dirty.
         return false;
     }
@@ -87,7 +87,7 @@ public class HeaderTitleBinding extends ImageTextBinding {
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyMirrorFlagsMirror0;
         String text_debug_important = null;
         synchronized (this) {

@@ -11,14 +11,14 @@ import com.raltedor.platformapplication.viewmodels.MainViewModel;
 
 /**
  * Base class for an image-and-label layout. The text and data fields are written only through the
- * subclass's setText and setData.
+ * subclass's setVersion and setViewModel.
  */
 public abstract class ImageTitleBinding extends ViewDataBinding {
 
     protected String text;
     public final ImageView image;
     protected MainViewModel data;
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentLayout;
     public final TextView label;
 
     /**
@@ -28,10 +28,10 @@ public abstract class ImageTitleBinding extends ViewDataBinding {
                                 ImageView image, ConstraintLayout container, TextView label) {
         super(bindingComponent, view, localFieldCount);
         this.image = image;
-        this.container = container;
+        this.contentLayout = container;
         this.label = label;
     }
 
-    public abstract void setText(String text);
-    public abstract void setData(MainViewModel data);
+    public abstract void setVersion(String text);
+    public abstract void setViewModel(MainViewModel data);
 }

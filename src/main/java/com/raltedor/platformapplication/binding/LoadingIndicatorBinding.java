@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import com.raltedor.platformapplication.modules.address.data.AddressRepositoryProvider;
+import com.raltedor.platformapplication.address.viewmodel.AddressRepositoryProvider;
 
 /**
  * Base for the loading-indicator layout. Subclasses supply the views once and implement the two

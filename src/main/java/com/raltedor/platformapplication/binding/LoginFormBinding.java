@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.hbb20.CountryCodePicker;
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.adapters.BindingAdapters;
+import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.auth.viewmodel.SignInViewModel;
 import com.raltedor.platformapplication.epoxy.CountryCodeListener;
 import com.raltedor.platformapplication.generated.callback.BindingCheckedChangeListener;
@@ -58,7 +58,7 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
         // 8 is the number of LiveData observer slots. A slot index used in
         // updateLiveDataRegistration is the onFieldChange case for that data.
         super(bindingComponent, root, 8, (ConstraintLayout) bindings[13], (ConstraintLayout) bindings[14], (Button) bindings[10], (CheckBox) bindings[2], (CheckBox) bindings[15], (ConstraintLayout) bindings[6], (CountryCodePicker) bindings[7], (EditText) bindings[8], (EditText) bindings[5], (AppCompatTextView) bindings[4], (CheckBox) bindings[3], (TextView) bindings[12], (TextView) bindings[9], (TextView) bindings[1], (TextView) bindings[11]);
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindings.class);
 
         this.submitButton.setTag(null);
         this.rememberCheckBox.setTag(null);

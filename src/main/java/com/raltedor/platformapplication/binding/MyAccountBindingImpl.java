@@ -40,7 +40,7 @@ public class MyAccountBindingImpl extends CustomerBinding {
     // All bits are set so a pending check made before invalidateAll reports work to do.
     this.mDirtyFlags = -1L;
     // Makes the header a child binding so its rebinding runs as part of this one.
-    setContainedBinding(this.headerLayout);
+    setContainedBinding(this.accountLayout);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -55,7 +55,7 @@ public class MyAccountBindingImpl extends CustomerBinding {
         return true;
       }
     }
-    if (this.headerLayout.hasPendingBindings()) {
+    if (this.accountLayout.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -66,7 +66,7 @@ public class MyAccountBindingImpl extends CustomerBinding {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    this.headerLayout.invalidateAll();
+    this.accountLayout.invalidateAll();
     requestRebind();
   }
 
@@ -99,7 +99,7 @@ public class MyAccountBindingImpl extends CustomerBinding {
   public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The header gets the same owner so its LiveData observers follow this binding's lifecycle.
-    this.headerLayout.setLifecycleOwner(lifecycleOwner);
+    this.accountLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -139,10 +139,10 @@ public class MyAccountBindingImpl extends CustomerBinding {
     // 0x6 is customer changed (0x2) or invalidate all (0x4); a header change alone does not push
     // the customer again.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.headerLayout.setCustomer(customer);
+      this.accountLayout.setCustomer(customer);
     }
     // Kept outside the flag test so the header's own pending changes apply on every pass.
-    executeBindingsOn(this.headerLayout);
+    executeBindingsOn(this.accountLayout);
   }
 
 }

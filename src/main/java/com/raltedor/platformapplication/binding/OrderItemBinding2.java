@@ -49,4 +49,10 @@ public abstract class OrderItemBinding2 extends ViewDataBinding {
     this.statusText = statusText;
     this.totalText = totalText;
   }
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public abstract void setItem(OrderItem item);
+
+  public abstract void setQuantityVisible(Boolean quantityVisible);
 }

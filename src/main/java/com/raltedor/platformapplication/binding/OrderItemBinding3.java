@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.adapters.BindingAdapters;
+import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.features.order.viewmodel.OrderViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
@@ -49,7 +49,7 @@ public class OrderItemBinding3 extends OrderDetailBinding implements ClickCallba
         // report.
         super(bindingComponent, root, 0, (Button) bindings[3], (View) bindings[7], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
 
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindings.class);
         this.actionButton.setTag(null);
         this.constraintRoot = bindings[0] != null ? (ConstraintLayout) bindings[0] : null;
         this.constraintRoot.setTag(null);
@@ -257,7 +257,7 @@ public class OrderItemBinding3 extends OrderDetailBinding implements ClickCallba
             mBindingComponent.a().setOrderDate(orderIdText, mOrder);
             mBindingComponent.a().setPendingPaymentText(statusText, amount);
             statusText.setVisibility(statusTextVisibility);
-            mBindingComponent.a().setFormattedNumber(totalText, refId);
+            mBindingComponent.a().setFormattedNumberText(totalText, refId);
             mBindingComponent.a().setPreferredDate(addressText, mOrder);
             mBindingComponent.a().setPreferredSlot(itemCountText, mOrder);
         }

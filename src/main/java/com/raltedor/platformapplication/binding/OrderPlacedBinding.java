@@ -297,7 +297,7 @@ public class OrderPlacedBinding extends ThankYouPageBinding {
         if (orderFlags != 0) {
             // All three views follow the same status string; the success message also takes the
             // delivery type.
-            mBindingComponent.a().setPlaceOrderButtonText(this.continueButton, javaLangStringValueStatusTextGet);
+            mBindingComponent.a().setOrderActionButtonText(this.continueButton, javaLangStringValueStatusTextGet);
             mBindingComponent.a().setPaymentStatusIcon(this.statusIcon, javaLangStringValueStatusTextGet);
             mBindingComponent.a().setOrderSuccessMessage(this.tvSuceessMsg, javaLangStringValueStatusTextGet, orderItemGetDeliveryType);
         }
@@ -305,8 +305,8 @@ public class OrderPlacedBinding extends ThankYouPageBinding {
             TextViewBindingAdapter.setText(this.couponCodeText, orderItemCouponCode);
             TextViewBindingAdapter.setText(this.paymentReferenceText, orderItemPaymentReference);
             mBindingComponent.a().setPriceText(this.tvBalanceDue, balanceDue);
-            mBindingComponent.a().setPriceWithSign(this.tvCouponDis, couponDiscount, true);
-            mBindingComponent.a().setPriceWithSign(this.tvPriceDis, discount, true);
+            mBindingComponent.a().setDiscountPriceText(this.tvCouponDis, couponDiscount, true);
+            mBindingComponent.a().setDiscountPriceText(this.tvPriceDis, discount, true);
             mBindingComponent.a().setPriceText(this.tvShippingCharges, shippingCharges);
             mBindingComponent.a().setPriceText(this.tvInvoiceAmt, invoiceAmount);
             TextViewBindingAdapter.setText(this.tvUsername, orderItemCustomerName);

@@ -223,11 +223,11 @@ public class OrderPriceDetailBinding extends com.raltedor.platformapplication.bi
 
             // Only coupon discount and shipping charges go through setPriceWithSign with true. The
             // other values use plain setPriceText.
-            com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceWithSign(this.couponDiscountValue, orderCouponDiscount, true);
+            com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setDiscountPriceText(this.couponDiscountValue, orderCouponDiscount, true);
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.totalValue, InvoiceAmount);
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.discountValue, orderDiscount);
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.amountValue, orderAmount);
-            com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceWithSign(this.shippingChargesValue, orderShippingCharges, true);
+            com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setDiscountPriceText(this.shippingChargesValue, orderShippingCharges, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSavingView, totalSaving);
             // The invoice amount feeds totalValue, fashionTotalValue and invoiceAmountValue. Which
             // total is visible follows fashion.

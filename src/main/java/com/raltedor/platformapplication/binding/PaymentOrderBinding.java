@@ -10,17 +10,17 @@ import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.features.payment.data.PaymentDetail;
 
 /**
- * Holds the payment/order row views plus the expanded flag, order and payment detail the row is
+ * Holds the payment/order row views plus the refundable flag, order and payment detail the row is
  * bound to. The bound values are protected fields, so only subclasses can change them.
  */
 public abstract class PaymentOrderBinding extends ViewDataBinding {
-    public final TextView titleView;
-    public final View dividerView;
-    public final TextView amountView;
-    public final ImageView iconView;
-    public final TextView statusView;
-    public final TextView dateView;
-    protected boolean mIsExpanded;
+    public final TextView transactionType;
+    public final View horizontalLineInclude;
+    public final TextView amountText;
+    public final ImageView phonePeIcon;
+    public final TextView paymentStatus;
+    public final TextView refId;
+    protected boolean mRefundable;
     protected Order mOrder;
     protected PaymentDetail mPaymentDetail;
 
@@ -30,11 +30,11 @@ public abstract class PaymentOrderBinding extends ViewDataBinding {
      */
     protected PaymentOrderBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, View dividerView, TextView amountView, ImageView iconView, TextView statusView, TextView dateView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.dividerView = dividerView;
-        this.amountView = amountView;
-        this.iconView = iconView;
-        this.statusView = statusView;
-        this.dateView = dateView;
+        this.transactionType = titleView;
+        this.horizontalLineInclude = dividerView;
+        this.amountText = amountView;
+        this.phonePeIcon = iconView;
+        this.paymentStatus = statusView;
+        this.refId = dateView;
     }
 }

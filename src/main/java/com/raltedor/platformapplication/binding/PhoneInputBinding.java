@@ -53,7 +53,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
 
   public final ConstraintLayout bottomLayout;
 
-  protected View.OnClickListener mOnSecondaryClickListener;
+  protected View.OnClickListener mSubmitClickListener;
 
   public final TextView titleText;
 

@@ -209,7 +209,7 @@ public class PriceFilterBinding extends BasePriceFilterBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            mBindingComponent.a().setLocalizedText(this.nameText, stringPropertiesNameText);
+            mBindingComponent.a().setTextOnly(this.nameText, stringPropertiesNameText);
             mBindingComponent.a().setProductsCount(this.productsCountText, entityProductsCount);
         }
         // Flushes the include's pending bindings in the same pass.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
-import com.raltedor.platformapplication.pricing.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Binding for a product card. Its dirty bits are 0x1 product, 0x10 wishlist, 0x20 share, 0x40
@@ -89,7 +89,7 @@ public class ProductCardBinding extends ProductDetailBinding4  {
         } else if (83 == variableId) {
             setFadeAlpha((Float) variable);
         } else if (183 == variableId) {
-            setViewModel((PriceFormatter) variable);
+            setViewModel((VariantClickListener) variable);
         } else if (152 == variableId) {
             setWishlistListener((View.OnClickListener) variable);
         } else if (154 == variableId) {
@@ -157,7 +157,7 @@ public class ProductCardBinding extends ProductDetailBinding4  {
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable PriceFormatter viewModel) {
+    public void setViewModel(@Nullable VariantClickListener viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -297,12 +297,12 @@ public class ProductCardBinding extends ProductDetailBinding4  {
             // a full rebind.
             mBindingComponent.a().setViewHighlight(this.imageView, canAddMore);
             this.imageView.setVisibility(cartVisibility);
-            this.titleText.setVisibility(cartVisibility);
+            this.removeIcon.setVisibility(cartVisibility);
             mBindingComponent.a().loadImageUrl(this.productImage, imageUrl);
             mBindingComponent.a().setViewHighlight(this.stockText, canAddMore);
             this.stockText.setVisibility(stockVisibility);
             mBindingComponent.a().setItemNameHighlight(this.itemNameText, item);
-            mBindingComponent.a().setItemNameWithBrand(this.itemNameText, item);
+            mBindingComponent.a().setItemName(this.itemNameText, item);
             this.mrpText.setVisibility(mrpVisibility);
             mBindingComponent.a().setPriceText(this.mrpText, itemMrp);
             mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
@@ -317,7 +317,7 @@ public class ProductCardBinding extends ProductDetailBinding4  {
             }
         }
         if ((dirtyFlags &  0x120L) != 0) {
-            this.titleText.setOnClickListener(shareListener);
+            this.removeIcon.setOnClickListener(shareListener);
         }
         if ((dirtyFlags &  0x110L) != 0) {
             this.cardView.setOnClickListener(wishlistListener);
@@ -347,7 +347,7 @@ public class ProductCardBinding extends ProductDetailBinding4  {
         ensureBindingComponentIsNotNull(ViewBindings.class);
         // Clears the binding tags mapBindings used to locate these views.
         this.imageView.setTag(null);
-        this.titleText.setTag(null);
+        this.removeIcon.setTag(null);
         this.productImage.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);

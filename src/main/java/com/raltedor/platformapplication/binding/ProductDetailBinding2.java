@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.features.account.ui.Language;
+import com.raltedor.platformapplication.features.account.ui.AccountPage.Language;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
-import com.raltedor.platformapplication.common.CartHandler;
-import com.raltedor.platformapplication.common.PriceFormatter;
+import com.raltedor.platformapplication.handlers.CartHandler;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 
 /**
@@ -126,7 +126,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase2 implements 
         } else if (83 == variableId) {
             setDimFactor((Float) variable);
         } else if (183 == variableId) {
-            setVariantState((PriceFormatter) variable);
+            setVariantState((VariantClickListener) variable);
         } else if (69 == variableId) {
             primaryListener = (View.OnClickListener) variable;
             setTertiaryListener(primaryListener);
@@ -247,7 +247,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase2 implements 
         super.requestRebind();
     }
 
-    public void setVariantState(@Nullable PriceFormatter variantState) {
+    public void setVariantState(@Nullable VariantClickListener variantState) {
         this.mVariantState = variantState;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -271,7 +271,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase2 implements 
         View.OnClickListener primaryListener = this.mPrimaryListener;
         Item selectedItem = this.mSelectedItem;
         Item product = this.mProduct;
-        PriceFormatter variantState = this.mVariantState;
+        VariantClickListener variantState = this.mVariantState;
         View.OnClickListener shareListener = this.mShareListener;
         View.OnClickListener compareListener = this.mCompareListener;
         View.OnClickListener wishlistListener = this.mWishlistListener;
@@ -383,8 +383,8 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase2 implements 
         // Runs only on a full rebind and applies settings that no variable changes.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.addToCartImage.setOnClickListener(this.mCallback);
-            mBindingComponent.a().setSecondaryTextFlag(this.mrpText, true);
-            mBindingComponent.a().applyLanguage(this.discountText, Language.ar);
+            mBindingComponent.a().setStrikethrough(this.mrpText, true);
+            mBindingComponent.a().setLanguageLayout(this.discountText, Language.ar);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
             mBindingComponent.a().setViewHighlight(this.addToCartImage, selectedItemCanAddToCart);

@@ -16,9 +16,9 @@ import com.airbnb.epoxy.Carousel;
 import com.google.android.material.tabs.TabLayout;
 import com.synnapps.carouselview.CarouselView;
 import com.raltedor.platformapplication.bindings.ViewBindings;
-import com.raltedor.platformapplication.common.CartHandler;
-import com.raltedor.platformapplication.common.PriceFormatter;
-import com.raltedor.platformapplication.features.account.ui.Language;
+import com.raltedor.platformapplication.handlers.CartHandler;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
+import com.raltedor.platformapplication.features.account.ui.AccountPage.Language;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
 
@@ -76,7 +76,7 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         } else if (101 == variableId) {
             setItem((Item) variable);
         } else if (183 == variableId) {
-            setVariantSelector((PriceFormatter) variable);
+            setVariantSelector((VariantClickListener) variable);
         } else if (55 == variableId) {
             setItemCount((Integer) variable);
         } else if (69 == variableId) {
@@ -200,7 +200,7 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         super.requestRebind();
     }
 
-    public void setVariantSelector(PriceFormatter variantSelector) {
+    public void setVariantSelector(VariantClickListener variantSelector) {
         this.priceFormatter = variantSelector;
         synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         }
         View.OnClickListener primaryClickListener = this.primaryClickListener;
         Item item = this.item;
-        PriceFormatter variantSelector = this.priceFormatter;
+        VariantClickListener variantSelector = this.priceFormatter;
         Item compareItem = this.compareItem;
         View.OnClickListener variantClickListener = this.variantClickListener;
         View.OnClickListener detailClickListener = this.detailClickListener;
@@ -301,23 +301,23 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         // fixed. A card click goes through onClick to addToCart.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.itemCard.setOnClickListener(callback);
-            mBindingComponent.a().applyLanguage(discountText, Language.ar);
+            mBindingComponent.a().setLanguageLayout(discountText, Language.ar);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
-            mBindingComponent.a().setAddToCartEnabled(itemCard, compareItemCanAddToCart);
+            mBindingComponent.a().setViewHighlight(itemCard, compareItemCanAddToCart);
             this.quantityLayout.setVisibility(quantityVisibility);
             mBindingComponent.a().setupImageCarousel(imageCarousel, compareItem);
             TextViewBindingAdapter.setText(brandText, compareItemBrand);
             mBindingComponent.a().setItemName(nameText, compareItem);
             this.mrpText.setVisibility(mrpVisibility);
             // The MRP price is set even while its view is hidden.
-            mBindingComponent.a().setPrice(mrpText, compareItemMrpValue);
-            mBindingComponent.a().setStrikeThrough(mrpText, hasDiscount);
+            mBindingComponent.a().setPriceText(mrpText, compareItemMrpValue);
+            mBindingComponent.a().setStrikethrough(mrpText, hasDiscount);
             mBindingComponent.a().showDiscountPercent(discountText, compareItem);
             this.stockText.setVisibility(stockVisibility);
             this.quantityText.setVisibility(quantityVisibility);
-            mBindingComponent.a().setQuantity(quantityText, compareItemQuantity);
-            mBindingComponent.a().setPrice(sellingPriceText, compareItemSellingPriceValue);
+            mBindingComponent.a().setQuantityText(quantityText, compareItemQuantity);
+            mBindingComponent.a().setPriceText(sellingPriceText, compareItemSellingPriceValue);
         }
         if (variantClickDirtyFlags != 0) {
             this.quantityLayout.setOnClickListener(variantClickListener);
@@ -325,14 +325,14 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         // The variant selector depends on both item (0x2) and priceFormatter (0x4), so a change to
         // either rebinds it.
         if ((dirtyFlags & 0x1006L) != 0) {
-            mBindingComponent.a().setupVariantSelector(variantView, item, variantSelector);
+            mBindingComponent.a().setupProductTabsCarousel(variantView, item, variantSelector);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             this.brandText.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
             // The tabs depend only on item.
-            mBindingComponent.a().setupTabs(tabTitleText, tabLayout, item);
+            mBindingComponent.a().setupProductTabs(tabTitleText, tabLayout, item);
         }
         if (detailClickDirtyFlags != 0) {
             this.quantityText.setOnClickListener(detailClickListener);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
-import com.raltedor.platformapplication.util.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Holds the product detail views plus the item, selected item, rating, price formatter and click
@@ -17,26 +17,26 @@ import com.raltedor.platformapplication.util.PriceFormatter;
  */
 public abstract class ProductDetailBinding4 extends ViewDataBinding {
     public final ImageView productImage;
-    public final ImageView secondaryImage;
-    public final ImageView wishlistIcon;
+    public final ImageView imageView;
+    public final ImageView removeIcon;
     public final ConstraintLayout container;
     public final ConstraintLayout ratingContainer;
-    public final TextView titleText;
+    public final TextView itemNameText;
     public final TextView priceText;
     public final TextView discountText;
-    public final TextView brandText;
-    public final TextView ratingText;
-    protected View.OnClickListener mAddToCartListener;
-    protected PriceFormatter mPriceFormatter;
-    protected View.OnClickListener mWishlistClickListener;
-    protected View.OnClickListener mShareClickListener;
-    protected View.OnClickListener mReviewClickListener;
-    protected Item mItem;
+    public final TextView mrpText;
+    public final TextView quantityText;
+    protected View.OnClickListener addToCartListener;
+    protected VariantClickListener viewModel;
+    protected View.OnClickListener wishlistListener;
+    protected View.OnClickListener shareListener;
+    protected View.OnClickListener detailClickListener;
+    protected Item item;
     /**
      * Rating is a boxed Float, so it can be null where a primitive could not.
      */
-    protected Float mRating;
-    protected Item mSelectedItem;
+    protected Float rating;
+    protected Item selectedItem;
 
     /**
      * The view arguments are positional and several share a type. Swapping two ImageViews or
@@ -45,14 +45,14 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
     protected ProductDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView productImage, ImageView secondaryImage, ImageView wishlistIcon, ConstraintLayout container, ConstraintLayout ratingContainer, TextView titleText, TextView priceText, TextView discountText, TextView brandText, TextView ratingText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.productImage = productImage;
-        this.secondaryImage = secondaryImage;
-        this.wishlistIcon = wishlistIcon;
+        this.imageView = secondaryImage;
+        this.removeIcon = wishlistIcon;
         this.container = container;
         this.ratingContainer = ratingContainer;
-        this.titleText = titleText;
+        this.itemNameText = titleText;
         this.priceText = priceText;
         this.discountText = discountText;
-        this.brandText = brandText;
-        this.ratingText = ratingText;
+        this.mrpText = brandText;
+        this.quantityText = ratingText;
     }
 }

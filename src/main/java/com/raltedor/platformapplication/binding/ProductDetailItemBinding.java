@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
-import com.raltedor.platformapplication.viewmodel.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Binds a product Item to image, name, price, MRP, discount, stock and wishlist views. Bits: 0x1
@@ -100,7 +100,7 @@ public class ProductDetailItemBinding extends ProductDetailBindingBase3 {
         } else if (101 == variableId) {
             setItem((Item) variable);
         } else if (183 == variableId) {
-            setViewModel((PriceFormatter) variable);
+            setViewModel((VariantClickListener) variable);
         } else if (69 == variableId) {
             setCartClickListener((android.view.View.OnClickListener) variable);
         } else if (152 == variableId) {
@@ -176,7 +176,7 @@ public class ProductDetailItemBinding extends ProductDetailBindingBase3 {
         super.requestRebind();
     }
 
-    public void setViewModel(@Nullable PriceFormatter viewModel) {
+    public void setViewModel(@Nullable VariantClickListener viewModel) {
         this.mPriceFormatter = viewModel;
     }
 
@@ -316,7 +316,7 @@ public class ProductDetailItemBinding extends ProductDetailBindingBase3 {
             this.mBindingComponent.a()
                 .setPriceText(this.priceText, sellingPriceProduct);
             this.mBindingComponent.a()
-                .setItemNameWithBrand(this.nameText, product);
+                .setItemName(this.nameText, product);
             this.outOfStockText.setVisibility(productOutOfstockProductVISIBLEProductINVISIBLE);
             // View.setAlpha exists from API 11, so older builds keep full opacity.
             if (getBuildSdkInt() >= 11) {

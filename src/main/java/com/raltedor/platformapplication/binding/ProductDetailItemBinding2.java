@@ -18,11 +18,11 @@ import com.airbnb.epoxy.Carousel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.synnapps.carouselview.CarouselView;
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.bindings.ServerBindings;
-import com.raltedor.platformapplication.databinding.callback.ClickCallback;
+import com.raltedor.platformapplication.bindings.ViewBindings;
+import com.raltedor.platformapplication.generated.callback.ClickCallback;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.handlers.CartHandler;
-import com.raltedor.platformapplication.handlers.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Bits of dirtyFlags: 0x2 product, 0x4 layoutClickListener, 0x8 variantsViewModel, 0x10
@@ -93,8 +93,8 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
                 , (TextView) views[7]
         );
         // executeBindings goes through mBindingComponent on every pass. A component missing
-        // ServerBindings therefore fails here, at construction, not on the first bind.
-        this.ensureBindingComponentIsNotNull(ServerBindings.class);
+        // ViewBindings therefore fails here, at construction, not on the first bind.
+        this.ensureBindingComponentIsNotNull(ViewBindings.class);
         this.addToCartButton.setTag(null);
         this.buyNowButton.setTag(null);
         // These two views get a string tag where the others are cleared, so code that looks them
@@ -158,7 +158,7 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
         } else if (23 == variableId) {
             setLayoutClickListener((View.OnClickListener) variable);
         } else if (183 == variableId) {
-            setVariantsViewModel((PriceFormatter) variable);
+            setVariantsViewModel((VariantClickListener) variable);
         } else if (65 == variableId) {
             setWishlistClickListener((View.OnClickListener) variable);
         } else if (55 == variableId) {
@@ -228,7 +228,7 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
      * null handler makes the click a no-op.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg) {
+    public final void onClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 CartHandler cartHandler = this.cartHandler;
@@ -325,7 +325,7 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
         super.requestRebind();
     }
 
-    public void setVariantsViewModel(PriceFormatter VariantsViewModel) {
+    public void setVariantsViewModel(VariantClickListener VariantsViewModel) {
         this.variantsViewModel = VariantsViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -347,7 +347,7 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
         // setter runs concurrently.
         Item product = this.product;
         android.view.View.OnClickListener layoutClickListener = this.layoutClickListener;
-        PriceFormatter variantsViewModel = this.variantsViewModel;
+        VariantClickListener variantsViewModel = this.variantsViewModel;
         android.view.View.OnClickListener wishlistClickListener = this.wishlistClickListener;
         android.view.View.OnClickListener wishlistToggleListener = this.wishlistToggleListener;
         android.view.View.OnClickListener priceClickListener = this.priceClickListener;
@@ -552,19 +552,19 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
         // only when item changes or on a full rebind.
         if ((dirtyFlags & 0x8200L) != 0) {
             this.addToCartButton.setVisibility(addToCartVisibility);
-            mBindingComponent.a().setViewEnabled(this.addToCartButton, canAddMore);
-            mBindingComponent.a().setViewEnabled(this.buyNowButton, canAddMore);
-            mBindingComponent.a().bindItemText(this.descriptionMoreText, item);
-            mBindingComponent.a().setWishlistIcon(this.wishlistIcon, wishlisted);
-            mBindingComponent.a().setViewEnabled(this.addToCartIcon, canAddMore);
+            mBindingComponent.a().setViewHighlight(this.addToCartButton, canAddMore);
+            mBindingComponent.a().setViewHighlight(this.buyNowButton, canAddMore);
+            mBindingComponent.a().setAboutText(this.descriptionMoreText, item);
+            mBindingComponent.a().setFavoriteIcon(this.wishlistIcon, wishlisted);
+            mBindingComponent.a().setViewHighlight(this.addToCartIcon, canAddMore);
             this.quantityLayout.setVisibility(quantityVisibility);
             mBindingComponent.a().setupImageCarousel(this.imageCarousel, item);
             this.mrpText.setVisibility(discountVisibility);
-            mBindingComponent.a().setPrice(this.mrpText, mrp);
-            mBindingComponent.a().setStrikeThrough(this.mrpText, hasDiscount);
+            mBindingComponent.a().setPriceText(this.mrpText, mrp);
+            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
             this.outOfStockText.setVisibility(outOfStockVisibility);
             mBindingComponent.a().setQuantityText(this.quantityText, cartQuantity);
-            mBindingComponent.a().setPrice(this.sellingPriceText, sellingPrice);
+            mBindingComponent.a().setPriceText(this.sellingPriceText, sellingPrice);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
             this.buyNowButton.setOnClickListener(layoutClickListener);
@@ -587,10 +587,10 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
         }
         if ((dirtyFlags & 0xa200L) != 0) {
             mBindingComponent.a().setItemTitle(this.itemTitleText, item, notPharma);
-            mBindingComponent.a().setItemSubtitle(this.itemSubtitleText, item, notPharma);
+            mBindingComponent.a().setItemTitle(this.itemSubtitleText, item, notPharma);
         }
         if ((dirtyFlags & 0x800aL) != 0) {
-            mBindingComponent.a().setupVariants(this.variantsCarousel, product, variantsViewModel);
+            mBindingComponent.a().setupProductTabsCarousel(this.variantsCarousel, product, variantsViewModel);
         }
         if ((dirtyFlags & 0x8100L) != 0) {
             this.actionImage.setOnClickListener(priceClickListener);

@@ -110,7 +110,7 @@ public class ProductItemBinding extends BaseProductItemBinding {
         } else if (83 == variableId) {
             setItemAlpha((java.lang.Float) variable);
         } else if (183 == variableId) {
-            setViewModel((com.raltedor.platformapplication.utils.PriceFormatter) variable);
+            setViewModel((com.raltedor.platformapplication.listeners.VariantClickListener) variable);
         } else if (154 == variableId) {
             setDecrementListener((android.view.View.OnClickListener) variable);
         } else {
@@ -172,7 +172,7 @@ public class ProductItemBinding extends BaseProductItemBinding {
         this.itemAlpha = itemAlpha;
     }
 
-    public void setViewModel(com.raltedor.platformapplication.utils.PriceFormatter viewModel) {
+    public void setViewModel(com.raltedor.platformapplication.listeners.VariantClickListener viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
-import com.raltedor.platformapplication.util.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Binds a product card: image, brand, name, MRP, selling price, quantity controls, and the
@@ -113,7 +113,7 @@ public class ProductItemBinding2 extends ProductItemBaseBinding {
         } else if (83 == variableId) {
             setDisabledAlpha((Float) variable);
         } else if (183 == variableId) {
-            setPriceInfo((PriceFormatter) variable);
+            setPriceInfo((VariantClickListener) variable);
         } else if (152 == variableId) {
             setAddToCartListener((View.OnClickListener) variable);
         } else if (154 == variableId) {
@@ -181,7 +181,7 @@ public class ProductItemBinding2 extends ProductItemBaseBinding {
         super.requestRebind();
     }
 
-    public void setPriceInfo(@Nullable PriceFormatter PriceInfo) {
+    public void setPriceInfo(@Nullable VariantClickListener PriceInfo) {
         this.priceFormatter = PriceInfo;
     }
 
@@ -314,11 +314,11 @@ public class ProductItemBinding2 extends ProductItemBaseBinding {
             this.mboundView6.setOnClickListener(decrementClickListener);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            mBindingComponent.a().setButtonEnabled(this.decrementButton, canAddMore);
+            mBindingComponent.a().setViewHighlight(this.decrementButton, canAddMore);
             this.decrementButton.setVisibility(quantityControlsVisibility);
             this.wishlistButton.setVisibility(quantityControlsVisibility);
             mBindingComponent.a().loadImage(this.productImage, itemImageUrl);
-            mBindingComponent.a().setButtonEnabled(this.mboundView6, canAddMore);
+            mBindingComponent.a().setViewHighlight(this.mboundView6, canAddMore);
             // mboundView6 is visible only at quantity 0, and the quantity controls only above 0,
             // so exactly one of the two groups shows.
             this.mboundView6.setVisibility(addButtonVisibility);

@@ -19,7 +19,7 @@ import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
 import com.raltedor.platformapplication.handlers.CartHandler;
-import com.raltedor.platformapplication.handlers.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Binds one product card: cart controls, wishlist icon, prices and stock state from the product,
@@ -101,7 +101,7 @@ public class ProductItemBinding3 extends ItemBindingBase implements ClickCallbac
         } else if (83 == variableId) {
             setAlphaValue((Float) variable);
         } else if (183 == variableId) {
-            setPriceInfo((PriceFormatter) variable);
+            setPriceInfo((VariantClickListener) variable);
         } else if (69 == variableId) {
             setWishlistClickListener((View.OnClickListener) variable);
         } else if (152 == variableId) {
@@ -171,7 +171,7 @@ public class ProductItemBinding3 extends ItemBindingBase implements ClickCallbac
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         boolean hasHandler;
         if (sourceId == 1) {
             CartHandler cartHandler = this.handler;
@@ -250,7 +250,7 @@ public class ProductItemBinding3 extends ItemBindingBase implements ClickCallbac
         super.requestRebind();
     }
 
-    public void setPriceInfo(PriceFormatter priceFormatter) {
+    public void setPriceInfo(VariantClickListener priceFormatter) {
         this.priceInfo = priceFormatter;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -272,7 +272,7 @@ public class ProductItemBinding3 extends ItemBindingBase implements ClickCallbac
         View.OnClickListener addClickListener = this.addClickListener;
         Item product = this.product;
         Item item = this.item;
-        PriceFormatter priceInfo = this.priceInfo;
+        VariantClickListener priceInfo = this.priceInfo;
         View.OnClickListener wishlistClickListener = this.wishlistClickListener;
         View.OnClickListener decrementClickListener = this.decrementClickListener;
         View.OnClickListener incrementClickListener = this.incrementClickListener;
@@ -483,7 +483,7 @@ public class ProductItemBinding3 extends ItemBindingBase implements ClickCallbac
             this.mBindingComponent.getViewBindings().loadImageUrl(this.productImage, imageUrl);
             this.mBindingComponent.getViewBindings().setViewHighlight(this.addText, canAddMore);
             this.addText.setVisibility(addVisibility);
-            this.mBindingComponent.getViewBindings().setItemNameWithBrand(this.nameText, product);
+            this.mBindingComponent.getViewBindings().setItemName(this.nameText, product);
             this.priceText.setVisibility(discountVisibility);
             this.mBindingComponent.getViewBindings().setPriceText(this.priceText, mrp);
             this.mBindingComponent.getViewBindings().setStrikethrough(this.priceText, hasDiscount);

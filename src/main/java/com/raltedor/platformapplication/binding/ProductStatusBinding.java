@@ -15,7 +15,8 @@ import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 
 /**
- * Binds three counts and five flags onto a status icon, a status text and two included views.
+ * Binds a step text, two icon resources and five flags onto a status icon, a status text and two
+ * included views.
  */
 public class ProductStatusBinding extends ProductStatusBindingBase {
 
@@ -87,7 +88,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
         boolean retValue;
         boolean variableSet = true;
         if (140 == variableId) {
-            setTotalCount((Integer) variable);
+            setTotalCount((String) variable);
         } else if (91 == variableId) {
             setOnSale((Boolean) variable);
         } else if (40 == variableId) {
@@ -168,7 +169,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
         super.requestRebind();
     }
 
-    public void setTotalCount(@Nullable Integer totalCount) {
+    public void setTotalCount(@Nullable String totalCount) {
         this.mTotalCount = totalCount;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -190,7 +191,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
             mDirtyFlags = 0;
         }
         Drawable dynamicDrawable = null;
-        Integer totalCount = this.mTotalCount;
+        String totalCount = this.mTotalCount;
         Boolean onSale = this.mOnSale;
         Boolean selected = this.mSelected;
         Integer itemCount = this.mItemCount;
@@ -199,7 +200,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
         Boolean promoted = this.mPromoted;
 
         // A null total count unboxes to 0.
-        int totalCountValue = (dirtyFlags & 0x101L) != 0 ? ViewDataBinding.safeUnbox(totalCount) : 0;
+        String totalCountValue = (dirtyFlags & 0x101L) != 0 ? totalCount : null;
 
         long onSaleJoinViews = dirtyFlags & 0x102L;
         int onSaleVisibility;

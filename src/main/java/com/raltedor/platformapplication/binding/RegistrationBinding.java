@@ -134,7 +134,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
         this.firstNameEdit.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.registerButton.setTag(null);
+        this.alreadyHaveAccountText.setTag(null);
         this.termsText.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 come back as sourceId in onClick. Both callbacks are created before
@@ -428,7 +428,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
         }
         // Footer listener changed, or a full rebind.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.registerButton.setOnClickListener(clickListener);
+            this.alreadyHaveAccountText.setOnClickListener(clickListener);
         }
         // These depend on no variable, so they are set only on a full rebind.
         if ((dirtyFlags &  0x100L) != 0) {
@@ -490,7 +490,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> firstNameText = viewModel.firstNameText;
                 if ((firstNameText == null ? 0 : 1) != 0) {
-                    firstNameText.p(value);
+                    firstNameText.setValue(value);
                 }
             }
         }
@@ -506,7 +506,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> nationalityText = viewModel.nationalityText;
                 if ((nationalityText == null ? 0 : 1) != 0) {
-                    nationalityText.p(value);
+                    nationalityText.setValue(value);
                 }
             }
         }
@@ -521,7 +521,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> genderText = viewModel.genderText;
                 if ((genderText == null ? 0 : 1) != 0) {
-                    genderText.p(value);
+                    genderText.setValue(value);
                 }
             }
         }
@@ -537,7 +537,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> lastNameText = viewModel.lastNameText;
                 if ((lastNameText == null ? 0 : 1) != 0) {
-                    lastNameText.p(value);
+                    lastNameText.setValue(value);
                 }
             }
         }
@@ -552,7 +552,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> phoneText = viewModel.phoneText;
                 if ((phoneText == null ? 0 : 1) != 0) {
-                    phoneText.p(value);
+                    phoneText.setValue(value);
                 }
             }
         }
@@ -568,7 +568,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> referenceText = viewModel.referenceText;
                 if ((referenceText == null ? 0 : 1) != 0) {
-                    referenceText.p(value);
+                    referenceText.setValue(value);
                 }
             }
         }

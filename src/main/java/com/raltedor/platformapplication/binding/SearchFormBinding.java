@@ -18,7 +18,7 @@ import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
-import com.raltedor.platformapplication.ui.address.viewmodel.AddAddressViewModel;
+import com.raltedor.platformapplication.address.viewmodel.AddAddressViewModel;
 
 /**
  * Binds a form with an autocomplete field, two text inputs and a label, each two-way bound to a
@@ -187,7 +187,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -197,19 +197,19 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 256 is the full-rebind bit included in every gate of p(); assigning it drops other
-            // pending bits, since the full rebind covers them.
+            // 256 is the full-rebind bit included in every gate of executeBindings(); assigning it
+            // drops other pending bits, since the full rebind covers them.
             SearchFormBinding.this.mDirtyFlags = 256;
         }
         J();
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
-        // Slots match the registrations in p(): 0 submitEnabled, 1 secondInputText, 2 labelText, 3
-        // firstInputText, 4 autoCompleteText. Only field id 0 marks the binding dirty.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slots match the registrations in executeBindings(): 0 submitEnabled, 1 secondInputText, 2
+        // labelText, 3 firstInputText, 4 autoCompleteText. Only field id 0 marks the binding dirty.
         switch (localFieldId) {
             case 0:
                 return onEnabledChanged((LiveData) object, fieldId);
@@ -232,17 +232,17 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
         if (157 == variableId) {
             setCancelListener((View.OnClickListener) variable);
         } else if (190 == variableId) {
-            setSelectedOption((AddAddressViewModel) variable);
+            setViewModel((AddAddressViewModel) variable);
         } else if (105 != variableId) {
             return false;
         } else {
-            setPrimaryClickListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         }
         return true;
     }
 
     @Override
-    public void setPrimaryClickListener(View.OnClickListener listener) {
+    public void setClickListener(View.OnClickListener listener) {
         this.primaryClickListener = listener;
         synchronized (this) {
             SearchFormBinding.this.mDirtyFlags |= 128;
@@ -252,7 +252,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
     }
 
     @Override
-    public void setSelectedOption(AddAddressViewModel Option) {
+    public void setViewModel(AddAddressViewModel Option) {
         this.selectedOption = Option;
         synchronized (this) {
             SearchFormBinding.this.mDirtyFlags |= 64;
@@ -274,7 +274,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyMirrorFlagsMirror0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a setter running during this pass is kept for
@@ -320,7 +320,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
                 this.updateLiveDataRegistration(0, submitButtonEnabledLive);
                 // safeUnbox makes a missing view model or unset value false, so the button is not
                 // highlighted.
-                submitButton_bEnabledLive_live = ViewDataBinding.safeUnbox(submitButtonEnabledLive != null ? submitButtonEnabledLive.f() : null);
+                submitButton_bEnabledLive_live = ViewDataBinding.safeUnbox(submitButtonEnabledLive != null ? submitButtonEnabledLive.getValue() : null);
             }
 
             if ((dirtyMirrorFlagsMirror0 & 0x142L) == 0L) {

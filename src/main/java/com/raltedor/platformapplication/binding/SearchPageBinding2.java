@@ -162,7 +162,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
     }
 
     @Override
-    public boolean A() {
+    public boolean hasPendingBindings() {
         // Own pending bits are checked first, so a dirty parent returns without asking the
         // included bindings.
         synchronized (this) {
@@ -180,10 +180,10 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
     }
 
     @Override
-    public void B() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 8192 is 0x2000, the full-rebind bit that every gate in p() includes; it replaces the
-            // pending bits rather than adding to them.
+            // 8192 is 0x2000, the full-rebind bit that every gate in executeBindings() includes; it
+            // replaces the pending bits rather than adding to them.
             SearchPageBinding2.this.mDirtyFlags = 8192;
         }
         this.filterBar.B();
@@ -193,9 +193,9 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
     }
 
     @Override
-    protected boolean F(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers must match the registrations; slot 2 is the query LiveData registered in
-        // p().
+        // executeBindings().
         switch (localFieldId) {
             case 0:
                 return onHeaderV1Changed((HeaderLayoutV1Binding) object, fieldId);
@@ -334,7 +334,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
     }
 
     @Override
-    protected void p() {
+    protected void executeBindings() {
         long dirtyMirrorFlagsMirror0;
         synchronized (this) {
             // Snapshot and clear under the lock: a setter that runs during this pass sets its bit

@@ -245,7 +245,7 @@ public class SearchPageBindingImpl extends SinglePageBinding2 implements ClickCa
      * click.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity
         SinglePageActivity activity = this.activity;

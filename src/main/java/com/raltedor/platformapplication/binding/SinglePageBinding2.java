@@ -8,13 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
+import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.SinglePageViewModel;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
 
 /**
  * Base for a layout binding: the view fields are final, so they are fixed in the constructor and
- * never replaced, while the m-prefixed variables change through the setters below.
+ * never replaced, while the variables change through the setters below. The shell activity
+ * reaches the toolbar under its own names (logo, titleLayout, searchBarLayout, actionButton, ...)
+ * and setters (setShowActions, setTitle, ...), which lead to the same views and variables.
  */
 public abstract class SinglePageBinding2 extends ViewDataBinding {
   public final TextView titleText;
@@ -43,22 +46,40 @@ public abstract class SinglePageBinding2 extends ViewDataBinding {
 
   public final TextView headerText;
 
+  public final ImageView logo;
+
+  public final ImageView actionButton;
+
+  public final ConstraintLayout titleLayout;
+
+  public final ConstraintLayout searchBarLayout;
+
+  public final ConstraintLayout searchLayout;
+
+  public final ImageView searchButton;
+
+  public final ImageView searchTrigger;
+
+  public final ImageView cartButton;
+
+  public final ImageView filterButton;
+
   /**
    * Primitive flags read false and object variables read null until their setter is first called.
    */
-  protected boolean mLoading;
+  protected boolean loading;
 
-  protected String mSearchText;
+  protected String searchText;
 
-  protected SearchPageViewModel mSearchPageViewModel;
+  protected SearchPageViewModel searchPageViewModel;
 
-  protected SinglePageActivity mActivity;
+  protected SinglePageActivity activity;
 
-  protected boolean mSearchVisible;
+  protected boolean searchVisible;
 
-  protected boolean mFiltersVisible;
+  protected boolean filtersVisible;
 
-  protected SinglePageViewModel mSinglePageViewModel;
+  protected SinglePageViewModel singlePageViewModel;
 
   /**
    * _localFieldCount is passed straight to ViewDataBinding as the number of observable fields a
@@ -83,6 +104,15 @@ public abstract class SinglePageBinding2 extends ViewDataBinding {
     this.closeButton = closeButton;
     this.resultsLayout = resultsLayout;
     this.headerText = headerText;
+    this.logo = cartIcon;
+    this.actionButton = searchIcon;
+    this.titleLayout = searchBar;
+    this.searchBarLayout = contentLayout;
+    this.searchLayout = contentLayout;
+    this.searchButton = _root.findViewById(R.id.search_button);
+    this.searchTrigger = _root.findViewById(R.id.search_trigger);
+    this.cartButton = _root.findViewById(R.id.cart_button);
+    this.filterButton = _root.findViewById(R.id.filter_button);
   }
 
   /**
@@ -102,4 +132,34 @@ public abstract class SinglePageBinding2 extends ViewDataBinding {
   public abstract void setSearchPageViewModel(SearchPageViewModel searchPageViewModel);
 
   public abstract void setSinglePageViewModel(SinglePageViewModel singlePageViewModel);
+
+  /**
+   * Shows or hides the back, header and close actions; same as {@link #setSearchVisible}.
+   */
+  public void setShowActions(boolean showActions) {
+    setSearchVisible(showActions);
+  }
+
+  /**
+   * Shows or hides the add-address link; same as {@link #setLoading}.
+   */
+  public void setShowAddAddress(boolean showAddAddress) {
+    setLoading(showAddAddress);
+  }
+
+  public void setIsFashionTheme(boolean isFashionTheme) {
+    setFiltersVisible(isFashionTheme);
+  }
+
+  public void setViewModel(SinglePageViewModel viewModel) {
+    setSinglePageViewModel(viewModel);
+  }
+
+  public void setTitle(String title) {
+    setSearchText(title);
+  }
+
+  public void setSearchViewModel(SearchPageViewModel searchViewModel) {
+    setSearchPageViewModel(searchViewModel);
+  }
 }

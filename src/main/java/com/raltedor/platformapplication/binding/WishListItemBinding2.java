@@ -16,12 +16,12 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.bindings.BindingAdapters;
+import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModel;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
 import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
-import com.raltedor.platformapplication.utils.PriceFormatter;
+import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
  * Binds one wishlist row: product image, name, MRP, selling price, discount and a wishlist toggle
@@ -60,9 +60,9 @@ public class WishListItemBinding2 extends com.raltedor.platformapplication.bindi
             , (TextView) bindings[2]
             , (TextView) bindings[7]
             );
-        // Throws at construction if the component has no BindingAdapters, because executeBindings
+        // Throws at construction if the component has no ViewBindings, because executeBindings
         // calls through mBindingComponent for images, prices and texts.
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        ensureBindingComponentIsNotNull(ViewBindings.class);
         // Clears the tags that mapBindings used to find each bound view, so they are not left on
         // the views.
         this.imageWishlist.setTag(null);
@@ -112,7 +112,7 @@ public class WishListItemBinding2 extends com.raltedor.platformapplication.bindi
                 setWishListItem((WishListItem) variable);
             }
             else if (183 == variableId) {
-                setPriceFormatter((PriceFormatter) variable);
+                setPriceFormatter((VariantClickListener) variable);
             }
             else if (69 == variableId) {
                 setRemoveClick((View.OnClickListener) variable);
@@ -192,7 +192,7 @@ public class WishListItemBinding2 extends com.raltedor.platformapplication.bindi
         notifyPropertyChanged(152);
         super.requestRebind();
     }
-    public void setPriceFormatter(@Nullable PriceFormatter priceFormatter) {
+    public void setPriceFormatter(@Nullable VariantClickListener priceFormatter) {
         this.mPriceFormatter = priceFormatter;
     }
     public void setViewModel(@Nullable WishListPageViewModel viewModel) {

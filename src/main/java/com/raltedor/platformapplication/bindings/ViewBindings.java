@@ -50,7 +50,7 @@ import com.raltedor.platformapplication.VariantCellBindingModel_;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.base.configurations.RegionConfig;
 import com.raltedor.platformapplication.base.configurations.ZSLocale;
-import com.raltedor.platformapplication.data.local.preferences.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.features.account.ui.AccountPage;
 import com.raltedor.platformapplication.features.category.ui.CategoryListingFragment;
 import com.raltedor.platformapplication.features.checkout.data.ConsultationType;
@@ -172,6 +172,14 @@ public class ViewBindings {
         } else {
             view.setVisibility(View.GONE);
         }
+    }
+
+    /**
+     * Enables the view when the flag is set and dims and disables it otherwise.
+     */
+    public void setViewHighlight(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1f : 0.5f);
     }
 
     public void toggleVisibility(View view, boolean isVisible) {
@@ -1053,6 +1061,25 @@ public class ViewBindings {
         view.setText(text);
     }
 
+    public void setText(TextView view, String text) {
+        setTextOnly(view, text);
+    }
+
+    /**
+     * The text followed by the count in brackets, as setTitleWithCount; a null count shows the
+     * text alone.
+     */
+    public void setTextWithCount(TextView view, String text, Integer count) {
+        setTitleWithCount(view, text, count);
+    }
+
+    /**
+     * The count of a navigation badge, in the app's numerals.
+     */
+    public void setBadgeCount(TextView view, Integer count) {
+        setQuantityText(view, count);
+    }
+
     public String concatStrings(Context context, String first, String second) {
         return ResourceUtils.getFormattedString(context, R.string.string_concat, first, second);
     }
@@ -1572,7 +1599,7 @@ public class ViewBindings {
                 text = ResourceUtils.getString(context, R.string.dec);
                 break;
         }
-        int dayOfMonth = deliveryDay.date;
+        int dayOfMonth = Integer.parseInt(deliveryDay.date);
         String day = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, dayOfMonth);
         text = day + " " + text;
         view.setText(text);

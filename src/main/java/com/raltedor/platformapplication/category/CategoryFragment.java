@@ -535,6 +535,44 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
     }
 
     /**
+     * Signs the customer out the way the drawer's profile button does; null before the drawer is
+     * set up.
+     */
+    public LogoutHandler getLogoutHandler() {
+        return navDrawerViewModel == null ? null : navDrawerViewModel::onProfileClick;
+    }
+
+    /**
+     * Drawer header: the account page, or sign-in for a guest.
+     */
+    public void onHeaderClick() {
+        openMyAccount();
+    }
+
+    /**
+     * The parent row goes up one level, to all categories from the top level.
+     */
+    public void onParentCategoryClick() {
+        if (!navigateToParentCategory()) {
+            showAllCategories();
+        }
+    }
+
+    /**
+     * The chat link opens the support chat.
+     */
+    public void onLinkClick() {
+        openChat();
+    }
+
+    /**
+     * Signs the customer out.
+     */
+    public interface LogoutHandler {
+        void logOut();
+    }
+
+    /**
      * Spans 1 and orientation 1 (vertical) give a single-column list. Nested scrolling is off so
      * the list scrolls with the enclosing drawer.
      */

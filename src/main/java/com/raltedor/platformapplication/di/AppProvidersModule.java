@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.AnalyticsConfig;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.bindings.ViewUtils;
-import com.raltedor.platformapplication.core.application.analytics.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.core.settings.environment.Environment;
 import com.raltedor.platformapplication.epoxy.PageLayoutMapper;
 import com.raltedor.platformapplication.firebase.DeviceIdProvider;

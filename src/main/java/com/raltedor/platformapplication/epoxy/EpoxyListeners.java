@@ -91,13 +91,57 @@ public interface EpoxyListeners {
          */
         void updateFilters(HashMap<String, ArrayList<FilterSelectionItem>> generalFilters);
         void updateProductFilters(HashMap<String, ArrayList<ProductFilterSelectionItem>> productFilters, String priceData);
+
+        /**
+         * The request parameters of the next page; same as getFilterJson.
+         */
+        default JSONObject getFilterQuery() {
+            return getFilterJson();
+        }
+
+        default void setFilterSelections(HashMap<String, ArrayList<FilterSelectionItem>> selections) {
+            updateFilters(selections);
+        }
+
+        default void setSortedFilters(HashMap<String, ArrayList<ProductFilterSelectionItem>> selections, String filterText) {
+            updateProductFilters(selections, filterText);
+        }
+
+        /**
+         * Sets the sort key of the requests; same as setSortOption.
+         */
+        default void setSearchText(String sortKey) {
+            setSortOption(sortKey);
+        }
+
+        /**
+         * Whether another page should be fetched; same as isFilterApplied.
+         */
+        default boolean shouldFetch() {
+            return isFilterApplied();
+        }
+
+        /**
+         * Marks a page load as running; same as clearFilters.
+         */
+        default void startLoading() {
+            clearFilters();
+        }
+
+        default void setItems(List<Item> items) {
+            showItems(items);
+        }
+
+        default ArrayList<FilterCategory> getFilterCategories() {
+            return getAppliedFilters();
+        }
     }
 
     interface ProductListener extends EpoxyListeners {
 
         void onItemAdd(Item item);
 
-        void onProductResponse(JSONObject data, JSONObject filterData);
+        void onRequestChange(JSONObject requestParams, JSONObject pageParams);
 
         void onItemViewClick(View view, Item item);
 

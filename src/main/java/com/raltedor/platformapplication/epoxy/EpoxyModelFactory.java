@@ -521,10 +521,10 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     // Carousel cells get no visibility callback, so scrolling a scroller never
                     // requests another page.
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .paddingDp_2(0)
-                        .numViewsToShowOnScreen_2(2f)
-                        .models_2(carouselModels)
+                        .id(idPrefix + "_carousel")
+                        .paddingDp(0)
+                        .numViewsToShowOnScreen(2f)
+                        .models(carouselModels)
                     );
                 } else if (pharma) {
                     List<EpoxyModel<?>> carouselModels = new ArrayList<>();
@@ -550,10 +550,10 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     }
 
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .paddingDp_2(2)
-                        .numViewsToShowOnScreen_2(2f)
-                        .models_2(carouselModels)
+                        .id(idPrefix + "_carousel")
+                        .paddingDp(2)
+                        .numViewsToShowOnScreen(2f)
+                        .models(carouselModels)
                     );
                 } else {
                     List<EpoxyModel<?>> carouselModels = new ArrayList<>();
@@ -580,10 +580,10 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     // 2.3 views on screen leaves part of a third cell showing, unlike the 2 used
                     // by the fashion and pharma carousels.
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .paddingDp_2(2)
-                        .numViewsToShowOnScreen_2(2.3f)
-                        .models_2(carouselModels)
+                        .id(idPrefix + "_carousel")
+                        .paddingDp(2)
+                        .numViewsToShowOnScreen(2.3f)
+                        .models(carouselModels)
                     );
                 }
             }
@@ -1165,9 +1165,9 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     }
 
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .numViewsToShowOnScreen_2(3.8f)
-                        .models_2(carouselModels));
+                        .id(idPrefix + "_carousel")
+                        .numViewsToShowOnScreen(3.8f)
+                        .models(carouselModels));
                 } else if (pharma) {
                     List<EpoxyModel<?>> carouselModels = new ArrayList<>();
                     for (final Category category : categoryCollection.getCategories()) {
@@ -1181,10 +1181,10 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     }
 
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .padding_2(Carousel.Padding.a(6, 0, 0, 0, 0))
-                        .numViewsToShowOnScreen_2(2f)
-                        .models_2(carouselModels));
+                        .id(idPrefix + "_carousel")
+                        .padding(Carousel.Padding.dp(6, 0, 0, 0, 0))
+                        .numViewsToShowOnScreen(2f)
+                        .models(carouselModels));
                 } else {
                     List<EpoxyModel<?>> carouselModels = new ArrayList<>();
                     for (final Category category : categoryCollection.getCategories()) {
@@ -1198,9 +1198,9 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     }
 
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .numViewsToShowOnScreen_2(1.2f)
-                        .models_2(carouselModels));
+                        .id(idPrefix + "_carousel")
+                        .numViewsToShowOnScreen(1.2f)
+                        .models(carouselModels));
                 }
             }
 
@@ -1408,16 +1408,16 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                 // Pharma carousels use a Carousel.Padding value; the others use 2 dp.
                 if (pharma) {
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .padding_2(Carousel.Padding.a(6, 0, 0, 0, 0))
-                        .numViewsToShowOnScreen_2(viewsToShow)
-                        .models_2(carouselModels));
+                        .id(idPrefix + "_carousel")
+                        .padding(Carousel.Padding.dp(6, 0, 0, 0, 0))
+                        .numViewsToShowOnScreen(viewsToShow)
+                        .models(carouselModels));
                 } else {
                     models.add(new CarouselModel_()
-                        .id_5(idPrefix + "_carousel")
-                        .paddingDp_2(2)
-                        .numViewsToShowOnScreen_2(viewsToShow)
-                        .models_2(carouselModels));
+                        .id(idPrefix + "_carousel")
+                        .paddingDp(2)
+                        .numViewsToShowOnScreen(viewsToShow)
+                        .models(carouselModels));
                 }
             }
 
@@ -1477,6 +1477,10 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
         int totalCount, nextPage = 2;
         private final boolean isFashion;
         private int loadedUpTo;
+        /**
+         * Number of orders held before the last appendOrders.
+         */
+        private int previousCount;
 
 
         /**
@@ -1492,6 +1496,7 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
             pageLimit = JsonUtils.getInt(paging, "limit", 0);
             loadedUpTo = pageLimit;
             this.canPay = canPay;
+            previousCount = getOrderCount();
         }
 
         @Override
@@ -1612,6 +1617,7 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
          * clears loading whether or not any orders arrived.
          */
         public void appendOrders(List<Order> orders) {
+            previousCount = getOrderCount();
             if (orders != null && !orders.isEmpty()) this.orders.addAll(orders);
             loadedUpTo = nextPage * pageLimit;
             nextPage++;
@@ -1625,6 +1631,17 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
 
         public int getOrderCount() {
             return orders != null ? orders.size() : 0;
+        }
+
+        /**
+         * Number of orders held now; same as getOrderCount.
+         */
+        public int getTotalCount() {
+            return getOrderCount();
+        }
+
+        public int getPreviousCount() {
+            return previousCount;
         }
     }
 

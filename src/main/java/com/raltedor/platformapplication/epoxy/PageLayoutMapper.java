@@ -277,4 +277,24 @@ public class PageLayoutMapper {
         return models;
     }
 
+    /**
+     * Same as orderItemsModel.
+     */
+    public EpoxyModelFactory.OrderListSection<? extends EpoxyListeners.OrderClickListener> createOrderSection(List<Order> orders, JSONObject jsonObject) {
+        return orderItemsModel(orders, jsonObject);
+    }
+
+    /**
+     * Same as productCollectionModels.
+     */
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> createProductList(JSONObject widgetMeta, JSONObject jsonObject, Boolean canAddHeader) throws AppException {
+        return productCollectionModels(widgetMeta, jsonObject, canAddHeader);
+    }
+
+    /**
+     * Same as searchResultModels.
+     */
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> createSearchResults(String query, JSONObject jsonObject) throws AppException {
+        return searchResultModels(query, jsonObject);
+    }
 }

@@ -12,7 +12,7 @@ import com.raltedor.platformapplication.SubstitutionCellBindingModel_;
 import com.raltedor.platformapplication.features.cart.data.CartWithSubstitution;
 import com.raltedor.platformapplication.features.cart.data.ItemSubstitute;
 import com.raltedor.platformapplication.features.cart.viewmodel.CartPageViewModel;
-import com.raltedor.platformapplication.callbacks.DoneClickListener;
+import com.raltedor.platformapplication.listeners.DoneClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

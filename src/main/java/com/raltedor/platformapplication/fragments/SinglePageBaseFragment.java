@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 import com.raltedor.platformapplication.features.search.viewmodel.SearchPageViewModel;
 import com.raltedor.platformapplication.category.CategoryFragment;
-import com.raltedor.platformapplication.callbacks.ActionCallback;
+import com.raltedor.platformapplication.listeners.ActionCallback;
 
 import e.b.h.g_2;
 
@@ -102,11 +102,11 @@ abstract public class SinglePageBaseFragment extends g_2 {
     }
 
     public void overrideToolbarTitle(String title, boolean doReplace) {
-        singlePageActivity.navigateWithSearchTerm(title, doReplace);
+        singlePageActivity.setSearchTitle(title, doReplace);
     }
 
     public boolean isToolbarSearchBoxVisible() {
-        return singlePageActivity.isSearchVisible();
+        return singlePageActivity.isSearchBarVisible();
     }
 
     public void closeDrawer() {
@@ -114,6 +114,6 @@ abstract public class SinglePageBaseFragment extends g_2 {
     }
 
     public void popFragmentStack() {
-        singlePageActivity.clearBackStackAndHideKeyboard();
+        singlePageActivity.popCurrentPage();
     }
 }

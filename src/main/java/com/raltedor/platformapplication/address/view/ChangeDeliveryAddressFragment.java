@@ -17,7 +17,7 @@ import com.raltedor.platformapplication.DeliveryAddressBindingModel_;
 import com.raltedor.platformapplication.DeliveryAddressV2BindingModel_;
 import com.raltedor.platformapplication.FashionAddressesCellBindingModel_;
 import com.raltedor.platformapplication.address.viewmodel.AddressRepositoryProvider;
-import com.raltedor.platformapplication.base.customViews.address.dialog.AddAddressDialog;
+import com.raltedor.platformapplication.base.customViews.dialog.address.AddAddressDialog;
 import com.raltedor.platformapplication.binding.LoadingIndicatorBinding;
 import com.raltedor.platformapplication.bindings.ResourceUtils;
 import com.raltedor.platformapplication.features.address.data.Address;

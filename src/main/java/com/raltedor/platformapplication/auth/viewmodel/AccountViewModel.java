@@ -6,7 +6,7 @@ import androidx.lifecycle.c0;
 import androidx.lifecycle.u;
 
 import com.raltedor.bookhive.R;
-import com.raltedor.platformapplication.bindings.ResponseLiveData;
+import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
 import com.raltedor.platformapplication.features.account.ui.AccountPage;
 import com.raltedor.platformapplication.model.AccountMenuItem;
 import com.raltedor.platformapplication.network.async.task.ApiTask;

@@ -9,7 +9,7 @@ import androidx.lifecycle.u;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ResourceUtils;
-import com.raltedor.platformapplication.bindings.ResponseLiveData;
+import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
 import com.raltedor.platformapplication.network.async.task.ApiCallExecutor;
 import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * non-empty. Verifies the customer with the stored phone and the entered code.
  */
 public class CustomerVerificationViewModel extends c0 {
-    public LiveData<String> input;
+    public u<String> input;
     public LiveData<Boolean> buttonEnabled;
     public CategoryRepository webRepository;
     public ResponseLiveData<Response<Customer>> customerResult = new ResponseLiveData<>();

@@ -14,7 +14,7 @@ import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
 import com.raltedor.platformapplication.bindings.ResourceUtils;
-import com.raltedor.platformapplication.core.network.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 
@@ -67,7 +67,7 @@ public class LoginViewModel extends c0 {
    * A missing checked value counts as false.
    */
   public boolean isChecked() {
-    return checkedLiveData.f() != null ? checkedLiveData.f() : false;
+    return checkedLiveData.getValue() != null ? checkedLiveData.getValue() : false;
   }
 
   /**
@@ -96,7 +96,7 @@ public class LoginViewModel extends c0 {
   public String getDialCode() {
     // Neither part is null-checked, so an unset code or number appears literally as "null" in the
     // result.
-    return "+" + countryCode.f() + phoneNumberLiveData.f();
+    return "+" + countryCode.f() + phoneNumberLiveData.getValue();
   }
 
   /**

@@ -11,7 +11,7 @@ import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.model.AppTheme;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
-import com.raltedor.platformapplication.utils.concurrency.tasks.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -11,7 +11,7 @@ import androidx.lifecycle.u;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.platformapplication.base.configurations.Config;
-import com.raltedor.platformapplication.bindings.ResponseLiveData;
+import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
 import com.raltedor.platformapplication.model.GooglePlace;
 import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;

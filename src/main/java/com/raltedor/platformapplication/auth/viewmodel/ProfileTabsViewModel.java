@@ -21,7 +21,7 @@ public class ProfileTabsViewModel extends c0 {
 
   private final Config config;
 
-  private final u<Customer> customerLiveData = new u<>();
+  public final u<Customer> customerLiveData = new u<>();
 
   private final u<Integer> selectedTab = new u<>();
 
@@ -121,6 +121,13 @@ public class ProfileTabsViewModel extends c0 {
       info = emailInfo;
     }
     return info;
+  }
+
+  /**
+   * Whether a customer is signed in.
+   */
+  public boolean isSignIn() {
+    return userRepository.getCustomer() != null;
   }
 
   public boolean isFashionThemeEnabled() {

@@ -13,8 +13,8 @@ import com.raltedor.platformapplication.base.configurations.RegionConfig;
 import com.raltedor.platformapplication.bindings.AuthManager;
 import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
-import com.raltedor.platformapplication.core.network.task.ApiCallExecutor;
-import com.raltedor.platformapplication.core.network.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiCallExecutor;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.loadstate.LoadState;
 import com.raltedor.platformapplication.model.AppTheme;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
@@ -48,7 +48,7 @@ public class SignInViewModel extends c0 {
   /**
    * Recomputed through validateCredentials whenever username or password changes.
    */
-  private final u<Boolean> credentialsValid = new CredentialsMediator(username, password);
+  private final s<Boolean> credentialsValid = new CredentialsMediator(username, password);
 
   private final u<String> countryCode = new u<>();
 
@@ -253,6 +253,13 @@ public class SignInViewModel extends c0 {
     authManager.refresh();
   }
 
+  /**
+   * Loads the organisation's data, as refreshAuth; its state is published in authState.
+   */
+  public void fetchInitialData() {
+    refreshAuth();
+  }
+
   public void setOtpVisibilityFlag(boolean otpEnabled) {
     otpVisible.p(otpEnabled);
   }
@@ -405,8 +412,8 @@ public class SignInViewModel extends c0 {
     // A missing mode value counts as false. In password mode the button is enabled only in the
     // "Submit otp" state.
     boolean isPasswordMode = getPasswordModeLiveData() != null
-        && getPasswordModeLiveData().f() != null &&
-        ((Boolean) getPasswordModeLiveData().f());
+        && getPasswordModeLiveData().getValue() != null &&
+        ((Boolean) getPasswordModeLiveData().getValue());
     if (isPasswordMode) {
       buttonEnabled.p(isSubmitOtpState());
     } else {
@@ -523,7 +530,7 @@ public class SignInViewModel extends c0 {
 
   public boolean isOtpLoginEnabled() {
     // A missing visibility value counts as false.
-    return otpVisibleLiveData.f() != null ? otpVisibleLiveData.f() : false;
+    return otpVisibleLiveData.getValue() != null ? otpVisibleLiveData.getValue() : false;
   }
 
   private boolean isPasswordMode() {

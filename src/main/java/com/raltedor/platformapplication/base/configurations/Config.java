@@ -55,6 +55,10 @@ public class Config {
         return localStorage.getAppLogo();
     }
 
+    public AnalyticsTracker getLocalStorage() {
+        return localStorage;
+    }
+
     public ArrayList<String> getAuthenticationProviders() {
         return authenticationProviders;
     }

@@ -35,7 +35,7 @@ public class ZSLocale {
             JSONObject english1;
             try {
                 english1 = JsonUtils.getJsonObject(server, english);
-            } catch (AppException e) {
+            } catch (RuntimeException e) {
                 english1 = new JSONObject();
             }
             // The translation is keyed by the language constant's name, with the English text as

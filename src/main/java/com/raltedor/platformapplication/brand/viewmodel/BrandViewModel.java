@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
-import com.raltedor.platformapplication.util.async.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 

@@ -39,7 +39,7 @@ import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
 import com.raltedor.platformapplication.pages.pharma.checkout.CheckoutFragment;
 import com.raltedor.platformapplication.pages.pharma.checkout.CheckoutV2Fragment;
-import com.raltedor.platformapplication.pages.pharma.checkout.PharmaCheckoutFragment;
+import com.raltedor.platformapplication.pharma.checkout.PharmaCheckoutFragment;
 import com.raltedor.platformapplication.repository.db.room.entity.CartItem;
 import com.raltedor.platformapplication.view.AppView;
 
@@ -89,7 +89,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     }
 
     @Override
-    public void onResponse(final JSONObject data, final JSONObject hits) {
+    public void onRequestChange(final JSONObject data, final JSONObject hits) {
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     }
 
     @Override
-    public void onViewAllClick(final View view) {
+    public void onViewClick(final View view) {
     }
 
     @Override
@@ -117,11 +117,11 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     }
 
     @Override
-    public void onSearch(final String query) {
+    public void onTagClick(final String query) {
     }
 
     @Override
-    public void onVariantChange(final Item productWrapper, final Item variant) {
+    public void onItemSwap(final Item productWrapper, final Item variant) {
     }
 
     @Override
@@ -129,7 +129,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     }
 
     @Override
-    public void onDeepLinkClick(final String url) {
+    public void onCartCouponApply(final String url) {
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     }
 
     @Override
-    public void onAddToCartClick(final View view, final Item productWrapper) {
+    public void onItemViewClick(final View view, final Item productWrapper) {
         try {
             viewModel.addToCart(productWrapper);
         } catch (ServerException e) {
@@ -162,7 +162,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
         super.onActivityCreated(savedInstanceState);
         // Must run first: every binding call and observer below reads viewModel.
         viewModel = viewModelFactory.get(CartPageViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         binding.setIsPharma(viewModel.isPharmaTheme());
         // The lifecycle owner is set so bound LiveData values update the layout while this
         // fragment is active.
@@ -194,7 +194,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
         // if the fragment is kept.
         viewModel.cartItems.i(getViewLifecycleOwner(), s -> onCartItemsChanged(s));
 
-        viewModel.cartCount.i(getViewLifecycleOwner(), integer -> {
+        viewModel.cartCount.observe(getViewLifecycleOwner(), integer -> {
         });
 
         // A change of this value reloads or resets substitutions. buildCartModels reads the same
@@ -213,7 +213,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
         // Recommendations are only drawn in the view model's theme V2 branch of buildCartModels,
         // so they are not observed otherwise.
         if (!viewModel.isThemeV2()) return;
-        viewModel.productModels.i(getViewLifecycleOwner(), list -> onRecommendationsChanged(list));
+        viewModel.productModels.observe(getViewLifecycleOwner(), list -> onRecommendationsChanged(list));
     }
 
     private void onShopNowClick(View view) {
@@ -303,13 +303,13 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
             long minimumOrderValue = viewModel.getCustomerId();
             // If subtotal has no value yet, both value checks are skipped and checkout opens
             // directly.
-            if (viewModel.subtotal.f() != null) {
+            if (viewModel.subtotal.getValue() != null) {
                 // Below the minimum, a toast shows the currency and minimum, and checkout stops.
-                if (viewModel.subtotal.f() < minimumOrderValue) {
+                if (viewModel.subtotal.getValue() < minimumOrderValue) {
                     dialogHelper.showToast(context, ResourceUtils.getString(context, R.string.order_below_minimum_val) + " " + config.getCURRENCY() + minimumOrderValue);
                     return;
-                } else if ((viewModel.subtotal.f() < freeShippingThreshold) && viewModel.isPharmaTheme()) {
-                    dialogHelper.showDialogWithActions(getActivity(), ResourceUtils.getFormattedString(context, R.string.free_shipping_message, freeShippingThreshold - viewModel.subtotal.f()),
+                } else if ((viewModel.subtotal.getValue() < freeShippingThreshold) && viewModel.isPharmaTheme()) {
+                    dialogHelper.showDialogWithActions(getActivity(), ResourceUtils.getFormattedString(context, R.string.free_shipping_message, freeShippingThreshold - viewModel.subtotal.getValue()),
                             ResourceUtils.getString(context, R.string.go_to_checkout), ResourceUtils.getString(context, R.string.add_more), this::goToCheckout, this::navigateToHome);
                     return;
                 }
@@ -359,7 +359,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     public List<? extends EpoxyModel<?>> buildRecommendationModels() {
         // Null until buildCartModels has set cartItems, so callers must handle null.
         if (cartItems == null) return null;
-        List<EpoxyModelFactory> factories = viewModel.productModels.f() == null ? new ArrayList<>() : viewModel.productModels.f();
+        List<EpoxyModelFactory> factories = viewModel.productModels.getValue() == null ? new ArrayList<>() : new ArrayList<>(viewModel.productModels.getValue());
         List recommendations = new ArrayList<>();
         for (EpoxyModelFactory factory : factories) {
             List epoxyModels = factory.buildModels(this);
@@ -431,10 +431,10 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
                     // suffix keeps them distinct.
                     new FashionCollectionHeaderBindingModel_().id_5(uniqueIdPrefix).header_2(ResourceUtils.getString(context, R.string.did_you_forget)).slug_2("Cart").enableViewAll_2(false).addTo(controller);
                     new CarouselModel_()
-                            .id_5(uniqueIdPrefix + "_carousel")
-                            .paddingDp_2(2)
-                            .numViewsToShowOnScreen_2(2f)
-                            .models_2(recommendedModels)
+                            .id(uniqueIdPrefix + "_carousel")
+                            .paddingDp(2)
+                            .numViewsToShowOnScreen(2f)
+                            .models(recommendedModels)
                             .addTo(controller);
                 }
             }

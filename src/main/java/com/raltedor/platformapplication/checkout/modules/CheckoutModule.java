@@ -3,7 +3,7 @@ package com.raltedor.platformapplication.checkout.modules;
 import androidx.lifecycle.d0;
 
 import com.raltedor.platformapplication.presentation.checkout.ui.CheckoutPage;
-import com.raltedor.platformapplication.viewmodel.AppViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 public abstract class CheckoutModule {
 

@@ -43,6 +43,6 @@ public abstract class ForgotPasswordModelV1 extends DataBindingEpoxyModel {
                 countryValue.getCountryCode(countryCodePicker.getSelectedCountryCode());
             }
         });
-        countryCodePicker.D();
+        countryCodePicker.resetToDefaultCountry();
     }
 }

@@ -45,7 +45,7 @@ public abstract class ForgotPasswordModelV2 extends DataBindingEpoxyModel {
             }
         });
         countryCodePicker.setShowPhoneCode(false);
-        countryCodePicker.F(false);
-        countryCodePicker.D();
+        countryCodePicker.showNameCode(false);
+        countryCodePicker.resetToDefaultCountry();
     }
 }

@@ -60,10 +60,10 @@ public abstract class SignInModelV1 extends DataBindingEpoxyModel {
             try {
                 countryCodePicker.setCountryForPhoneCode(Integer.parseInt(countryCode));
             } catch (NumberFormatException nfe) {
-                countryCodePicker.D();
+                countryCodePicker.resetToDefaultCountry();
             }
         } else {
-            countryCodePicker.D();
+            countryCodePicker.resetToDefaultCountry();
         }
 
     }

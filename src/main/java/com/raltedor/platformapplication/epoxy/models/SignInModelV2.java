@@ -51,8 +51,8 @@ public abstract class SignInModelV2 extends DataBindingEpoxyModel {
             }
         });
         countryCodePicker.setShowPhoneCode(false);
-        countryCodePicker.F(false);
-        countryCodePicker.D();
+        countryCodePicker.showNameCode(false);
+        countryCodePicker.resetToDefaultCountry();
 
     }
 }

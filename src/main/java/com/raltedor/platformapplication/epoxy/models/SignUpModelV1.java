@@ -60,7 +60,7 @@ public abstract class SignUpModelV1 extends DataBindingEpoxyModel {
             if (countryValue != null)
                 countryValue.getCountryCode(countryCodePicker.getSelectedCountryCode());
         });
-        countryCodePicker.D();
+        countryCodePicker.resetToDefaultCountry();
         autoCompleteTextView = binding.getRoot().findViewById(R.id.et_landmark);
         // Place suggestions appear only after three characters are typed.
         autoCompleteTextView.setThreshold(3);

@@ -51,8 +51,8 @@ public abstract class SignUpModelV2 extends DataBindingEpoxyModel {
                 countryValue.getCountryCode(countryCodePicker.getSelectedCountryCode());
         });
         countryCodePicker.setShowPhoneCode(false);
-        countryCodePicker.F(false);
-        countryCodePicker.D();
+        countryCodePicker.showNameCode(false);
+        countryCodePicker.resetToDefaultCountry();
         customRecyclerView = binding.getRoot().findViewById(R.id.customRecyclerView);
         // Custom fields are wired only when both the map and the adapter exist. viewModel itself
         // must be non-null.

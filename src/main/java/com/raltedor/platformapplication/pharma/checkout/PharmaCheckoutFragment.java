@@ -49,6 +49,7 @@ import com.raltedor.platformapplication.repository.webservice.model.Response;
 import com.raltedor.platformapplication.view.AppView;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -500,6 +501,13 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
     private void onCouponChanged(Coupon selectedCoupon) {
         binding.itemsRecycler.requestModelBuild();
         checkoutViewModel.fetchCheckout(selectedCoupon);
+    }
+
+    /**
+     * Checkout without prescriptions or teleconsultation; the add-address popup is not skipped.
+     */
+    public static PharmaCheckoutFragment newInstance() {
+        return newInstance(new ArrayList<>(), ConsultationType.NEITHER_PRESCRIPTION_NOR_TELECONSULTATION, false);
     }
 
     /**

@@ -12,6 +12,14 @@ import dagger.MembersInjector;
  * package.
  */
 public final class PharmaCheckoutInjector implements MembersInjector<PharmaCheckoutFragment> {
+  /**
+   * The fields are injected through the static methods, with the values the component provides.
+   */
+  @Override
+  public void injectMembers(PharmaCheckoutFragment instance) {
+    throw new UnsupportedOperationException("Use the static inject methods of PharmaCheckoutInjector");
+  }
+
   public static void injectDialogHelper(PharmaCheckoutFragment instance, AppView dialogHelper) {
     instance.dialogHelper = dialogHelper;
   }

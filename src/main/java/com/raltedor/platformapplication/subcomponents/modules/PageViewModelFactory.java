@@ -3,7 +3,7 @@ package com.raltedor.platformapplication.subcomponents.modules;
 import androidx.lifecycle.d0;
 
 import com.raltedor.platformapplication.features.pages.ui.ThankYouFragment;
-import com.raltedor.platformapplication.viewmodel.AppViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 import e.c.c_2;
 import e.c.f_2;

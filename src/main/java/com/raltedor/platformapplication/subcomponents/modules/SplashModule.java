@@ -5,7 +5,7 @@ import androidx.lifecycle.d0;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.raltedor.platformapplication.features.pages.ui.SplashPage;
-import com.raltedor.platformapplication.viewmodel.AppViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 public abstract class SplashModule {
 

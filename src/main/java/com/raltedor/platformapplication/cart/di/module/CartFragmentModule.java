@@ -3,7 +3,7 @@ package com.raltedor.platformapplication.cart.di.module;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.cart.ui.CartFragment;
-import com.raltedor.platformapplication.factory.AppViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 public abstract class CartFragmentModule {
 

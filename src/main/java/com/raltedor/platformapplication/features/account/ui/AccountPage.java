@@ -203,7 +203,7 @@ public class AccountPage extends SinglePageBaseFragment {
         viewModel.selectMenuItem(Language.en);
         popupWindow.dismiss();
         if (getChildFragmentManager() != null) {
-            getChildFragmentManager().Y0(null, 1);
+            getChildFragmentManager().popBackStack(null, 1);
         }
         appView.restartApp(context);
     }
@@ -230,7 +230,7 @@ public class AccountPage extends SinglePageBaseFragment {
         viewModel.selectMenuItem(Language.ar);
         popupWindow.dismiss();
         if (getChildFragmentManager() != null) {
-            getChildFragmentManager().Y0(null, 1);
+            getChildFragmentManager().popBackStack(null, 1);
         }
         appView.restartApp(context);
     }

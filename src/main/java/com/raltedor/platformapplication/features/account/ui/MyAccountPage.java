@@ -58,12 +58,12 @@ public class MyAccountPage extends SinglePageBaseFragment implements EpoxyRecycl
 
     private void initOrdersFragment() {
         OrdersFragment fragment = OrdersFragment.newInstance();
-        getChildFragmentManager().m().n(R.id.orders_frame, fragment).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.orders_frame, fragment).commitAllowingStateLoss();
     }
 
     private void initAddressesFragment() {
         ChangeDeliveryAddressFragment addressesFragment = ChangeDeliveryAddressFragment.newInstance();
-        getChildFragmentManager().m().n(R.id.addresses_frame, addressesFragment).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.addresses_frame, addressesFragment).commitAllowingStateLoss();
     }
 
     /**
@@ -101,7 +101,7 @@ public class MyAccountPage extends SinglePageBaseFragment implements EpoxyRecycl
 
     private void initPasswordFragment() {
         ChangePasswordFragment changePasswordFragment = ChangePasswordFragment.newInstance(this);
-        getChildFragmentManager().m().n(R.id.password_frame, changePasswordFragment).h();
+        getChildFragmentManager().beginTransaction().replace(R.id.password_frame, changePasswordFragment).commitAllowingStateLoss();
     }
 
     private void showOrdersFrame() {

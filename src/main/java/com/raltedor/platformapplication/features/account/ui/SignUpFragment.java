@@ -208,7 +208,7 @@ public class SignUpFragment extends SinglePageBaseFragment {
         binding.countryCodePicker.setCountryPreference("sa,in");
         binding.countryCodePicker.setDefaultCountryUsingNameCode("sa");
 
-        binding.countryCodePicker.D();
+        binding.countryCodePicker.resetToDefaultCountry();
         binding.countryCodePicker.setCcpDialogShowTitle(false);
         // This initial call gives the view model the default country's code. The listener below
         // covers only later changes.

@@ -64,7 +64,7 @@ public class VisionForgotPasswordPage extends SinglePageBaseFragment {
         // Saudi Arabia and India are listed first in the picker, with Saudi Arabia as the default.
         binding.countryCodePicker.setCountryPreference("sa,in");
         binding.countryCodePicker.setDefaultCountryUsingNameCode("sa");
-        binding.countryCodePicker.D();
+        binding.countryCodePicker.resetToDefaultCountry();
         binding.countryCodePicker.setCcpDialogShowTitle(false);
         // Called once directly so the view model gets the default code before any change event
         // fires.

@@ -9,6 +9,8 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s;
+import androidx.lifecycle.u;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.raltedor.platformapplication.PharmaProductCellBindingModel_;
@@ -25,8 +27,8 @@ import com.raltedor.platformapplication.features.cart.data.MCartItem;
 import com.raltedor.platformapplication.features.order.data.DeliveryType;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.wishlist.MWishList;
-import com.raltedor.platformapplication.network.api.tasks.ApiTask;
-import com.raltedor.platformapplication.network.api.tasks.ApiCallExecutor;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiCallExecutor;
 import com.raltedor.platformapplication.repository.db.room.repository.CartRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
@@ -53,10 +55,10 @@ import org.json.JSONObject;
  */
 public class CartPageViewModel extends ViewModel implements LifecycleObserver {
 
-    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public u<Boolean> loading = new u<>();
     public Map<Long, CartWithSubstitution> substitutions = new HashMap<>();
-    public MutableLiveData<Map<Long, CartWithSubstitution>> substitutionsLiveData = new MutableLiveData<>();
-    public MediatorLiveData<List<CartItem>> cartItems = new MediatorLiveData<>();
+    public u<Map<Long, CartWithSubstitution>> substitutionsLiveData = new u<>();
+    public s<List<CartItem>> cartItems = new s<>();
     public LiveData<Double> subtotal;
     public LiveData<Double> discountAmount;
     public LiveData<Double> deliveryCharge;
@@ -138,7 +140,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
     }
 
     private void mergeWishList(UserRepository wishListDao, List items) {
-        updateWishlistStatus(items, wishListDao.getWishListItems());
+        updateWishlistStatus(items, wishListDao.getAllWishListItems());
     }
 
     private void onWishListChanged(CartRepository cartDao, List items) {
@@ -162,7 +164,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
      */
     private void updateTotal(Double dataItem, Double items) {
         if (dataItem != null && items != null) {
-            totalAmount.m(dataItem - items);
+            totalAmount.postValue(dataItem - items);
         }
     }
 
@@ -173,7 +175,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
         storeAddress = storeDao.getStoreAddress();
         loadCartData();
         // Until this runs, customerLoggedIn has no value and isCustomerLoggedIn reports false.
-        customerLoggedIn.m(customerDao.getCustomer() != null);
+        customerLoggedIn.postValue(customerDao.getCustomer() != null);
     }
 
     public boolean isThemeV2() {
@@ -184,7 +186,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
         new ApiTask<List<EpoxyModelFactory<? extends EpoxyListeners>>>(()-> fetchProductModels()) {
             @Override
             public void onSuccess(List<EpoxyModelFactory<? extends EpoxyListeners>> data) {
-                productModels.m(data);
+                productModels.postValue(data);
             }
 
             @Override
@@ -437,6 +439,27 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
             throw new ServerException("Store has not been selected");
         }
         cartDao.addOrUpdateItem(MCartItem.getCartItem(item), getStoreAddress());
+    }
+
+    /**
+     * Same as addItemToCart.
+     */
+    public void addToCart(Item item) throws ServerException {
+        addItemToCart(item);
+    }
+
+    /**
+     * Adds the line's product to the wishlist; every theme does the same.
+     */
+    public void addFavorite(CartItem cartItem, boolean fashionTheme) {
+        loadVariantsIfChecked(cartItem, true);
+    }
+
+    /**
+     * Removes the line's product from the wishlist; every theme does the same.
+     */
+    public void removeFavorite(CartItem cartItem, boolean fashionTheme) {
+        loadItemDetailsIfChecked(cartItem, true);
     }
 
     public boolean hasDeliveryAddress() {

@@ -181,7 +181,7 @@ public class CategoryListingFragment extends SinglePageBaseFragment implements E
      * Refreshing does nothing on this page.
      */
     @Override
-    public void onPageRefresh() {
+    public void onCategoryRefresh() {
 
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
@@ -19,7 +20,7 @@ import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.order.data.DeliveryType;
 import com.raltedor.platformapplication.features.order.data.PlaceOrderData;
 import com.raltedor.platformapplication.features.payment.data.PaymentType;
-import com.raltedor.platformapplication.network.api.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.model.Coupon;
 import com.raltedor.platformapplication.repository.db.room.repository.AddressDao;
 import com.raltedor.platformapplication.repository.db.room.repository.CartRepository;
@@ -61,24 +62,24 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     //region [ Live Data ]
     public MutableLiveData<DeliveryType> deliveryType;
     public MutableLiveData<List<DeliveryTime>> deliveryTimes;
-    public MutableLiveData<String> selectedDate;
+    public u<String> selectedDate;
     public MutableLiveData<DeliveryDay> selectedDay;
     public MutableLiveData<DeliveryTime> selectedTime;
-    public MutableLiveData<Boolean> slotsAvailable = new MutableLiveData<>();
-    public MutableLiveData<Boolean> placeOrderEnabled = new MutableLiveData<>();
+    public u<Boolean> slotsAvailable = new u<>();
+    public u<Boolean> placeOrderEnabled = new u<>();
     public MutableLiveData<Coupon> selectedCoupon;
-    public MutableLiveData<Response<Coupon>> couponResponse;
-    public MutableLiveData<Response<CheckoutData>> checkoutResponse;
-    public MutableLiveData<Double> orderAmountLive = new MutableLiveData<>();
-    public MutableLiveData<Double> payableAmountLive = new MutableLiveData<>();
+    public u<Response<Coupon>> couponResponse;
+    public u<Response<CheckoutData>> checkoutResponse;
+    public u<Double> orderAmountLive = new u<>();
+    public u<Double> payableAmountLive = new u<>();
     public MediatorLiveData<Double> totalPayable = new MediatorLiveData<>();
     public MediatorLiveData<Double> couponDiscount = new MediatorLiveData<>();
     public MutableLiveData<Double> shippingAmountLive = new MutableLiveData<>();
-    public MutableLiveData<List<Address>> addressesLive = new MutableLiveData<>();
-    public MutableLiveData<Address> selectedAddressLive = new MutableLiveData<>();
+    public u<List<Address>> addressesLive = new u<>();
+    public u<Address> selectedAddressLive = new u<>();
     public MutableLiveData<StoreAddress> storeAddressLive;
     public MutableLiveData<List<DeliveryDay>> deliveryDays;
-    public MutableLiveData<Response<PlaceOrderData>> placeOrderResponse;
+    public u<Response<PlaceOrderData>> placeOrderResponse;
     public MutableLiveData<String> customerEmail;
     public MutableLiveData<String> customerName;
     public MutableLiveData<String> customerPhone;
@@ -101,15 +102,15 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         this.config = config;
         deliveryType = new MutableLiveData<>();
         deliveryTimes = new MutableLiveData<>();
-        selectedDate = new MutableLiveData<>();
+        selectedDate = new u<>();
         selectedDay = new MutableLiveData<>();
         selectedTime = new MutableLiveData<>();
         selectedCoupon = new MutableLiveData<>();
-        couponResponse = new MutableLiveData<>();
-        checkoutResponse = new MutableLiveData<>();
+        couponResponse = new u<>();
+        checkoutResponse = new u<>();
         storeAddressLive = new MutableLiveData<>();
         deliveryDays = new MutableLiveData<>();
-        placeOrderResponse = new MutableLiveData<>();
+        placeOrderResponse = new u<>();
         customerEmail = new MutableLiveData<>();
         customerName = new MutableLiveData<>();
         customerPhone = new MutableLiveData<>();
@@ -272,7 +273,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 checkoutResponse.m(Response.success(data));
                 orderAmountLive.m(data.orderAmount);
                 payableAmountLive.m(data.payableAmount);
-                shippingAmountLive.m(data.shippingAmount);
+                shippingAmountLive.postValue(data.shippingAmount);
                 // Days are replaced only when the response has slots. With none, the previous days
                 // and selections stay, and only slotsAvailable reports false.
                 if (data.slots.size() > 0) {
@@ -357,11 +358,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void clearCoupon() {
-        selectedCoupon.m(null);
+        selectedCoupon.postValue(null);
     }
 
     public void clearSelectedDate() {
-        selectedDate.m("");
+        selectedDate.postValue("");
     }
 
     /**
@@ -379,12 +380,12 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public void loadCustomerDetails() {
         if (storeAddressRepository.getStoreAddress() != null) {
             if (storeAddressRepository.getStoreAddress().customerDeliveryAddress != null) {
-                customerName.m(storeAddressRepository.getStoreAddress().customerDeliveryAddress.getName());
-                deliveryAddressText.m(storeAddressRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
+                customerName.postValue(storeAddressRepository.getStoreAddress().customerDeliveryAddress.getName());
+                deliveryAddressText.postValue(storeAddressRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
             }
         }
-        customerPhone.p(customerRepository.getCustomer().getPhone());
-        customerEmail.p(customerRepository.getCustomer().getEmail());
+        customerPhone.setValue(customerRepository.getCustomer().getPhone());
+        customerEmail.setValue(customerRepository.getCustomer().getEmail());
     }
 
     /**
@@ -396,14 +397,14 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         if (storeAddressRepository.getStoreAddress() == null)
             return;
         setDeliveryType(storeAddressRepository.getStoreAddress().deliveryType);
-        storeAddressLive.m(storeAddressRepository.getStoreAddress());
+        storeAddressLive.postValue(storeAddressRepository.getStoreAddress());
         StoreAddress storeAddress = storeAddressRepository.getStoreAddress();
         // For DELIVERY, customerDeliveryAddress must be set. For any other type, pickupLocation
         // must be set, or this line throws.
-        deliveryAddressText.p(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getLandmark() + "\n" + storeAddress.customerDeliveryAddress.getCity() : storeAddress.pickupLocation.address);
-        customerName.p(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getAddress() : storeAddress.pickupLocation.name);
-        customerPhone.p(customerRepository.getCustomer().getPhone());
-        customerEmail.p(customerRepository.getCustomer().getEmail());
+        deliveryAddressText.setValue(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getLandmark() + "\n" + storeAddress.customerDeliveryAddress.getCity() : storeAddress.pickupLocation.address);
+        customerName.setValue(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getAddress() : storeAddress.pickupLocation.name);
+        customerPhone.setValue(customerRepository.getCustomer().getPhone());
+        customerEmail.setValue(customerRepository.getCustomer().getEmail());
         selectedAddressLive.m(storeAddress.customerDeliveryAddress);
         reloadCheckout();
     }
@@ -435,7 +436,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 couponResponse.m(Response.success(data.coupon));
                 orderAmountLive.m(data.orderAmount);
                 payableAmountLive.m(data.payableAmount);
-                selectedCoupon.m(data.coupon);
+                selectedCoupon.postValue(data.coupon);
             }
         }.execute();
     }
@@ -495,7 +496,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     //endregion
 
     public void setDeliveryType(DeliveryType type) {
-        deliveryType.m(type);
+        deliveryType.postValue(type);
     }
 
     /**
@@ -503,19 +504,26 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      * selectedTime.
      */
     public void selectDay(DeliveryDay day) {
-        selectedDay.m(day);
-        deliveryTimes.m(day.getTimeSlots());
+        selectedDay.postValue(day);
+        deliveryTimes.postValue(day.getTimeSlots());
         if (day.getTimeSlots().size() > 0) {
             selectTime(day.getTimeSlots().get(0));
         }
     }
 
+    /**
+     * The delivery-day row's name for {@link #selectDay}.
+     */
+    public void selectDeliveryDay(DeliveryDay day) {
+        selectDay(day);
+    }
+
     public void updateCouponDiscount() {
-        couponDiscount.m(ListUtils.getCouponDiscount(selectedCoupon));
+        couponDiscount.postValue(ListUtils.getCouponDiscount(selectedCoupon));
     }
 
     public void selectTime(DeliveryTime deliveryTime) {
-        selectedTime.m(deliveryTime);
+        selectedTime.postValue(deliveryTime);
     }
 
     public void applyDeliveryAddress(Address address, StoreAddress storeAddress) {
@@ -534,7 +542,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         double coupon = ListUtils.getCouponDiscount(selectedCoupon);
         double cart = ListUtils.getDoubleValue(cartAmount);
         double shipping = ListUtils.getDoubleValue(shippingAmountLive);
-        totalPayable.m(payable + coupon + cart - shipping);
+        totalPayable.postValue(payable + coupon + cart - shipping);
     }
 
     /**
@@ -622,12 +630,12 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         // The first day's first slot is taken without a size check. This holds because
         // MDeliverySlot never keeps a day with no slots. An empty list leaves earlier selections
         // in place.
-        this.deliveryDays.m(deliveryDays);
+        this.deliveryDays.postValue(deliveryDays);
         if (deliveryDays.size() > 0) {
             final DeliveryDay firstDay = deliveryDays.get(0);
-            deliveryTimes.m(firstDay.getTimeSlots());
-            selectedDay.m(firstDay);
-            selectedTime.m(firstDay.getTimeSlots().get(0));
+            deliveryTimes.postValue(firstDay.getTimeSlots());
+            selectedDay.postValue(firstDay);
+            selectedTime.postValue(firstDay.getTimeSlots().get(0));
         }
     }
 }

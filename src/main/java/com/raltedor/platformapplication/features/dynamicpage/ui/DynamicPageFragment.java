@@ -81,7 +81,7 @@ import org.json.JSONObject;
  * Most callbacks either forward to the view model or replace this fragment with another page built
  * from a slug.
  */
-public class DynamicPageFragment extends SinglePageBaseFragment implements EpoxyListeners, EpoxyListeners.FilterListenerCategory,
+public class DynamicPageFragment extends SinglePageBaseFragment implements EpoxyListeners, EpoxyListeners.CategoryListener,
         EpoxyListeners.BrandListener, EpoxyListeners.ProductListener, EpoxyListeners.BannerTextListener, EpoxyListeners.ImageWithTextListener,
         EpoxyListeners.BannerButtonListener, EpoxyListeners.MultipleButtonBannerListener, EpoxyListeners.ImageSlideShowListener,
         EpoxyListeners.CartClickListener, EpoxyListeners.RetryListener, SortListener, FilterListener, PlaceSelectionListener {
@@ -142,8 +142,8 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
     }
 
     private void reloadCustomerData() {
-        if (viewModel.customer.f() != null) {
-            viewModel.onCustomerUpdated(viewModel.customer.f());
+        if (viewModel.customer.getValue() != null) {
+            viewModel.onCustomerUpdated(viewModel.customer.getValue());
         }
     }
 
@@ -187,7 +187,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
         }
     }
 
-    private void handleLoadingState(Response<Void> response) {
+    private void handleLoadingState(Response<?> response) {
         switch (response.status) {
             case LOADING:
                 showLoadingState();
@@ -439,12 +439,12 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
             setupSearchView();
         }
 
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         binding.P(this);
         binding.setDynamicPageViewModel(viewModel);
         binding.setEmpty(viewModel.isPharmaTheme());
         binding.setShowShimmer(viewModel.isFashionTheme());
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         binding.setShowNoResults(viewModel.shouldShowFilters());
         binding.setShowFilters(viewModel.isFashionHome());
         binding.emptyState.setOnClickListener(this::openAddressSelectorWithSearch);
@@ -487,7 +487,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
     }
 
     @Override
-    public void showProductListing(JSONObject filterTabs, JSONObject sortTabs) {
+    public void onRequestChange(JSONObject filterTabs, JSONObject sortTabs) {
         // A missing filter object becomes an empty one; parsing "{}" does not fail.
         if (filterTabs == null) {
             try {
@@ -608,12 +608,12 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
 
     public void observeCustomer() {
         if (viewModel.isPharmaTheme()) {
-            viewModel.customer.i(getViewLifecycleOwner(), this::onCustomerChanged);
+            viewModel.customer.observe(getViewLifecycleOwner(), this::onCustomerChanged);
         }
     }
 
     public void observeAddedItem() {
-        viewModel.selectedItem.i(getViewLifecycleOwner(), this::addItemToCartIfSignedIn);
+        viewModel.selectedItem.observe(getViewLifecycleOwner(), this::addItemToCartIfSignedIn);
     }
 
     @Override
@@ -786,7 +786,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
     }
 
     @Override
-    public void onItemInfoClick(Item item) {
+    public void onItemFavorite(Item item) {
         dialogHelper.showItemInfo(context, item);
     }
 

@@ -54,16 +54,16 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.base.configurations.RegionConfig;
-import com.raltedor.platformapplication.base.customViews.popup.ui.AddAddressDialog;
+import com.raltedor.platformapplication.base.customViews.dialog.address.AddAddressDialog;
 import com.raltedor.platformapplication.binding.BaseSinglePageBinding;
 import com.raltedor.platformapplication.bindings.CartAnimations;
 import com.raltedor.platformapplication.bindings.ResourceUtils;
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.bindings.ViewUtils;
-import com.raltedor.platformapplication.callbacks.ActionCallback;
-import com.raltedor.platformapplication.callbacks.BackHandler;
-import com.raltedor.platformapplication.callbacks.CartAnimationListener;
-import com.raltedor.platformapplication.callbacks.SnackbarAction;
+import com.raltedor.platformapplication.listeners.ActionCallback;
+import com.raltedor.platformapplication.listeners.BackHandler;
+import com.raltedor.platformapplication.listeners.CartAnimationListener;
+import com.raltedor.platformapplication.listeners.SnackbarAction;
 import com.raltedor.platformapplication.features.account.ui.AccountPage;
 import com.raltedor.platformapplication.features.account.ui.MyAccountPage;
 import com.raltedor.platformapplication.features.account.ui.SignInPage;
@@ -555,7 +555,7 @@ public class SinglePageActivity extends BaseActivity implements
         binding.toolbarLayout.setActivity(this);
 
         //lifecycle
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
 
         connectivityReceiver = new ConnectivityReceiver(this);
         //setup external link if one is configured
@@ -699,8 +699,8 @@ public class SinglePageActivity extends BaseActivity implements
         if (updateFlag) {
             appUpdateManager.registerListener(this);
         }
-        viewModel.cartCount.i(this, this::updateCartBadge);
-        viewModel.notificationCount.i(this, this::updateWishlistBadge);
+        viewModel.cartCount.observe(this, this::updateCartBadge);
+        viewModel.notificationCount.observe(this, this::updateWishlistBadge);
     }
 
     /**
@@ -1086,13 +1086,13 @@ public class SinglePageActivity extends BaseActivity implements
         // Customer, order and payment handlers are attached only for the home page in past-items
         // navigation.
         if (viewModel.isPastItemsNavigation() && currentPage.equalsIgnoreCase("home")) {
-            viewModel.customer.i(this, this::onCustomerChanged);
+            viewModel.customer.observe(this, this::onCustomerChanged);
             viewModel.latestOrder.i(this, order -> {
                 onOrderChanged(currentPage, order);
             });
             observeOrderDetails();
         } else {
-            viewModel.customer.o(this);
+            viewModel.customer.removeObservers(this);
             viewModel.latestOrder.o(this);
         }
     }
@@ -1203,7 +1203,7 @@ public class SinglePageActivity extends BaseActivity implements
         // The data is then refreshed for the page now shown.
         viewModel.popPage();
         hideKeyboard();
-        getSupportFragmentManager().W0();
+        getSupportFragmentManager().popBackStack();
         viewModel.refreshData();
     }
 
@@ -1215,7 +1215,7 @@ public class SinglePageActivity extends BaseActivity implements
         // The stored language is applied before the restart, so the restarted app uses it.
         viewModel.setLanguage(language);
         if (getSupportFragmentManager() != null) {
-            getSupportFragmentManager().Y0(null, 1);
+            getSupportFragmentManager().popBackStack(null, 1);
         }
         uiHelper.restart(getBaseContext());
     }
@@ -1414,9 +1414,9 @@ public class SinglePageActivity extends BaseActivity implements
         expandAppBar();
         ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.w(false);
-            ab.t(false);
-            ab.s(false);
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayShowCustomEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(false);
         }
         if (resetSearchVars) {
             setFilterVisible(false);
@@ -1482,11 +1482,11 @@ public class SinglePageActivity extends BaseActivity implements
         if (categoryFragment.navigateToParentCategory()) {
             return;
         }
-        if (binding.drawerLayout.C(GravityCompat.START)) {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawer();
             return;
         }
-        Fragment fragment = getSupportFragmentManager().h0(R.id.container);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (fragment instanceof WebViewActivity) {
             WebViewActivity webViewActivity = (WebViewActivity) fragment;
             if (webViewActivity.canGoBack()) {
@@ -1501,7 +1501,7 @@ public class SinglePageActivity extends BaseActivity implements
         // while logged in goes home instead of going back.
         String currentPage = viewModel.popPage();
         navigateToVerifiedPage(currentPage);
-        if (getSupportFragmentManager().m0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             // Falls back to the removed name: "My Orders" returns to the account page, any other
             // page except "home" returns to home, and "home" or null uses the default back
             // behavior.
@@ -1549,11 +1549,11 @@ public class SinglePageActivity extends BaseActivity implements
     public void onConnectionRestored() {
         showSnackbar(ResourceUtils.getString(this, R.string.we_are_back_online), Snackbar.LENGTH_LONG,
                 R.color.green, 0, null, null);
-        Fragment mainFragment = getSupportFragmentManager().h0(R.id.container);
+        Fragment mainFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (mainFragment != null) {
             currentFragment = mainFragment;
-            getSupportFragmentManager().W0();
-            getSupportFragmentManager().m().n(R.id.container, mainFragment).f(null).g();
+            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, mainFragment).addToBackStack(null).commit();
         }
     }
 
@@ -1862,8 +1862,8 @@ public class SinglePageActivity extends BaseActivity implements
     private void setupDrawer() {
         ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, binding.drawerLayout,
                 binding.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        binding.drawerLayout.a(actionBarDrawerToggle);
-        actionBarDrawerToggle.i();
+        binding.drawerLayout.addDrawerListener(actionBarDrawerToggle);
+        actionBarDrawerToggle.syncState();
         binding.navigationView.setNavigationItemSelectedListener(item -> false);
         // A single CategoryFragment is kept and reused on each setup, so its arguments are
         // replaced every time.
@@ -1880,7 +1880,7 @@ public class SinglePageActivity extends BaseActivity implements
             args.putString("slug", getIntent().getStringExtra("staticPageLink"));
         }
         categoryFragment.setArguments(args);
-        getSupportFragmentManager().m().n(R.id.catListPlaceHolder, categoryFragment).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.catListPlaceHolder, categoryFragment).commitAllowingStateLoss();
         categoryFragment.setExternalClickListener(this::onLocationButtonClicked);
     }
 
@@ -1888,7 +1888,7 @@ public class SinglePageActivity extends BaseActivity implements
      * Closes the drawer.
      */
     public void closeDrawer() {
-        binding.drawerLayout.f(binding.navigationView);
+        binding.drawerLayout.closeDrawer(binding.navigationView);
     }
 
     /**
@@ -1897,7 +1897,7 @@ public class SinglePageActivity extends BaseActivity implements
      * @param onBackButtonClicked the clicked view
      */
     private void onLocationButtonClicked(View onBackButtonClicked) {
-        binding.drawerLayout.f(binding.navigationView);
+        binding.drawerLayout.closeDrawer(binding.navigationView);
         new ItemPicker(binding.getRoot(), this)
                 .show(viewModel.getLanguages());
     }
@@ -1934,13 +1934,13 @@ public class SinglePageActivity extends BaseActivity implements
             currentFragment = fragment;
             FragmentManager fragManager = getSupportFragmentManager();
             FragmentTransaction fragTran =
-                    fragManager.m().n(R.id.container,
+                    fragManager.beginTransaction().replace(R.id.container,
                             currentFragment);
             if (shouldAddToBackStack) {
-                fragTran.f(null);
+                fragTran.addToBackStack(null);
                 viewModel.pushPage(currentPage);
             }
-            fragTran.g();
+            fragTran.commit();
             hideKeyboard();
             notifyCurrentFragment();
         }
@@ -1963,9 +1963,9 @@ public class SinglePageActivity extends BaseActivity implements
         if (currentTitle.equals("home") || pendingDeepLink) {
             viewModel.clearPages();
             viewModel.pushPage(currentTitle);
-            manager.Y0("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            manager.m().o(R.id.container, fragment, currentTitle)
-                    .f("root_fragment").g();
+            manager.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            manager.beginTransaction().replace(R.id.container, fragment, currentTitle)
+                    .addToBackStack("root_fragment").commit();
         } else {
             // Any other page is stacked on exactly one root page, so the page stack ends up with
             // two names. For example, [home, cartPage] followed by opening wishList gives [home,
@@ -1976,9 +1976,9 @@ public class SinglePageActivity extends BaseActivity implements
             viewModel.pushPage(currentTitle);
             // The fragment is committed without a back stack name, so it sits directly above the
             // "root_fragment" entry.
-            manager.Y0("root_fragment", 0);
-            manager.m().o(R.id.container, fragment, currentTitle)
-                    .f(null).g();
+            manager.popBackStack("root_fragment", 0);
+            manager.beginTransaction().replace(R.id.container, fragment, currentTitle)
+                    .addToBackStack(null).commit();
         }
         hideKeyboard();
         notifyCurrentFragment();

@@ -10,6 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.s;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
@@ -33,9 +34,9 @@ import com.raltedor.platformapplication.features.widget.imageslideshow.data.MIma
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.features.widget.productdetail.data.MItem;
 import com.raltedor.platformapplication.features.wishlist.MWishList;
-import com.raltedor.platformapplication.network.tasks.base.ApiTask;
-import com.raltedor.platformapplication.network.tasks.base.ApiCallExecutor;
-import com.raltedor.platformapplication.utils.LiveDataUtils.ResponseLiveData;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiCallExecutor;
+import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
 import com.raltedor.platformapplication.model.ZSLocation;
 import com.raltedor.platformapplication.repository.db.room.repository.CartRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
@@ -71,17 +72,17 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     private final SessionRepository storeAddressRepository;
     private final Config config;
     private final CustomerRepository customerRepository;
-    public MutableLiveData<Response<StoreAddress>> storeAddressResponse = new ResponseLiveData<>();
-    public final MutableLiveData<Response<List<EpoxyModelFactory<? extends EpoxyListeners>>>> pageSectionsResponse = new MutableLiveData<>();
+    public ResponseLiveData<Response<StoreAddress>> storeAddressResponse = new ResponseLiveData<>();
+    public final ResponseLiveData<Response<List<EpoxyModelFactory<? extends EpoxyListeners>>>> pageSectionsResponse = new ResponseLiveData<>();
     public final ResponseLiveData<Response<CartData>> cartResponse = new ResponseLiveData<>();
     public final LiveData<Customer> customer;
     public final LiveData<List<PickupLocation>> pickupLocations;
     protected final MutableLiveData<List<EpoxyModelFactory<? extends EpoxyListeners>>> pageSections = new MutableLiveData<>();
-    public final MediatorLiveData<List<EpoxyModelFactory<? extends EpoxyListeners>>> mediatorSections = new MediatorLiveData<>();
+    public final s<List<EpoxyModelFactory<? extends EpoxyListeners>>> mediatorSections = new s<>();
     public final LiveData<List<CartItem>> cartItems;
     public final LiveData<List<WishListItem>> wishListItems;
     public final LiveData<StoreAddress> defaultAddress;
-    public final MediatorLiveData<List<Address>> customerAddresses = new MediatorLiveData<>();
+    public final s<List<Address>> customerAddresses = new s<>();
     public AnalyticsTracker analyticsTracker;
     /**
      * Defaults to the home page. setPageType must run before loadPageSections for any other page,
@@ -118,13 +119,13 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
         this.wishListRepository = wishListRepository;
         this.config = config;
         this.customerRepository = customerRepository;
-        this.customer = customerRepository.getCustomer();
+        this.customer = customerRepository.observeCustomer();
         // A null customer yields an empty address list.
         this.customerAddresses.addSource(this.customer, customer -> {
             onCustomerChanged(customer);
         });
-        this.pickupLocations = addressRepository.getPickupLocations();
-        this.cartItems = cartRepository.getCartItems();
+        this.pickupLocations = addressRepository.observePickupLocations();
+        this.cartItems = cartRepository.getCartItemsLiveData();
         this.wishListItems = wishListRepository.getWishListItems();
         // Seeded from storage so that the first emission of an already saved store does not
         // trigger a second page load.
@@ -302,7 +303,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
         if (item == null) {
             return;
         }
-        selectedItem.m(item);
+        selectedItem.postValue(item);
     }
 
     public void loadRelatedItems(Item item) {
@@ -367,7 +368,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                 // A null or empty result leaves pageSections, and so the sections already shown,
                 // unchanged. The response still reports success, with an empty list.
                 if (response != null && response.size() > 0) {
-                    pageSections.m(response);
+                    pageSections.postValue(response);
                     pageSectionsResponse.m(Response.success(response));
                 } else {
                     pageSectionsResponse.m(Response.success(new ArrayList<EpoxyModelFactory<? extends EpoxyListeners>>()));
@@ -394,7 +395,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
         }
         for (EpoxyModelFactory section : sections) {
             if (section instanceof ProductCollectionSection) {
-                for (Item item : ((ProductCollectionSection) section).items) {
+                for (Item item : ((ProductCollectionSection<?>) section).items) {
                     if (item.getId() == itemToUpdate.getId()) {
                         item.setSelectedVariantId(selectedItem.getId());
                         break;
@@ -435,7 +436,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                         // Republishing the same list makes pageSections emit again. That runs
                         // refreshSectionItems through the mediator, which copies cart quantities
                         // and wishlist flags onto the freshly loaded items.
-                        pageSections.p(sections);
+                        pageSections.setValue(sections);
                     }
 
                     @Override
@@ -606,7 +607,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
         HashMap<Long, Boolean> wishListHashMap = MWishList.getWishListHashMap(wishListItems);
         for (EpoxyModelFactory section : sections) {
             if (section instanceof ProductCollectionSection) {
-                for (Item item : ((ProductCollectionSection) section).items) {
+                for (Item item : ((ProductCollectionSection<?>) section).items) {
                     for (Item itemVar : item.getVariants()) {
                         if (MItem.isItemQuantityUpdated(itemVar, cartHashMap)) {
                             itemVar.setQuantity(MCartItem.getCartItemQuantity(cartHashMap, itemVar.getId()));
@@ -629,7 +630,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                 }
             }
             if (section instanceof SearchItemsSection) {
-                for (Item item : ((SearchItemsSection) section).items) {
+                for (Item item : ((SearchItemsSection<?>) section).items) {
                     for (Item itemVar : item.getVariants()) {
                         if (MItem.isItemQuantityUpdated(itemVar, cartHashMap)) {
                             itemVar.setQuantity(MCartItem.getCartItemQuantity(cartHashMap, itemVar.getId()));

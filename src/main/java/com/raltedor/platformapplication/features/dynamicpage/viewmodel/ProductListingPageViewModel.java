@@ -7,8 +7,8 @@ import com.raltedor.platformapplication.epoxy.EpoxyListeners;
 import com.raltedor.platformapplication.epoxy.EpoxyModelFactory;
 import com.raltedor.platformapplication.features.account.data.AccountModelSource;
 import com.raltedor.platformapplication.features.account.data.JsonModelSource;
-import com.raltedor.platformapplication.sources.ModelSource;
-import com.raltedor.platformapplication.network.tasks.base.ApiTask;
+import com.raltedor.platformapplication.datasource.ModelSource;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CartRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
@@ -75,7 +75,7 @@ public class ProductListingPageViewModel extends DynamicPageViewModel {
             public void onSuccess(List<EpoxyModelFactory<? extends EpoxyListeners>> response) {
                 // Unlike the base page, any result, null or empty included, replaces pageSections.
                 // refreshSectionItems treats null as no sections.
-                pageSections.m(response);
+                pageSections.postValue(response);
                 pageSectionsResponse.m(Response.success(response));
             }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
-import com.raltedor.platformapplication.core.network.tasks.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.features.account.ui.AccountPage;
 import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.model.AppTheme;
@@ -24,6 +24,7 @@ import com.raltedor.platformapplication.repository.webservice.model.Response;
 
 import d.e.a.a.e.h_2;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
 
@@ -52,6 +53,14 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     private u<Order> orderLiveData = new u<>();
     public LiveData<Order> currentOrder = orderLiveData;
     /**
+     * The open order that still waits for its online payment, as currentOrder.
+     */
+    public u<Order> latestOrder = orderLiveData;
+    /**
+     * The payment details of an order, as orderDetailsResponse.
+     */
+    public ListUtils.ResponseLiveData<Response<JSONObject>> paymentResponse = orderDetailsResponse;
+    /**
      * One Stack instance for the life of this view model. Push, pop and clear change it in place
      * and then hand it to navigationStack again.
      */
@@ -64,27 +73,27 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
         this.notificationRepository = notificationRepository;
         // cartCount, notificationCount and customer are obtained once here, and this class never
         // fetches them again.
-        cartCount = cartRepository.A();
+        cartCount = cartRepository.observeCartCount();
         // Created before the first navigationStack.m call, so navigationStack starts with an empty
         // history rather than none.
         navigationHistory = new Stack<>();
         navigationStack.m(navigationHistory);
-        notificationCount = notificationRepository.s(false);
+        notificationCount = notificationRepository.observeUnreadCount(false);
         this.remoteService = remoteService;
-        customer = localRepository.y();
+        customer = localRepository.observeCustomer();
         this.config = config;
     }
 
     private void resetDataSource() {
-        dataSource.o();
+        dataSource.clear();
     }
 
     private List fetchOrders() throws Exception {
-        return remoteService.u(0);
+        return remoteService.getOrdersPage(0);
     }
 
     private JSONObject fetchOrderDetails(Order order) throws Exception {
-        return remoteService.p(order.getReferenceNumber());
+        return remoteService.getPayment(order.getReferenceNumber());
     }
 
     /**
@@ -148,7 +157,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     }
 
     public void deleteNotification(Notification notification) {
-        notificationRepository.E(notification.id);
+        notificationRepository.removeNotification(notification.id);
     }
 
     /**
@@ -244,7 +253,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
      * The value is stored through localRepository.n before resetDataSource runs.
      */
     public void selectAddress(AccountPage.Language language) {
-        localRepository.n(language);
+        localRepository.setLanguage(language);
         resetDataSource();
     }
 
@@ -274,11 +283,11 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
 
 
     public AccountPage.Language getAddress() {
-        return localRepository.g();
+        return localRepository.getLanguage();
     }
 
     public Notification getNotification(long notificationId) {
-        return notificationRepository.u(notificationId);
+        return notificationRepository.getNotification(notificationId);
     }
 
     // Turns "page?key=value" into "page/value".
@@ -299,7 +308,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     }
 
     public AppTheme getTheme() {
-        return localRepository.i();
+        return localRepository.getTheme();
     }
 
     public boolean isSpecialTheme() {
@@ -324,7 +333,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     }
 
     public boolean hasStoreAddress() {
-        return localRepository.x() != null;
+        return localRepository.getCustomer() != null;
     }
 
     /**
@@ -341,6 +350,113 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
 
     public boolean isThemeV2() {
         return config.isThemeV2();
+    }
+
+    /**
+     * Whether a customer is signed in.
+     */
+    public boolean isLoggedIn() {
+        return localRepository.getCustomer() != null;
+    }
+
+    /**
+     * Reloads what depends on the customer: the order still waiting for payment.
+     */
+    public void refreshData() {
+        loadOrders();
+    }
+
+    /**
+     * Shows the title of the page with this name, as updateTitle.
+     */
+    public void setPageTitle(String page) {
+        updateTitle(page);
+    }
+
+    /**
+     * Empties the page history, as clearNavigation.
+     */
+    public void clearPages() {
+        clearNavigation();
+    }
+
+    /**
+     * The number of pages in the history, as getPageDepth.
+     */
+    public int getPageCount() {
+        return getPageDepth();
+    }
+
+    /**
+     * The languages the customer can choose from.
+     */
+    public List<AccountPage.Language> getLanguages() {
+        return Arrays.asList(AccountPage.Language.values());
+    }
+
+    /**
+     * Stores the chosen language, as selectAddress.
+     */
+    public void setLanguage(AccountPage.Language language) {
+        selectAddress(language);
+    }
+
+    /**
+     * The analytics name of the page with this name ("page/value" for "page?key=value"); "" for
+     * none, which is not tracked.
+     */
+    public String getScreenName(String page) {
+        return normalizeUrl(page);
+    }
+
+    /**
+     * Reports the screen shown and the class showing it to analytics.
+     */
+    public void trackScreen(String screenName, String screenClass) {
+        saveValue(screenName, screenClass);
+    }
+
+    /**
+     * Marks the notification read.
+     */
+    public void updateNotification(Notification notification) {
+        notification.isRead = true;
+        notificationRepository.updateNotification(notification);
+    }
+
+    /**
+     * The fashion themes' bottom navigation: home, categories, wishlist and account.
+     */
+    public boolean isWishlistNavigation() {
+        return isFashionTheme();
+    }
+
+    /**
+     * The pharma theme's bottom navigation: home, past items, account and cart.
+     */
+    public boolean isPastItemsNavigation() {
+        return isPharmaAppTheme();
+    }
+
+    /**
+     * Whether the bottom navigation shows titles under its icons; the past-items navigation does.
+     */
+    public boolean isTitledNavigation() {
+        return isPastItemsNavigation();
+    }
+
+    /**
+     * Titled navigation keeps the selected icon at its size.
+     */
+    public boolean isIconSizeFixed() {
+        return isTitledNavigation();
+    }
+
+    /**
+     * The default bottom navigation shows the selected item with a filled icon.
+     */
+    public boolean useFilledIcons() {
+        return !isWishlistNavigation() && !isPastItemsNavigation();
     }
 
 }

@@ -3,7 +3,7 @@ package com.raltedor.platformapplication.features.dynamicpage.viewmodel;
 import androidx.lifecycle.LiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
-import com.raltedor.platformapplication.common.address.viewmodel.AddressRepositoryProvider;
+import com.raltedor.platformapplication.address.viewmodel.AddressRepositoryProvider;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.PickupLocationRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.SessionRepository;
@@ -29,11 +29,11 @@ public class StoreAddressViewModel extends AddressRepositoryProvider {
         super(storeAddressRepository, addressRepository, sessionRepository, config);
         this.storeRepository = storeAddressRepository;
         // Taken from the SessionRepository argument and assigned only here within this class.
-        storeAddress = addressRepository.s();
+        storeAddress = addressRepository.observeStoreAddress();
     }
 
     public boolean hasCustomer() {
-        return storeRepository.x() != null;
+        return storeRepository.getCustomer() != null;
     }
 
     public boolean isInitialised() {
@@ -45,6 +45,7 @@ public class StoreAddressViewModel extends AddressRepositoryProvider {
     }
 
     public String getStoreName() {
-        return storeRepository.e();
+        StoreAddress address = storeAddress.getValue();
+        return address == null ? null : address.name;
     }
 }

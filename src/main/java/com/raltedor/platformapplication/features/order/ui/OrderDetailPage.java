@@ -37,7 +37,7 @@ import com.raltedor.platformapplication.features.order.data.OrderItem;
 import com.raltedor.platformapplication.features.order.viewmodel.OrderViewModel;
 import com.raltedor.platformapplication.features.payment.data.PaymentDetail;
 import com.raltedor.platformapplication.payment.ui.fragments.PaymentDetailsFragment;
-import com.raltedor.platformapplication.payment.ui.fragments.PaymentFragment;
+import com.raltedor.platformapplication.modules.payment.ui.PaymentFragment;
 import com.raltedor.platformapplication.repository.db.room.entity.Prescription;
 import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
 import com.raltedor.platformapplication.view.AppView;

@@ -9,12 +9,13 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
-import com.raltedor.platformapplication.core.async.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.epoxy.EpoxyListeners;
-import com.raltedor.platformapplication.epoxy.EpoxyModelFactory.OrderListingSection;
+import com.raltedor.platformapplication.epoxy.EpoxyModelFactory.OrderListSection;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.order.data.Order;
@@ -32,9 +33,9 @@ import java.util.Objects;
  * isLoading allows only one load at a time.
  */
 public class OrderListingViewModel extends OrderViewModel implements LifecycleObserver {
-    public final ListUtils.ResponseLiveData<Response<List<DeliveryDay>>> deliveryDaysResponse2 = new ListUtils.ResponseLiveData<>();
-    public final ListUtils.ResponseLiveData<Response<Order>> orderUpdateResponse = new ListUtils.ResponseLiveData<>();
-    public final MutableLiveData<OrderListingSection<? extends EpoxyListeners.OrderClickListener>> orders = new MutableLiveData<>();
+    public final ListUtils.ResponseLiveData<Response<List<DeliveryDay>>> deliveryDaysResponse2 = deliveryDaysResponse;
+    public final ListUtils.ResponseLiveData<Response<Order>> orderUpdateResponse = rescheduleResponse;
+    public final u<OrderListSection<? extends EpoxyListeners.OrderClickListener>> orders = new u<>();
     private final CartRepository cartRepository2;
     private final OrderRepository orderRepository2;
     private final ListUtils.ResponseLiveData<Response<List<CartItem>>> cartItemsResponse = new ListUtils.ResponseLiveData<>();
@@ -42,9 +43,21 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
     private final MutableLiveData<String> statusFilter = new MutableLiveData<>("Order Status");
     public LiveData<String> statusTitle = statusFilter;
     public LiveData<String> dateFilterTitle = dateFilter;
-    private OrderListingSection<? extends EpoxyListeners.OrderClickListener> currentOrders = orders.getValue();
+    private OrderListSection<? extends EpoxyListeners.OrderClickListener> currentOrders = orders.getValue();
     private Config config2;
     public boolean isLoading;
+    /**
+     * The order list shown, as orders.
+     */
+    public final u<OrderListSection<? extends EpoxyListeners.OrderClickListener>> orderListSection = orders;
+    /**
+     * State of loading the order list, as orderByIdResponse.
+     */
+    public final ListUtils.ResponseLiveData<Response> ordersResponse = orderByIdResponse;
+    /**
+     * State of cancelling an order (refreshOrder), as orderRefreshResponse.
+     */
+    public final ListUtils.ResponseLiveData<Response> cancelResponse = orderRefreshResponse;
 
     /**
      * The base class keeps config and cartRepository private, so this class holds its own
@@ -86,7 +99,7 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
         return orderRepository2.getFilteredOrders(currentOrders.getNextPage(), getStatusQuery(), dateFilter.getValue());
     }
 
-    private OrderListingSection fetchOrdersPage() throws Exception {
+    private OrderListSection fetchOrdersPage() throws Exception {
         return orderRepository2.getOrderListSection(getStatusQuery(), dateFilter.getValue());
     }
 
@@ -109,9 +122,9 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
         orderByIdResponse.postValue(Response.loading());
         // Without theme V2 the whole list is loaded unfiltered. With theme V2 the current status
         // and date filters are applied.
-        new ApiTask<OrderListingSection<? extends EpoxyListeners.OrderClickListener>>(!isThemeV2() ? orderRepository2::getAllOrdersSection : this::fetchOrdersPage) {
+        new ApiTask<OrderListSection<? extends EpoxyListeners.OrderClickListener>>(!isThemeV2() ? orderRepository2::getAllOrdersSection : this::fetchOrdersPage) {
             @Override
-            public void onSuccess(OrderListingSection<? extends EpoxyListeners.OrderClickListener> response) {
+            public void onSuccess(OrderListSection<? extends EpoxyListeners.OrderClickListener> response) {
                 orders.postValue(response);
                 orderByIdResponse.postValue(Response.success(response));
                 // The flag is cleared in both callbacks, so the next resume or filter change can
@@ -128,7 +141,7 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
     }
 
     /**
-     * Reports to orderUpdateResponse, not the base rescheduleResponse. On success it refreshes the
+     * Reports to orderUpdateResponse, the base rescheduleResponse. On success it refreshes the
      * cart and reloads the list.
      */
     @Override
@@ -150,7 +163,7 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
         }.execute();
     }
 
-    public LiveData<Response<List<CartItem>>> getCartItemsResponse() {
+    public ListUtils.ResponseLiveData<Response<List<CartItem>>> getCartItemsResponse() {
         return cartItemsResponse;
     }
 
@@ -270,7 +283,22 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
     }
 
     /**
-     * Reports to deliveryDaysResponse2, not the base deliveryDaysResponse.
+     * Whether the list uses the pharma theme's layout (filter header, reschedule dialog style).
+     */
+    public boolean isPharmaLayout() {
+        return config2.isPharmaTheme();
+    }
+
+    /**
+     * Whether an empty list shows the empty view of the second-generation themes rather than the
+     * placeholder.
+     */
+    public boolean useEmptyView() {
+        return isThemeV2();
+    }
+
+    /**
+     * Reports to deliveryDaysResponse2, the base deliveryDaysResponse.
      */
     @Override
     public void loadDeliveryDays() {

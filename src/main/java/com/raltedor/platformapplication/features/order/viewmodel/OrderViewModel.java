@@ -9,7 +9,7 @@ import com.airbnb.epoxy.EpoxyModel;
 import com.raltedor.platformapplication.OrderStateBindingModel_;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
-import com.raltedor.platformapplication.core.async.task.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 import com.raltedor.platformapplication.features.order.data.DeliveryType;

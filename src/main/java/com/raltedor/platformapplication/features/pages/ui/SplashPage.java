@@ -130,7 +130,7 @@ public class SplashPage extends b_2 implements ItemPicker.ConnectivityListener, 
     }
 
     private void showPopupAtCenter(PopupWindow popup) {
-        popup.showAtLocation(findViewById(R.id.layout_splash), Gravity.CENTER, 0, 0);
+        popup.showAtLocation((View) findViewById(R.id.layout_splash), Gravity.CENTER, 0, 0);
         dimBackground(popup);
     }
 

@@ -21,7 +21,7 @@ import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.features.order.data.PlaceOrderData;
 import com.raltedor.platformapplication.features.payment.data.PaymentType;
 import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
-import com.raltedor.platformapplication.payment.PaymentFragment;
+import com.raltedor.platformapplication.modules.payment.ui.PaymentFragment;
 import com.raltedor.platformapplication.model.OrderStateHolder;
 import com.raltedor.platformapplication.view.AppView;
 import com.raltedor.platformapplication.viewmodels.OrderDetailsViewModel;

@@ -196,7 +196,7 @@ public class WishListFragment extends SinglePageBaseFragment implements EpoxyLis
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel = viewModelFactory.get(WishListPageViewModel.class);
-        getLifecycle().a(viewModel);
+        getLifecycle().addObserver(viewModel);
         binding.setLifecycleOwner(this);
         binding.setVm(viewModel);
         if (config.isFashionTheme()) {

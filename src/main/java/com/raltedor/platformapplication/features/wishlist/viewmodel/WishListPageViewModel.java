@@ -8,7 +8,7 @@ import androidx.lifecycle.u;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.features.cart.data.MCartItem;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
-import com.raltedor.platformapplication.network.api.tasks.ApiTask;
+import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CartRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.SessionRepository;

@@ -2,7 +2,7 @@ package com.raltedor.platformapplication.notification.di.module;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltedor.platformapplication.di.ViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.notification.ui.NotificationPage;
 
 public abstract class NotificationPageModule {
@@ -11,7 +11,7 @@ public abstract class NotificationPageModule {
 	 * The provider is bound to this fragment's ViewModelStore, so view models it returns live as
 	 * long as the fragment.
 	 */
-	static ViewModelProvider provideViewModel(NotificationPage notificationPage, ViewModelFactory factory) {
+	static ViewModelProvider provideViewModel(NotificationPage notificationPage, AppViewModelFactory factory) {
 		return new ViewModelProvider(notificationPage, factory);
 	}
 

@@ -2,7 +2,7 @@ package com.raltedor.platformapplication.order.di.module;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltedor.platformapplication.di.ViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.order.ui.OrderDetailPage;
 
 import e.c.c_2;
@@ -13,7 +13,7 @@ public final class OrderDetailPageModuleFactory implements c_2<ViewModelProvider
 	/**
 	 * Delegates to OrderDetailPageModule; the result goes through f_2.e before it is returned.
 	 */
-	public static ViewModelProvider provideViewModel(OrderDetailPage orderDetailPage, ViewModelFactory factory) {
+	public static ViewModelProvider provideViewModel(OrderDetailPage orderDetailPage, AppViewModelFactory factory) {
 		return f_2.e(OrderDetailPageModule.provideViewModel(orderDetailPage, factory));
 	}
 }

@@ -2,7 +2,7 @@ package com.raltedor.platformapplication.order.di.module;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.raltedor.platformapplication.di.ViewModelFactory;
+import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.order.ui.InvoicePage;
 
 import e.c.c_2;
@@ -13,7 +13,7 @@ public final class OrderPageModuleFactory implements c_2<ViewModelProvider> {
 	/**
 	 * Delegates to OrderPageModule; the result goes through f_2.e before it is returned.
 	 */
-	public static ViewModelProvider provideViewModel(InvoicePage invoicePage, ViewModelFactory factory) {
+	public static ViewModelProvider provideViewModel(InvoicePage invoicePage, AppViewModelFactory factory) {
 		return f_2.e(OrderPageModule.provideViewModel(invoicePage, factory));
 	}
 }

@@ -3,12 +3,13 @@ package com.raltedor.platformapplication.repository.db.room.repository;
 import android.content.Context;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 
-import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.features.cart.data.CartData;
 import com.raltedor.platformapplication.features.cart.data.CartWithSubstitution;
 import com.raltedor.platformapplication.features.cart.data.ItemSubstitute;
@@ -23,6 +24,7 @@ import com.raltedor.platformapplication.repository.webservice.service.ApiService
 import com.raltedor.platformapplication.workmanager.InsertCartWorker;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -40,6 +42,7 @@ public class CartRepository extends BaseRepository {
     private ApiService apiService;
     WorkManager workManager;
     OneTimeWorkRequest workRequest;
+    private final MutableLiveData<Double> deliveryCharge = new MutableLiveData<>();
 
     public CartRepository(Context context, ApiService apiService, Executor executor,
             AnalyticsTracker analyticsTracker) {
@@ -106,7 +109,7 @@ public class CartRepository extends BaseRepository {
     }
 
     public List<ItemSubstitute> getSubstitutes(long cartItemId) throws Exception {
-        return apiService.getItemSubstitutes(cartItemId);
+        return apiService.fetchSubstitutes(cartItemId);
     }
 
     /**
@@ -143,7 +146,7 @@ public class CartRepository extends BaseRepository {
      */
     public CheckoutData getCheckout(StoreAddress storeAddress, Coupon coupon) throws Exception {
         final String couponName = coupon != null ? coupon.name : null;
-        final CheckoutData currentCheckoutData = apiService.getCheckout(getCartItems(), storeAddress, couponName);
+        final CheckoutData currentCheckoutData = apiService.fetchCheckout(getCartItems(), storeAddress, couponName);
         saveCartLocally(currentCheckoutData.cartData.getCartItems());
         return currentCheckoutData;
     }
@@ -184,7 +187,7 @@ public class CartRepository extends BaseRepository {
      * executor. The returned list may therefore be ahead of the database.
      */
     public List<CartItem> syncCartFromOrder(Order order) throws Exception {
-        final List<CartItem> cartItems = apiService.getCartFromOrder(order, getCartItems());
+        final List<CartItem> cartItems = apiService.syncCartFromOrder(order, getCartItems());
         executor.execute(() -> clearAndSaveCart(cartItems));
         return cartItems;
     }
@@ -230,7 +233,7 @@ public class CartRepository extends BaseRepository {
         // Applies the coupon against the local cart, stores the returned cart, then syncs it again
         // with the server.
         List<CartItem> cartItems = cartItemDao.getAll();
-        final CheckoutData checkoutData = apiService.applyCoupon(couponName, cartItems, storeAddress);
+        final CheckoutData checkoutData = apiService.fetchCheckoutWithCoupon(couponName, cartItems, storeAddress);
         saveCartLocally(checkoutData.cartData.getCartItems());
         syncCart(null, storeAddress);
         return checkoutData;
@@ -256,7 +259,7 @@ public class CartRepository extends BaseRepository {
     }
 
     public CartData fetchCart() throws Exception {
-        final List<CartItem> cart = apiService.getCart();
+        final List<CartItem> cart = apiService.fetchCartItems();
         return saveCartLocally(cart);
     }
 
@@ -282,5 +285,141 @@ public class CartRepository extends BaseRepository {
 
     public LiveData<Double> observeTaxTotal() {
         return cartItemDao.observeTaxTotal();
+    }
+
+    /**
+     * Stores the line, inserting it when it is new, then syncs the cart as saveCartItem does.
+     */
+    public void addOrUpdateItem(CartItem item, StoreAddress storeAddress) {
+        executor.execute(() -> {
+            cartItemDao.insertAll(Collections.singletonList(item));
+            syncCart(null, storeAddress);
+        });
+        scheduleCartSync();
+    }
+
+    /**
+     * Puts one more of the item in the cart.
+     */
+    public void addItem(CartItem item, StoreAddress storeAddress) {
+        item.setQuantity(item.getQuantity() + 1);
+        addOrUpdateItem(item, storeAddress);
+    }
+
+    /**
+     * Takes one of the item out of the cart; the last one removes the line.
+     */
+    public void saveItem(CartItem item, StoreAddress storeAddress) {
+        decreaseQuantity(item, storeAddress);
+    }
+
+    /**
+     * Sets the quantity of the line, adding it when it is new; zero or less removes it.
+     */
+    public void updateQuantity(CartItem item, int quantity, StoreAddress storeAddress) {
+        if (quantity <= 0) {
+            removeCartItem(item, storeAddress);
+            return;
+        }
+        item.setQuantity(quantity);
+        addOrUpdateItem(item, storeAddress);
+    }
+
+    public void removeItem(CartItem item, StoreAddress storeAddress) {
+        removeCartItem(item, storeAddress);
+    }
+
+    public void deleteItem(CartItem item, StoreAddress storeAddress) {
+        removeCartItem(item, storeAddress);
+    }
+
+    /**
+     * Saves the line's changed comment.
+     */
+    public void updateComment(CartItem item, StoreAddress storeAddress) {
+        saveCartItem(item, storeAddress);
+    }
+
+    /**
+     * Stores the given lines locally; runs on the executor after the cart writes queued before.
+     */
+    public void insertCartItems(List<CartItem> items) {
+        executor.execute(() -> cartItemDao.insertAll(items));
+    }
+
+    public void updateCartItems(List<CartItem> items, StoreAddress storeAddress) {
+        replaceCart(items, storeAddress);
+    }
+
+    public CartData getCartData(StoreAddress storeAddress) throws Exception {
+        return getCart(storeAddress);
+    }
+
+    /**
+     * Adds the lines of a past order to the cart and returns the new cart.
+     */
+    public List<CartItem> getCartItemsForOrder(Order order) throws Exception {
+        return syncCartFromOrder(order);
+    }
+
+    /**
+     * Reloads the signed-in customer's cart from the server, off the calling thread.
+     */
+    public void refreshCart() {
+        executor.execute(() -> {
+            try {
+                fetchCart();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
+    }
+
+    /**
+     * Prices the cart for checkout without a coupon, for the given store. The date is not part of
+     * the request.
+     */
+    public CheckoutData fetchCheckout(String selectedDate, StoreAddress storeAddress) throws Exception {
+        return fetchCheckoutWithCoupon(storeAddress, null);
+    }
+
+    /**
+     * Prices the cart for checkout with the coupon (or none) and keeps its delivery charge.
+     */
+    public CheckoutData fetchCheckoutWithCoupon(StoreAddress storeAddress, Coupon coupon) throws Exception {
+        CheckoutData checkoutData = getCheckout(storeAddress, coupon);
+        deliveryCharge.postValue(checkoutData.shippingAmount);
+        return checkoutData;
+    }
+
+    /**
+     * The delivery charge of the last checkout pricing.
+     */
+    public LiveData<Double> getDeliveryCharge() {
+        return deliveryCharge;
+    }
+
+    public LiveData<Double> getCartAmount() {
+        return observeTotal();
+    }
+
+    public LiveData<Double> getSubtotal() {
+        return observeSubtotal();
+    }
+
+    public LiveData<Double> getDiscountAmount() {
+        return observeDiscountTotal();
+    }
+
+    public LiveData<Double> getTaxAmount() {
+        return observeTaxTotal();
+    }
+
+    public LiveData<Integer> getCartCount() {
+        return observeCartCount();
+    }
+
+    public LiveData<List<CartItem>> getCartItemsLiveData() {
+        return observeCartItems();
     }
 }

@@ -4,12 +4,14 @@ import android.content.Context;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
-import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.epoxy.EpoxyListeners;
 import com.raltedor.platformapplication.epoxy.EpoxyModelFactory;
+import com.raltedor.platformapplication.features.account.ui.AccountPage;
 import com.raltedor.platformapplication.features.navdrawer.data.LinkDescription;
 import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
+import com.raltedor.platformapplication.model.AppTheme;
 import com.raltedor.platformapplication.model.AppUpdate;
 import com.raltedor.platformapplication.repository.db.room.dao.CategoryDao;
 import com.raltedor.platformapplication.repository.db.room.dao.FooterLinkDao;
@@ -66,19 +68,19 @@ public class CategoryRepository extends BaseRepository {
     }
 
     public ArrayList<Brand> getBrands() throws Exception {
-        final ArrayList<Brand> brands = apiService.getBrands();
+        final ArrayList<Brand> brands = apiService.fetchBrands();
         return brands;
     }
 
     public ArrayList<Category> getCategories() throws Exception {
-        ArrayList<Category> categories = apiService.getCategories();
+        ArrayList<Category> categories = apiService.fetchCategories();
         return categories;
     }
 
     public List<EpoxyModelFactory<? extends EpoxyListeners>> getLayout(
             String slug) throws Exception {
         final List<EpoxyModelFactory<? extends EpoxyListeners>> factoryList = apiService
-                .getLayout(slug);
+                .fetchLayout(slug);
         return factoryList;
     }
 
@@ -95,18 +97,18 @@ public class CategoryRepository extends BaseRepository {
     }
 
     public List<EpoxyModelFactory<? extends EpoxyListeners>> getMyProducts() throws Exception {
-        List<EpoxyModelFactory<? extends EpoxyListeners>> layout = apiService.getMyProducts();
+        List<EpoxyModelFactory<? extends EpoxyListeners>> layout = apiService.fetchMyProducts();
         return layout;
     }
 
     public List<EpoxyModelFactory<? extends EpoxyListeners>> getProductPage(
             JSONObject jsonObject, int versionCode) throws Exception {
-        return apiService.getProductPage(jsonObject, versionCode);
+        return apiService.fetchProductPage(jsonObject, versionCode);
     }
 
 
     public List<Item> getItems(JSONObject jsonObject, int pageNo) throws Exception {
-        return apiService.getItems(jsonObject, pageNo);
+        return apiService.fetchItems(jsonObject, pageNo);
     }
 
     public JSONObject registerDevice() throws Exception {
@@ -138,7 +140,7 @@ public class CategoryRepository extends BaseRepository {
     }
 
     public g_2<AppUpdate> getAppUpdate() {
-        return apiService.getAppUpdate();
+        return apiService.fetchAppUpdate();
     }
 
     public ArrayList<Category> getCategoriesBySlug(String slug, LinkedHashMap<Integer, String> parentSlugs, boolean traverseHierarchy) {
@@ -163,7 +165,7 @@ public class CategoryRepository extends BaseRepository {
     }
 
     public LatLng getStoreLatLng(int locationId) throws Exception {
-        return apiService.getStoreLatLng(locationId);
+        return apiService.fetchStoreLocation(locationId);
     }
 
     public List<FooterLink> getFooterLinks() {
@@ -193,5 +195,95 @@ public class CategoryRepository extends BaseRepository {
         // The old links are deleted before the new ones are inserted.
         clearFooterLinks();
         footerLinkDao.insertAll(links);
+    }
+
+    /**
+     * The app's version info; waits for the answer.
+     */
+    public AppUpdate fetchAppUpdate() {
+        return getAppUpdate().blockingFirst();
+    }
+
+    /**
+     * Registers this device with the server, linking it to the signed-in customer.
+     */
+    public JSONObject sendDeviceToken() throws Exception {
+        return registerDevice();
+    }
+
+    public JSONObject fetchSettingsJson() throws Exception {
+        return registerDevice();
+    }
+
+    public JSONObject fetchData() throws Exception {
+        return registerDevice();
+    }
+
+    public void saveDeviceToken(String token) {
+        preferences.saveDeviceToken(token);
+    }
+
+    public AccountPage.Language getLanguage() {
+        return preferences.getLanguage();
+    }
+
+    public void setLanguage(AccountPage.Language language) {
+        preferences.setLanguage(language);
+    }
+
+    public AppTheme getAppTheme() {
+        return preferences.getAppTheme();
+    }
+
+    public AppTheme getTheme() {
+        return preferences.getAppTheme();
+    }
+
+    public ArrayList<Brand> getAllBrands() throws Exception {
+        return getBrands();
+    }
+
+    /**
+     * The sections of the customer's past products.
+     */
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getAllModels() throws Exception {
+        return getMyProducts();
+    }
+
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getProductModels() throws Exception {
+        return getMyProducts();
+    }
+
+    /**
+     * One page of the product listing that params describe.
+     */
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getModelsForPage(JSONObject params, int page)
+            throws Exception {
+        return getProductPage(params, page);
+    }
+
+    /**
+     * The sections of the dynamic page, e.g. "home" or "category?url=fruits".
+     */
+    public List<EpoxyModelFactory<? extends EpoxyListeners>> getPageSections(String page) throws Exception {
+        return getLayout(page);
+    }
+
+    /**
+     * The given page of the products that filter selects.
+     */
+    public List<Item> getSectionItems(int page, JSONObject filter) throws Exception {
+        return getItems(filter, page);
+    }
+
+    public LatLng getStoreLocation(int storeId) throws Exception {
+        return getStoreLatLng(storeId);
+    }
+
+    /**
+     * The order value from which delivery is free; Long.MIN_VALUE when the organisation has none.
+     */
+    public Long getStoreId() {
+        return preferences.getMinimumOrderValueForFreeDelivery();
     }
 }

@@ -10,10 +10,13 @@ import com.raltedor.platformapplication.features.address.data.Address;
 import com.raltedor.platformapplication.features.hyperpay.data.Card;
 import com.raltedor.platformapplication.features.payment.data.GiftCard;
 import com.raltedor.platformapplication.features.payment.data.Wallet;
+import com.raltedor.platformapplication.model.AppTheme;
+import com.raltedor.platformapplication.model.GooglePlace;
+import com.raltedor.platformapplication.repository.db.room.entity.CartItem;
 import com.raltedor.platformapplication.repository.db.room.dao.UserDao;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import com.raltedor.platformapplication.repository.webservice.service.ApiService;
-import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +32,7 @@ public class CustomerRepository extends BaseRepository {
 
     private final ApiService apiService;
     private final UserDao userDao;
+    private GooglePlace selectedPlace;
 
 
     public CustomerRepository(Context context, ApiService apiService,
@@ -47,12 +51,12 @@ public class CustomerRepository extends BaseRepository {
     }
 
     public String getCardRegistrationKey(boolean is3DS) throws Exception {
-        final String cardKey = apiService.getCardRegistrationKey(is3DS);
+        final String cardKey = apiService.fetchCardRegistrationKey(is3DS);
         return cardKey;
     }
 
     public String getLoyaltyBalance() throws Exception {
-        final String loyaltyBalance = apiService.getLoyaltyBalance();
+        final String loyaltyBalance = apiService.fetchLoyaltyBalance();
         return loyaltyBalance;
     }
 
@@ -69,11 +73,11 @@ public class CustomerRepository extends BaseRepository {
     }
 
     public ArrayList<Card> getCards() throws Exception {
-        return apiService.getCards();
+        return apiService.fetchCards();
     }
 
     public List<Wallet> getWallets() throws Exception {
-        final List<Wallet> walletList = apiService.getWallets();
+        final List<Wallet> walletList = apiService.fetchWallets();
         return walletList;
     }
 
@@ -90,8 +94,8 @@ public class CustomerRepository extends BaseRepository {
         return apiService.logout();
     }
 
-    public Customer getCustomer() throws Exception {
-        return apiService.getCustomer();
+    public Customer fetchCustomer() throws Exception {
+        return apiService.fetchCustomer();
     }
 
     public JSONObject register(
@@ -105,7 +109,7 @@ public class CustomerRepository extends BaseRepository {
     }
 
     public String registerByPhone(String phone) throws Exception {
-        return (apiService.registerByPhone(phone));
+        return (apiService.registerWithPhone(phone));
     }
 
     public String requestOtp(String phone) throws Exception {
@@ -146,7 +150,7 @@ public class CustomerRepository extends BaseRepository {
     }
 
     public GiftCard getGiftCard(final String voucher) throws Exception {
-        final GiftCard giftCard = apiService.getGiftCard(voucher);
+        final GiftCard giftCard = apiService.fetchGiftCard(voucher);
         return giftCard;
     }
 
@@ -266,5 +270,146 @@ public class CustomerRepository extends BaseRepository {
      */
     public Customer getLocalCustomer() {
         return userDao.getCustomer();
+    }
+
+    /**
+     * The stored customer, or null for a guest.
+     */
+    public Customer getCustomer() {
+        return userDao.getCustomer();
+    }
+
+    public Customer getStoredCustomer() {
+        return getCustomer();
+    }
+
+    /**
+     * Forgets the login session, the local cart and the cached wishlist.
+     */
+    public void clearData() {
+        preferences.clear();
+        database.getCartItemDao().clear();
+        database.getWishListItemDao().deleteAll();
+    }
+
+    /**
+     * Forgets the customer and everything kept for them.
+     */
+    public void clearCustomerData() {
+        clearCustomer();
+        clearData();
+    }
+
+    /**
+     * Signs in with the code sent to phone; with withPassword the code is the password instead.
+     */
+    public Customer verifyCustomer(String phone, String code, boolean withPassword) throws Exception {
+        return loginCustomer(phone, code, !withPassword);
+    }
+
+    /**
+     * Registers a customer with the phone and the code sent to it.
+     */
+    public Customer createCustomer(String phone, String gender, String firstName, String lastName, String code,
+            String nationality) throws Exception {
+        return apiService.registerCustomer(phone, code, firstName, lastName, null, null);
+    }
+
+    public String sendOtp(String username) throws Exception {
+        return requestOtp(username);
+    }
+
+    /**
+     * Starts a password reset for the username.
+     */
+    public JSONObject getCustomerJson(String username) throws Exception {
+        return resetPassword(username);
+    }
+
+    /**
+     * Sends a reset code to the phone number with its country code.
+     */
+    public JSONObject submitBasicDetails(String phoneNumber, String countryCode) throws Exception {
+        return requestPasswordReset(phoneNumber, countryCode);
+    }
+
+    /**
+     * Sets a new password with the reset code.
+     */
+    public JSONObject submitDetails(String phoneNumber, String countryCode, String password, String confirmPassword,
+            String code) throws Exception {
+        return resetPasswordWithCode(phoneNumber, countryCode, password, confirmPassword, code);
+    }
+
+    /**
+     * Signs up with an address and the extra customer fields.
+     */
+    public JSONObject saveAddress(String name, String phone, String email, String address, String landmark,
+            String pincode, String city, double latitude, double longitude, Map<String, String> customFields)
+            throws Exception {
+        return register(name, phone, email, address, landmark, pincode, city, latitude, longitude, customFields);
+    }
+
+    /**
+     * Makes the address the stored customer's default.
+     */
+    public void saveAddress(Address address) {
+        setDefaultAddress(address);
+    }
+
+    public void saveDefaultAddress(Address address) {
+        setDefaultAddress(address);
+    }
+
+    /**
+     * The customer's wallet balance.
+     */
+    public String fetchToken() throws Exception {
+        return getLoyaltyBalance();
+    }
+
+    /**
+     * The username the customer signed in with.
+     */
+    public String getUserName() {
+        return preferences.getUsername();
+    }
+
+    public AccountPage.Language getLanguage() {
+        return preferences.getLanguage();
+    }
+
+    public void setLanguage(AccountPage.Language language) {
+        preferences.setLanguage(language);
+    }
+
+    public AppTheme getTheme() {
+        return preferences.getAppTheme();
+    }
+
+    public String getSelectedOrganization() {
+        return preferences.getOrganizationId();
+    }
+
+    public GooglePlace getSelectedPlace() {
+        return selectedPlace;
+    }
+
+    public void setSelectedPlace(GooglePlace place) {
+        selectedPlace = place;
+    }
+
+    /**
+     * The organisation's minimum order value, which the cart checks before checkout.
+     */
+    public long getCustomerId() {
+        return preferences.getMinimumOrderValue();
+    }
+
+    /**
+     * The local cart lines.
+     */
+    public List<CartItem> getCart() {
+        return database.getCartItemDao().getAll();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.repository.db.room.dao.NotificationDao;
 import com.raltedor.platformapplication.repository.db.room.entity.Notification;
 
@@ -83,5 +83,28 @@ public class NotificationRepository extends BaseRepository {
      */
     public void insertNotification(Notification notification) {
         executor.execute(() -> insertNotificationLocally(notification));
+    }
+
+    public LiveData<Integer> getUnreadCount() {
+        return observeUnreadCount(false);
+    }
+
+    public LiveData<List<Notification>> getNotifications() {
+        return observeNotifications();
+    }
+
+    public void deleteAll() {
+        clearNotifications();
+    }
+
+    public void deleteNotification(Notification notification) {
+        removeNotification(notification.id);
+    }
+
+    /**
+     * Removes, on the executor, the notifications received before the given epoch-millisecond time.
+     */
+    public void deleteOlderThan(long time) {
+        executor.execute(() -> notificationDao.deleteOlderThan(time));
     }
 }

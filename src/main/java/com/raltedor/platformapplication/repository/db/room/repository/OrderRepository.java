@@ -2,7 +2,7 @@ package com.raltedor.platformapplication.repository.db.room.repository;
 
 import android.app.Application;
 
-import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.epoxy.EpoxyListeners;
 import com.raltedor.platformapplication.epoxy.EpoxyModelFactory;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
@@ -47,41 +47,41 @@ public class OrderRepository extends BaseRepository {
     }
 
     public JSONObject getPayment(String paymentUrl) throws Exception {
-        return apiService.getPayment(paymentUrl);
+        return apiService.fetchPayment(paymentUrl);
     }
     public List<Order> getOrders(int pageNo, String status, String fromDate) throws Exception {
-        List<Order> orderList = apiService.getOrders(pageNo, status, fromDate);
+        List<Order> orderList = apiService.fetchOrders(pageNo, status, fromDate);
         return orderList;
     }
 
 
     public Order getOrder(String orderId) throws Exception {
-        final Order order = apiService.getOrder(orderId);
+        final Order order = apiService.fetchOrder(orderId);
         return order;
     }
 
 
     public EpoxyModelFactory.OrderListSection<? extends EpoxyListeners.OrderClickListener> getOrderSection() throws Exception {
-        return apiService.getOrderSection();
+        return apiService.fetchOrderSection();
     }
 
     public EpoxyModelFactory.OrderListSection<? extends EpoxyListeners.OrderClickListener> getFilteredOrderSection(String status, String fromDate)
             throws Exception {
-        return apiService.getFilteredOrderSection(status, fromDate);
+        return apiService.fetchFilteredOrderSection(status, fromDate);
     }
 
     public List<Order> getOrdersPage(int pageNo) throws Exception {
-        final List<Order> orderList = apiService.getOrdersPage(pageNo);
+        final List<Order> orderList = apiService.fetchOrdersPage(pageNo);
         return orderList;
     }
 
     public JSONObject getUrl(String redirectUrl) throws Exception {
-        final JSONObject response = apiService.getUrl(redirectUrl);
+        final JSONObject response = apiService.fetchUrl(redirectUrl);
         return response;
     }
 
     public ArrayList<DeliveryDay> getDeliveryDays() throws Exception {
-        return apiService.getDeliveryDays();
+        return apiService.fetchDeliverySlots();
     }
 
     /**
@@ -126,5 +126,42 @@ public class OrderRepository extends BaseRepository {
      */
     public Order updateOrderSlot(String orderId, DeliveryTime deliveryTime) throws Exception {
         return apiService.updateOrderSlot(orderId, deliveryTime);
+    }
+
+    public Order getOrderByReference(String referenceNumber) throws Exception {
+        return getOrder(referenceNumber);
+    }
+
+    public Order getOrderByNumber(String referenceNumber) throws Exception {
+        return getOrder(referenceNumber);
+    }
+
+    public List<Order> getAllOrders(int pageNo) throws Exception {
+        return getOrdersPage(pageNo);
+    }
+
+    public List<Order> getFilteredOrders(int pageNo, String status, String days) throws Exception {
+        return getOrders(pageNo, status, days);
+    }
+
+    public EpoxyModelFactory.OrderListSection<? extends EpoxyListeners.OrderClickListener> getAllOrdersSection()
+            throws Exception {
+        return getOrderSection();
+    }
+
+    public EpoxyModelFactory.OrderListSection<? extends EpoxyListeners.OrderClickListener> getOrderListSection(
+            String status, String days) throws Exception {
+        return getFilteredOrderSection(status, days);
+    }
+
+    /**
+     * The payment object for paying the order online.
+     */
+    public JSONObject getInvoice(String referenceNumber) throws Exception {
+        return getPayment(referenceNumber);
+    }
+
+    public Order updateDelivery(String referenceNumber, DeliveryTime deliveryTime) throws Exception {
+        return updateOrderSlot(referenceNumber, deliveryTime);
     }
 }

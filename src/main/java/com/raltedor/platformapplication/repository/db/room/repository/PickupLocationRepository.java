@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LiveData;
 
-import com.raltedor.platformapplication.core.data.local.AnalyticsTracker;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformapplication.repository.db.room.dao.PickupLocationDao;
 import com.raltedor.platformapplication.repository.db.room.entity.PickupLocation;
 import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
@@ -37,7 +37,7 @@ public class PickupLocationRepository extends BaseRepository {
     public StoreAddress getStoreAddress(String storeName,
             String formattedAddress, String scheduidVersion) throws Exception {
         final StoreAddress storeAddress = apiService
-                .getStoreAddress(storeName, formattedAddress, scheduidVersion);
+                .fetchStoreAddress(storeName, formattedAddress, scheduidVersion);
         return storeAddress;
     }
 
@@ -60,7 +60,7 @@ public class PickupLocationRepository extends BaseRepository {
     }
 
     public List<PickupLocation> fetchAndSavePickupLocations() throws Exception {
-        final List<PickupLocation> pickupLocations = apiService.getPickupLocations();
+        final List<PickupLocation> pickupLocations = apiService.fetchPickupLocations();
         savePickupLocations(pickupLocations);
         // A location is chosen only when none was chosen before, and only if the list is
         // non-empty. An existing selection is kept even if that location is no longer in the new
@@ -75,5 +75,24 @@ public class PickupLocationRepository extends BaseRepository {
 
     public void setSelectedLocationId(Long locationId) {
         tracker.setSelectedLocationId(locationId);
+    }
+
+    /**
+     * The store that serves the given place, for delivery.
+     */
+    public StoreAddress findStore(String latitude, String longitude, String pinCode) throws Exception {
+        return getStoreAddress(latitude, longitude, pinCode);
+    }
+
+    public StoreAddress fetchStoreAddress(String latitude, String longitude, String pinCode) throws Exception {
+        return getStoreAddress(latitude, longitude, pinCode);
+    }
+
+    /**
+     * Forgets the cached pickup locations and the chosen one.
+     */
+    public void clear() {
+        clearPickupLocations();
+        setSelectedLocationId(null);
     }
 }

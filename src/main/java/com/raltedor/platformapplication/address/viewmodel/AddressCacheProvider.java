@@ -1,0 +1,23 @@
+package com.raltedor.platformapplication.address.viewmodel;
+
+import androidx.lifecycle.c0;
+
+import com.raltedor.platformapplication.base.configurations.Config;
+
+/**
+ * Backs the locality search: the key the places search is made with.
+ */
+public class AddressCacheProvider extends c0 {
+    private final Config config;
+
+    public AddressCacheProvider(Config config) {
+        this.config = config;
+    }
+
+    /**
+     * The organisation's Google APIs key, or null when the organisation has none.
+     */
+    public String getPlacesApiKey() {
+        return config.getLocalStorage().getGoogleApisKey();
+    }
+}

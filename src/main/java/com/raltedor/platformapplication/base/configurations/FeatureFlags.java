@@ -1,0 +1,19 @@
+package com.raltedor.platformapplication.base.configurations;
+
+/**
+ * Feature switches of the navigation drawer.
+ */
+public final class FeatureFlags {
+
+    private FeatureFlags() {
+    }
+
+    /**
+     * Whether the drawer offers the external-link and product-listing buttons and opens the
+     * account menu page rather than the tabbed account page. Off in this build, as the regional
+     * account page is.
+     */
+    public static boolean isSinglePageSupported() {
+        return RegionConfig.isEnabled();
+    }
+}

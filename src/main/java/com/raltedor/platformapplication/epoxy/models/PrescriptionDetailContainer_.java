@@ -1,0 +1,59 @@
+package com.raltedor.platformapplication.epoxy.models;
+
+import com.airbnb.epoxy.EpoxyModel;
+import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.features.order.data.Order;
+
+import java.util.List;
+
+/**
+ * Epoxy model of the prescriptions of an order (layout prescription_detail_container): the order and the models of its nested list.
+ */
+public class PrescriptionDetailContainer_ extends PrescriptionDetailContainer {
+
+    @Override
+    protected int getDefaultLayout() {
+        return R.layout.prescription_detail_container;
+    }
+
+    @Override
+    public PrescriptionDetailContainer_ id(CharSequence key) {
+        super.id(key);
+        return this;
+    }
+
+    public PrescriptionDetailContainer_ order(Order order) {
+        onMutation();
+        this.order = order;
+        return this;
+    }
+
+    public PrescriptionDetailContainer_ models(List<? extends EpoxyModel<?>> models) {
+        onMutation();
+        this.models = models;
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof PrescriptionDetailContainer_) || !super.equals(o)) {
+            return false;
+        }
+        PrescriptionDetailContainer_ that = (PrescriptionDetailContainer_) o;
+        if (order != null ? !order.equals(that.order) : that.order != null) {
+            return false;
+        }
+        return models != null ? models.equals(that.models) : that.models == null;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = super.hashCode();
+        result = 31 * result + (order != null ? order.hashCode() : 0);
+        result = 31 * result + (models != null ? models.hashCode() : 0);
+        return result;
+    }
+}

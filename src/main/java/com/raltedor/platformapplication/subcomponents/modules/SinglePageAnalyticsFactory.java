@@ -1,0 +1,16 @@
+package com.raltedor.platformapplication.subcomponents.modules;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
+
+import e.c.c_2;
+import e.c.f_2;
+
+public final class SinglePageAnalyticsFactory implements c_2<FirebaseAnalytics> {
+  /**
+   * Delegates to SinglePageModule and returns its result through f_2.e.
+   */
+  public static FirebaseAnalytics provideAnalytics(SinglePageActivity activity) {
+    return f_2.e(SinglePageModule.provideAnalytics(activity));
+  }
+}

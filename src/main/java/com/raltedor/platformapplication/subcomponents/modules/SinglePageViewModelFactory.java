@@ -1,0 +1,18 @@
+package com.raltedor.platformapplication.subcomponents.modules;
+
+import androidx.lifecycle.d0;
+
+import com.raltedor.platformapplication.di.AppViewModelFactory;
+import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
+
+import e.c.c_2;
+import e.c.f_2;
+
+public final class SinglePageViewModelFactory implements c_2<d0> {
+  /**
+   * Delegates to SinglePageModule and returns its result through f_2.e.
+   */
+  public static d0 provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
+    return f_2.e(SinglePageModule.provideViewModelProvider(activity, viewModelFactory));
+  }
+}

@@ -1,0 +1,9 @@
+package com.raltedor.platformapplication.ui.extra.viewmodel;
+
+import androidx.lifecycle.c0;
+
+/**
+ * View model given to the plain page container layout, which shows nothing of it.
+ */
+public class ExtraViewModel extends c0 {
+}
