@@ -346,7 +346,7 @@ final class CatalogApi {
                                 "paymentMethods", Store.PAYMENT_METHODS),
                         "website", obj("googleApisKey", "", "authProviders", List.of("PASSWORD"),
                                 "googleAnalyticsAccountKey", "", "facebookAppId", "",
-                                "theme", obj("externalLinks", new JsonArray()))));
+                                "theme", obj()))); // no external links: the app expects the key absent then
     }
 
     private JsonObject staticPage(String slug) {

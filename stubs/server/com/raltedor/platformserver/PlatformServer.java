@@ -29,9 +29,19 @@ public final class PlatformServer {
      * @return its base URL, {@code http://127.0.0.1:<port>}, without a trailing slash
      */
     public static synchronized String start() {
+        return start(0);
+    }
+
+    /**
+     * Starts a server with fresh seed data on the given port of 127.0.0.1 (0: a free one),
+     * stopping any running one.
+     *
+     * @return its base URL, {@code http://127.0.0.1:<port>}, without a trailing slash
+     */
+    public static synchronized String start(int port) {
         stop();
         try {
-            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+            HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
             String baseUrl = "http://127.0.0.1:" + s.getAddress().getPort();
             Store store = new Store(baseUrl);
             Router router = new Router(store);

@@ -5,6 +5,31 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0;
 
+import com.raltedor.platformapplication.address.view.AddressFragmentProvider;
+import com.raltedor.platformapplication.address.view.AddressFragmentProviderMembersInjector;
+import com.raltedor.platformapplication.base.customViews.dialog.address.AddAddressDialog;
+import com.raltedor.platformapplication.base.customViews.dialog.address.AddAddressDialogMembersInjector;
+import com.raltedor.platformapplication.category.FooterPage;
+import com.raltedor.platformapplication.category.FooterPageMembersInjector;
+import com.raltedor.platformapplication.checkout.CheckoutSubcomponent;
+import com.raltedor.platformapplication.checkout.modules.CheckoutViewModelFactory;
+import com.raltedor.platformapplication.features.contactus.ui.ContactScreen;
+import com.raltedor.platformapplication.features.contactus.ui.ContactScreenMembersInjector;
+import com.raltedor.platformapplication.features.contactus.ui.ContactUsFragment;
+import com.raltedor.platformapplication.features.contactus.ui.ContactUsFragmentMembersInjector;
+import com.raltedor.platformapplication.features.dynamicpage.ui.ProductListingPage;
+import com.raltedor.platformapplication.features.widget.productdetail.ui.ImageViewerActivity;
+import com.raltedor.platformapplication.features.widget.webview.ui.WebViewActivity;
+import com.raltedor.platformapplication.modules.brand.ui.BrandListingFragment;
+import com.raltedor.platformapplication.modules.brand.ui.BrandListingFragmentMembersInjector;
+import com.raltedor.platformapplication.modules.payment.ui.PaymentFragment;
+import com.raltedor.platformapplication.modules.payment.ui.PaymentFragmentMembersInjector;
+import com.raltedor.platformapplication.modules.search.ui.PaymentRequest;
+import com.raltedor.platformapplication.modules.search.ui.PaymentRequestMembersInjector;
+import com.raltedor.platformapplication.payment.ui.fragments.PaymentDetailsFragment;
+import com.raltedor.platformapplication.presentation.checkout.ui.CheckoutPage;
+import com.raltedor.platformapplication.ui.address.di.AddressFragmentProviderSubcomponent;
+import com.raltedor.platformapplication.ui.address.di.module.AddressFragmentProviderViewModelFactory;
 import com.raltedor.platformapplication.PlatformApplication;
 import com.raltedor.platformapplication.PlatformApplicationMembersInjector;
 import com.raltedor.platformapplication.address.view.AddAddressFragment;
@@ -253,6 +278,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
             new analytics.sdk.core.events.tracker.AnalyticsTracker();
     private final lib.analytics.core.event.tracker.AnalyticsTracker purchaseTracker =
             new lib.analytics.core.event.tracker.AnalyticsTracker();
+    private final Environment environment;
     private final AppViewModelFactory viewModelFactory;
     private final DispatchingAndroidInjector<Object> androidInjector;
 
@@ -260,7 +286,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         this.application = application;
         preferences = AppProvidersModule.provideCore(application);
         config = AppProvidersModule.provideConfig(preferences);
-        Environment environment = ConfigStorageFactory.provideStorage(config);
+        environment = ConfigStorageFactory.provideStorage(config);
         viewUtils = AppProvidersModule.provideSession(config);
         PageLayoutMapper layoutMapper = AppProvidersModule.provideEpoxyController(config);
         deviceIdProvider = AppProvidersModule.provideFirebase(preferences);
@@ -436,6 +462,20 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
                 (CategoryListingSubcomponent.Builder) screen -> (CategoryListingSubcomponent) this::inject);
         bind(factories, PharmaCheckoutFragment.class,
                 (PharmaCheckoutSubcomponent.Builder) screen -> (PharmaCheckoutSubcomponent) this::inject);
+        bind(factories, CheckoutPage.class, (CheckoutSubcomponent.Builder) screen -> (CheckoutSubcomponent) this::inject);
+        bind(factories, AddressFragmentProvider.class,
+                (AddressFragmentProviderSubcomponent.Factory) screen -> (AddressFragmentProviderSubcomponent) this::inject);
+        bind(factories, ProductListingPage.class, screen -> this::inject);
+        bind(factories, PaymentRequest.class, screen -> this::inject);
+        bind(factories, BrandListingFragment.class, screen -> this::inject);
+        bind(factories, AddAddressDialog.class, screen -> this::inject);
+        bind(factories, PaymentFragment.class, screen -> this::inject);
+        bind(factories, ContactUsFragment.class, screen -> this::inject);
+        bind(factories, ContactScreen.class, screen -> this::inject);
+        bind(factories, FooterPage.class, screen -> this::inject);
+        bind(factories, PaymentDetailsFragment.class, screen -> this::injectFragment);
+        bind(factories, WebViewActivity.class, screen -> this::injectFragment);
+        bind(factories, ImageViewerActivity.class, screen -> this::injectFragment);
         return factories;
     }
 
@@ -671,6 +711,65 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         PharmaCheckoutInjector.injectConfig(fragment, config);
         PharmaCheckoutInjector.injectViewModelProvider(fragment,
                 PharmaCheckoutViewModelFactory.provideViewModelProvider(fragment, viewModelFactory));
+    }
+
+    private void inject(CheckoutPage fragment) {
+        injectFragment(fragment);
+        PharmaCheckoutInjector.injectDialogHelper(fragment, appView);
+        PharmaCheckoutInjector.injectConfig(fragment, config);
+        PharmaCheckoutInjector.injectViewModelProvider(fragment,
+                CheckoutViewModelFactory.provideCheckoutViewModel(fragment, viewModelFactory));
+    }
+
+    private void inject(AddressFragmentProvider fragment) {
+        injectFragment(fragment);
+        AddressFragmentProviderMembersInjector.injectViewModelProvider(fragment,
+                AddressFragmentProviderViewModelFactory.create(fragment, viewModelFactory));
+        AddressFragmentProviderMembersInjector.injectDialogHelper(fragment, appView);
+    }
+
+    private void inject(ProductListingPage fragment) {
+        inject((DynamicPageFragment) fragment);
+    }
+
+    private void inject(PaymentRequest fragment) {
+        injectFragment(fragment);
+        PaymentRequestMembersInjector.injectViewModelProvider(fragment, new d0(fragment, viewModelFactory));
+    }
+
+    private void inject(BrandListingFragment fragment) {
+        injectFragment(fragment);
+        BrandListingFragmentMembersInjector.injectViewModelProvider(fragment, new d0(fragment, viewModelFactory));
+        BrandListingFragmentMembersInjector.injectDialogHelper(fragment, appView);
+    }
+
+    private void inject(AddAddressDialog dialog) {
+        DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, androidInjector);
+        AddAddressDialogMembersInjector.injectViewModelProvider(dialog, new d0(dialog, viewModelFactory));
+        AddAddressDialogMembersInjector.injectDialogHelper(dialog, appView);
+    }
+
+    private void inject(PaymentFragment fragment) {
+        injectFragment(fragment);
+        PaymentFragmentMembersInjector.injectOrderRepository(fragment, orderRepository);
+        PaymentFragmentMembersInjector.injectEnvironment(fragment, environment);
+        PaymentFragmentMembersInjector.injectDialogHelper(fragment, appView);
+    }
+
+    private void inject(ContactUsFragment fragment) {
+        injectFragment(fragment);
+        ContactUsFragmentMembersInjector.injectConfig(fragment, config);
+    }
+
+    private void inject(ContactScreen fragment) {
+        injectFragment(fragment);
+        ContactScreenMembersInjector.injectViewModelProvider(fragment, new d0(fragment, viewModelFactory));
+    }
+
+    private void inject(FooterPage fragment) {
+        injectFragment(fragment);
+        FooterPageMembersInjector.injectCategoryRepository(fragment, categoryRepository);
+        FooterPageMembersInjector.injectDialogHelper(fragment, appView);
     }
 
     /**

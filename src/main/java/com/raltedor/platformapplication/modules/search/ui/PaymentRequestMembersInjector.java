@@ -1,0 +1,14 @@
+package com.raltedor.platformapplication.modules.search.ui;
+
+import androidx.lifecycle.d0;
+
+import e.a;
+
+/**
+ * Sets the package-private fields directly; they must be filled before onCreateView reads them.
+ */
+public final class PaymentRequestMembersInjector implements a<PaymentRequest> {
+    public static void injectViewModelProvider(PaymentRequest instance, d0 viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}
