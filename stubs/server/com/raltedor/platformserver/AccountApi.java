@@ -12,6 +12,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The account routes: sign-in, sign-up and one-time codes, passwords, devices, addresses,
@@ -20,6 +22,8 @@ import java.util.List;
 final class AccountApi {
 
     private final Store s;
+    /** Codes sent for a password reset or an address sign-up, each good as its customer's password until a new one is set. */
+    private final Map<Customer, String> temporaryPasswords = new ConcurrentHashMap<>();
 
     private AccountApi(Store s) {
         this.s = s;
@@ -42,6 +46,11 @@ final class AccountApi {
             }
             return obj("message", "OTP sent", "otp", s.issueOtp(username));
         });
+        // Test helper: the live code last sent to a username, as its SMS would show it.
+        r.add("GET", "/_admin/otp", req -> {
+            String[] otp = s.otps.get(Store.usernameKey(req.query.get("username")));
+            return obj("otp", otp == null ? null : otp[0]);
+        });
         r.add("POST", "/api/register", api::register);
         r.add("POST", "/api/password", api::password);
         r.add("PUT", "/api/device", req -> {
@@ -54,6 +63,8 @@ final class AccountApi {
             s.devices.put(uuid, device);
             return obj("device", device.deepCopy());
         });
+        // Test helper: the devices registered so far, as the push service would address them.
+        r.add("GET", "/_admin/devices", req -> obj("device", List.copyOf(s.devices.values())));
         r.add("POST", "/api/address", req -> obj("address", s.addAddress(req.auth(), req.body).deepCopy()));
         r.add("PUT", "/api/address/{id}", req -> {
             JsonObject old = api.address(req);
@@ -115,7 +126,7 @@ final class AccountApi {
             throw new ApiError(400, "Parameter 'username' is incorrect");
         }
         String password = str(req.body, "password");
-        boolean ok = "OTP".equals(str(req.body, "authProvider")) ? s.useOtp(username, password) : s.checkPassword(c, password);
+        boolean ok = "OTP".equals(str(req.body, "authProvider")) ? s.useOtp(username, password) : passwordMatches(c, password);
         if (!ok) {
             throw new ApiError(400, "Invalid credentials");
         }
@@ -155,7 +166,7 @@ final class AccountApi {
             JsonObject address = b.deepCopy();
             address.add("metaData", obj("name", "Home"));
             s.addAddress(c, address);
-            s.issueOtp(phone);
+            temporaryPasswords.put(c, s.issueOtp(phone));
             return obj("customer", s.customerJson(c));
         }
         s.issueOtp(phone);
@@ -169,10 +180,11 @@ final class AccountApi {
         if (newPassword != null) {
             Customer c = req.auth();
             String old = b.has("oldPassword") ? str(b, "oldPassword") : str(b, "password");
-            if (!s.checkPassword(c, old)) {
+            if (!passwordMatches(c, old)) {
                 throw new ApiError(400, "Incorrect value for parameter: [password]");
             }
             s.setPassword(c, newPassword);
+            temporaryPasswords.remove(c);
             return obj("message", "Password changed");
         }
         String username = str(b, "username");
@@ -181,13 +193,21 @@ final class AccountApi {
             throw new ApiError(400, "Parameter 'username' is incorrect");
         }
         if (str(b, "code") == null) {
-            return obj("message", "OTP sent", "otp", s.issueOtp(username));
+            String code = s.issueOtp(username);
+            temporaryPasswords.put(c, code);
+            return obj("message", "OTP sent", "otp", code);
         }
         if (!s.useOtp(username, str(b, "code"))) {
             throw new ApiError(400, "Invalid OTP");
         }
         s.setPassword(c, str(b, "password"));
+        temporaryPasswords.remove(c);
         return obj("message", "Password has been reset");
+    }
+
+    /** True for the customer's password or the temporary one last sent to them. */
+    private boolean passwordMatches(Customer c, String password) {
+        return s.checkPassword(c, password) || (password != null && password.equals(temporaryPasswords.get(c)));
     }
 
     private JsonObject address(Req req) {

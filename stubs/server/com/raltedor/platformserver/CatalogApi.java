@@ -3,6 +3,7 @@ package com.raltedor.platformserver;
 import static com.raltedor.platformserver.Json.obj;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raltedor.platformserver.Store.Brand;
 import com.raltedor.platformserver.Store.Category;
@@ -37,6 +38,8 @@ final class CatalogApi {
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
 
     private final Store s;
+    /** Settings the test helper route has laid over the seeded organization. */
+    private final JsonObject organizationChanges = new JsonObject();
 
     private CatalogApi(Store s) {
         this.s = s;
@@ -55,9 +58,15 @@ final class CatalogApi {
         r.add("GET", "/api/serviceable-area", req -> "000000".equals(req.query.get("pincode"))
                 ? new JsonObject() : obj("store", s.store.deepCopy()));
         r.add("GET", "/api/organization", req -> api.organization());
+        // Test helper: lays the body's settings over the organization (theme, sign-in providers, password policy...).
+        r.add("PUT", "/_admin/organization", req -> {
+            merge(api.organizationChanges, req.body);
+            return api.organization();
+        });
         r.add("GET", "/api/footer-links", req -> Json.arr(List.of(
                 List.of(obj("id", 1, "name", "About us", "url", "/static-page/about-us")),
-                List.of(obj("id", 2, "name", "Terms", "url", "/static-page/terms")))));
+                List.of(obj("id", 2, "name", "Terms", "url", "/static-page/terms")),
+                List.of(obj("id", 3, "name", "Recipes", "url", "https://recipes.example.com/")))));
         r.add("GET", "/api/static-page/{slug}", req -> api.staticPage(req.param(0)));
         r.add("GET", "/android/info/{pkg}", req -> new Router.Raw("application/json; charset=utf-8",
                 "{\"latestVersion\":0,\"lastSupportedVersion\":0}".getBytes(StandardCharsets.UTF_8)));
@@ -182,7 +191,7 @@ final class CatalogApi {
 
     private Set<String> tags() {
         Set<String> tags = new LinkedHashSet<>(List.of("offers"));
-        s.products.values().forEach(p -> tags.addAll(p.tags));
+        s.listed().forEach(p -> tags.addAll(p.tags));
         return tags;
     }
 
@@ -198,7 +207,7 @@ final class CatalogApi {
         List<Product> match = new ArrayList<>();
         Category category = q.containsKey("category") ? category(q.get("category")) : null;
         Brand brand = q.containsKey("brand") ? brand(q.get("brand")) : null;
-        for (Product p : s.products.values()) {
+        for (Product p : s.listed()) {
             if ((q.containsKey("q") && !matchesText(p, q.get("q")))
                     || (q.containsKey("category") && (category == null || !Store.isWithin(p.category, category)))
                     || (q.containsKey("brand") && p.brand != brand)
@@ -319,7 +328,7 @@ final class CatalogApi {
         Customer c = req.customer;
         Set<Integer> chosen = c == null ? Set.of() : c.substitutes.getOrDefault(String.valueOf(p.id), Set.of());
         List<JsonObject> list = new ArrayList<>();
-        for (Product x : s.products.values()) {
+        for (Product x : s.listed()) {
             if (x != p && x.category == p.category && x.maxQuantity() > 0 && list.size() < 5) {
                 JsonObject json = s.productJson(x);
                 JsonObject variant = s.productJson(x);
@@ -335,7 +344,7 @@ final class CatalogApi {
     // ---------------------------------------------------------------- organization and pages
 
     private JsonObject organization() {
-        return obj("id", 1, "name", "Demo Grocer", "logo", s.image("logo"),
+        JsonObject organization = obj("id", 1, "name", "Demo Grocer", "logo", s.image("logo"),
                 "currency", obj("symbol", Store.CURRENCY, "code", "INR"), "defaultStoreId", 1, "httpsEnabled", 0,
                 "theme", obj("name", "DEFAULT"),
                 "config", obj(
@@ -344,9 +353,22 @@ final class CatalogApi {
                         "order", obj("minimumOrderValue", Store.MINIMUM_ORDER,
                                 "minimumOrderValueForFreeDelivery", Store.FREE_DELIVERY_FROM,
                                 "paymentMethods", Store.PAYMENT_METHODS),
-                        "website", obj("googleApisKey", "", "authProviders", List.of("PASSWORD"),
+                        "website", obj("googleApisKey", "demo-places-key", "authProviders", List.of("PASSWORD"),
                                 "googleAnalyticsAccountKey", "", "facebookAppId", "",
                                 "theme", obj()))); // no external links: the app expects the key absent then
+        merge(organization, organizationChanges);
+        return organization;
+    }
+
+    /** Copies the members of the change into the object, merging the objects both hold. */
+    private static void merge(JsonObject into, JsonObject change) {
+        for (Map.Entry<String, JsonElement> e : change.entrySet()) {
+            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) {
+                merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
     }
 
     private JsonObject staticPage(String slug) {

@@ -50,6 +50,15 @@ final class ShopApi {
         r.add("GET", "/api/order/{ref}", req -> obj("order", api.order(req).json.deepCopy()));
         r.add("PUT", "/api/order/{ref}", api::reschedule);
         r.add("DELETE", "/api/order/{ref}", api::cancel);
+        // test helper: moves an order on in its life, which the app never does itself
+        r.add("POST", "/_admin/orders/{ref}/status", req -> {
+            Order o = s.orders.get(req.param(0));
+            if (o == null) {
+                throw new ApiError(404, "Order not found");
+            }
+            o.json.addProperty("status", str(req.body, "status"));
+            return obj("order", o.json.deepCopy());
+        });
         r.add("POST", "/api/order/{ref}/payment", req -> {
             Order o = api.order(req);
             for (JsonElement p : o.json.getAsJsonArray("payment")) {

@@ -71,6 +71,10 @@ final class Store {
         boolean unlimited;
         Integer cap;
         Set<String> tags = new LinkedHashSet<>();
+        /** The product this one is a variant of (listed only through it), or null. */
+        Product variantOf;
+        /** The variants a shopper chooses from on this product, itself first; empty for none. */
+        final List<Product> variants = new ArrayList<>();
 
         double price() {
             return mrp - discount;
@@ -174,6 +178,10 @@ final class Store {
         product(112, "Bun", "Soft Burger Bun 4 pcs", bread, brook, 35, 5, 12, null);
         product(113, "Orange Juice", "Orange Juice 1 L", drinks, brook, 130, 15, 30, null, "bestseller");
         product(114, "Green Tea", "Green Tea 25 bags", drinks, green, 180, 30, 10, 5, "new-arrivals");
+        Product juice = products.get(113);
+        Product smallJuice = product(115, "Orange Juice", "Orange Juice 500 ml", drinks, brook, 70, 5, 30, null);
+        smallJuice.variantOf = juice;
+        juice.variants.addAll(List.of(juice, smallJuice));
 
         for (Coupon c : List.of(new Coupon("SAVE10", 10, 0, 50, 200, LocalDate.now().plusYears(1)),
                 new Coupon("FLAT50", 0, 50, 50, 500, LocalDate.now().plusYears(1)),
@@ -348,7 +356,24 @@ final class Store {
         return baseUrl + "/images/" + key + ".png";
     }
 
+    /** The products listed on their own: all but the variants of another. */
+    List<Product> listed() {
+        return products.values().stream().filter(p -> p.variantOf == null).toList();
+    }
+
+    /** A product as the app reads it, with its variants (each marked as one) when it has any. */
     JsonObject productJson(Product p) {
+        JsonArray variants = new JsonArray();
+        for (Product v : p.variants) {
+            JsonObject variant = productJson(v, new JsonArray());
+            variant.addProperty("name", v.fullName);
+            variant.getAsJsonObject("item").addProperty("entityType", "VARIANT");
+            variants.add(variant);
+        }
+        return productJson(p, variants);
+    }
+
+    private JsonObject productJson(Product p, JsonArray variants) {
         JsonObject store = obj("storeId", 1, "mrp", p.mrp, "discount", p.discount, "unit", "1",
                 "unlimitedStock", p.unlimited, "stock", p.unlimited ? 0 : p.stock, "tax", obj("VAT", 0.0));
         return obj("id", p.id, "productId", p.id, "name", p.name, "fullName", p.fullName, "slug", p.slug,
@@ -358,7 +383,7 @@ final class Store {
                 "categories", List.of(obj("id", p.category.id, "name", p.category.name, "slug", p.category.slug)),
                 "storeSpecificData", List.of(store),
                 "stockOverride", p.cap == null ? new JsonObject() : obj("maxPurchasableStock", p.cap),
-                "soldByWeight", 0, "metaData", obj("Prescription Required", "No"), "variants", new JsonArray());
+                "soldByWeight", 0, "metaData", obj("Prescription Required", "No"), "variants", variants);
     }
 
     static String description(Category c) {
@@ -366,7 +391,7 @@ final class Store {
     }
 
     int productsCount(Category c) {
-        return (int) products.values().stream().filter(p -> isWithin(p.category, c)).count();
+        return (int) listed().stream().filter(p -> isWithin(p.category, c)).count();
     }
 
     static boolean isWithin(Category c, Category ancestor) {
@@ -394,7 +419,7 @@ final class Store {
     }
 
     JsonObject brandJson(Brand b) {
-        long count = products.values().stream().filter(p -> p.brand == b).count();
+        long count = listed().stream().filter(p -> p.brand == b).count();
         return obj("id", b.id, "name", b.name, "image", image("brand-" + b.slug), "logo", image("brand-" + b.slug),
                 "description", b.name + " brings good food to your table.", "slug", b.slug, "productsCount", count);
     }

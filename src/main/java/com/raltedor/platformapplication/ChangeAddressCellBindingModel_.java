@@ -14,7 +14,7 @@ import java.util.Objects;
  */
 public class ChangeAddressCellBindingModel_ extends DataBindingEpoxyModel {
     private Address address;
-    private Boolean isSelected;
+    private boolean isSelected;
     private CheckoutSmeViewModel vm;
 
     public ChangeAddressCellBindingModel_ address(Address address) {

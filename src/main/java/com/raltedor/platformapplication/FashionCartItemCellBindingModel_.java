@@ -19,7 +19,7 @@ public class FashionCartItemCellBindingModel_ extends DataBindingEpoxyModel {
     private Integer discountVal;
     private View.OnClickListener favoriteAddClick;
     private View.OnClickListener favoriteRemoveClick;
-    private Boolean isPharma;
+    private boolean isPharma;
     private View.OnClickListener qtyClick;
     private CartPageViewModel vm;
 

@@ -16,11 +16,11 @@ import java.util.Objects;
  */
 public class FashionOrderCellBindingModel_ extends DataBindingEpoxyModel {
     private View.OnClickListener editSlotClick;
-    private Boolean editSlotIconVisibility;
+    private boolean editSlotIconVisibility;
     private View.OnClickListener onClickPay;
     private Order order;
-    private Boolean payButtonVisibility;
-    private Boolean statusVisibility;
+    private boolean payButtonVisibility;
+    private boolean statusVisibility;
     private View.OnClickListener viewOrderClick;
     private OnModelVisibilityStateChangedListener<FashionOrderCellBindingModel_, DataBindingHolder>
             onModelVisibilityStateChangedListener;

@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public class ItemsInOrderV2BindingModel_ extends DataBindingEpoxyModel {
     private OrderItem orderItem;
-    private Boolean shouldShowFinalQty;
+    private boolean shouldShowFinalQty;
 
     public ItemsInOrderV2BindingModel_ orderItem(OrderItem orderItem) {
         onMutation();

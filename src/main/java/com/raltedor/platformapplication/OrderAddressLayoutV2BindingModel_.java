@@ -12,7 +12,7 @@ import java.util.Objects;
  * Epoxy model of the address cell of an order page (layout view_holder_order_address_layout_v2).
  */
 public class OrderAddressLayoutV2BindingModel_ extends DataBindingEpoxyModel {
-    private Boolean isFashion;
+    private boolean isFashion;
     private Order order;
 
     public OrderAddressLayoutV2BindingModel_ isFashion(Boolean isFashion) {

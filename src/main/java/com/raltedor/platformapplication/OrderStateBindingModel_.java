@@ -12,12 +12,12 @@ import java.util.Objects;
  * Epoxy model of one step of the order status line (layout view_holder_order_state).
  */
 public class OrderStateBindingModel_ extends DataBindingEpoxyModel {
-    private Boolean completed;
+    private boolean completed;
     private Integer iconSelected;
     private Integer iconUnselected;
-    private Boolean isFirst;
-    private Boolean isLast;
-    private Boolean isPharma;
+    private boolean isFirst;
+    private boolean isLast;
+    private boolean isPharma;
     private String orderText;
 
     public OrderStateBindingModel_ completed(Boolean completed) {

@@ -15,7 +15,7 @@ import java.util.Objects;
  * Epoxy model of the status cell of an order page (layout view_holder_order_status_cell).
  */
 public class OrderStatusCellBindingModel_ extends DataBindingEpoxyModel {
-    private Boolean buttonEnabled;
+    private boolean buttonEnabled;
     private String buttonText;
     private View.OnClickListener onCancelOrderClick;
     private Order order;

@@ -13,7 +13,7 @@ import java.util.Objects;
  * Epoxy model of one payment of an order (layout view_holder_payment_detail_row_v2).
  */
 public class PaymentDetailRowV2BindingModel_ extends DataBindingEpoxyModel {
-    private Boolean horizontalLineVisibility;
+    private boolean horizontalLineVisibility;
     private Order order;
     private PaymentDetail paymentDetail;
 

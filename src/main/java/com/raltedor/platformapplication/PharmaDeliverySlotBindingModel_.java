@@ -15,7 +15,7 @@ import java.util.Objects;
  */
 public class PharmaDeliverySlotBindingModel_ extends DataBindingEpoxyModel {
     private DeliveryTime deliverySlotTime;
-    private Boolean isSelected;
+    private boolean isSelected;
     private CheckoutSmeViewModel vm;
 
     public PharmaDeliverySlotBindingModel_ deliverySlotTime(DeliveryTime deliverySlotTime) {

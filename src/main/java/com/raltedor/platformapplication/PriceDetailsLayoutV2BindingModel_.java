@@ -12,7 +12,7 @@ import java.util.Objects;
  * Epoxy model of the price details of an order (layout view_holder_price_details_layout_v2).
  */
 public class PriceDetailsLayoutV2BindingModel_ extends DataBindingEpoxyModel {
-    private Boolean isFashion;
+    private boolean isFashion;
     private Order order;
 
     public PriceDetailsLayoutV2BindingModel_ isFashion(Boolean isFashion) {

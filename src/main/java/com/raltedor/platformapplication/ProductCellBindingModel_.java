@@ -191,7 +191,7 @@ public class ProductCellBindingModel_ extends DataBindingEpoxyModel {
             return false;
         }
         ProductCellBindingModel_ that = (ProductCellBindingModel_) o;
-        if ((addClick == null) != (that.addClick == null)) {
+        if (!Objects.equals(addClick, that.addClick)) {
             return false;
         }
         if ((brandClick == null) != (that.brandClick == null)) {
@@ -221,7 +221,7 @@ public class ProductCellBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(selectedVariant, that.selectedVariant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         if ((onModelVisibilityStateChangedListener == null)
@@ -234,7 +234,7 @@ public class ProductCellBindingModel_ extends DataBindingEpoxyModel {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (addClick != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(addClick);
         result = 31 * result + (brandClick != null ? 1 : 0);
         result = 31 * result + (favoriteAddClick != null ? 1 : 0);
         result = 31 * result + (favoriteRemoveClick != null ? 1 : 0);
@@ -244,7 +244,7 @@ public class ProductCellBindingModel_ extends DataBindingEpoxyModel {
         result = 31 * result + (productClick != null ? 1 : 0);
         result = 31 * result + (removeClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(selectedVariant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         return result;
     }

@@ -20,6 +20,8 @@ import org.robolectric.Shadows;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +40,14 @@ public final class AppHost {
      */
     public static void startServer() {
         System.setProperty("platform.api.baseUrl", PlatformServer.start());
+    }
+
+    /**
+     * Starts the server again on its port with fresh seed data, for a test class whose tests each
+     * change what the server holds (a @Before method).
+     */
+    public static void freshServerData() {
+        PlatformServer.start(java.net.URI.create(System.getProperty("platform.api.baseUrl")).getPort());
     }
 
     /** Launches the manifest's launcher activity and returns it once created. */
@@ -122,6 +132,90 @@ public final class AppHost {
         return String.join("\n", lines) + "\n";
     }
 
+    /**
+     * Scrolls the activity's longest list down until a view showing the text (or described by it)
+     * is on screen, then taps it, or its nearest parent that takes taps.
+     */
+    public static void clickText(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = longestList(root);
+        View view;
+        while ((view = shownView(root, text)) == null && list != null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"; the screen shows:\n" + screenText());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the activity's longest list down until a view showing the text is on screen, and returns that view. */
+    public static View scrollTo(Activity activity, String text) {
+        View root = activity.getWindow().getDecorView();
+        androidx.recyclerview.widget.RecyclerView list = longestList(root);
+        View view;
+        while ((view = shownView(root, text)) == null && list != null && list.canScrollVertically(1)) {
+            list.scrollBy(0, list.getHeight() / 2);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (view == null) {
+            throw new AssertionError("nothing shows \"" + text + "\"; the screen shows:\n" + screenText());
+        }
+        return view;
+    }
+
+    /**
+     * The shown view whose text (or description) is the given one, in the top-most window that
+     * has one (a dialog or sheet before the activity under it), once one shows.
+     */
+    public static View shownText(String text) {
+        View[] found = new View[1];
+        idleUntil(() -> {
+            String[] names = WindowManagerGlobal.getInstance().getViewRootNames();
+            for (int i = names.length - 1; i >= 0 && found[0] == null; i--) {
+                found[0] = shownView(WindowManagerGlobal.getInstance().getRootView(names[i]), text);
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static View shownView(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if ((view instanceof TextView && text.contentEquals(((TextView) view).getText()))
+                || text.contentEquals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the whole of the activity's longest list, read from its top, meets the condition. */
+    public static void idleUntilListText(Activity activity, java.util.function.Predicate<String> condition) {
+        idleUntil(() -> {
+            androidx.recyclerview.widget.RecyclerView list = longestList(activity.getWindow().getDecorView());
+            if (list != null) {
+                list.scrollToPosition(0);
+                Shadows.shadowOf(Looper.getMainLooper()).idle();
+            }
+            return condition.test(scrolledText(activity));
+        });
+    }
+
     private static androidx.recyclerview.widget.RecyclerView longestList(View view) {
         androidx.recyclerview.widget.RecyclerView best = null;
         if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
@@ -164,6 +258,160 @@ public final class AppHost {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), text);
             }
+        }
+    }
+
+    /**
+     * Runs the app from the launcher to the home page, signs the seed customer in with the account
+     * tab's form and returns the shell once it shows the home page again.
+     */
+    public static Activity signedInHome() {
+        launch();
+        Activity home = followNextActivity();
+        waitForText("Shop by category");
+        home.findViewById(com.raltedor.bookhive.R.id.account).performClick();
+        waitForText("Did you forget?");
+        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText("9876543210");
+        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_password)).setText("demo1234");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(com.raltedor.bookhive.R.id.btn_submit).performClick();
+        waitForText("Shop by category");
+        return home;
+    }
+
+    /**
+     * Has the server serve its organization in the pharma theme, runs the app from the launcher to
+     * the home page, signs the seed customer in with the account tab's form of that theme and
+     * returns the shell once it shows the home page again.
+     */
+    public static Activity signedInPharmaHome() {
+        serverCall("PUT", "/_admin/organization", "{\"theme\":{\"name\":\"PHARMA\"}}");
+        launch();
+        Activity home = followNextActivity();
+        waitForText("Shop by category");
+        home.findViewById(com.raltedor.bookhive.R.id.account).performClick();
+        waitForText("Did you forget?");
+        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText("demo@example.com");
+        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_password)).setText("demo1234");
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(com.raltedor.bookhive.R.id.btn_sign_in).performClick();
+        waitForText("Shop by category");
+        return home;
+    }
+
+    /**
+     * Opens the cart tab of the signed-in seed customer, whose cart holds lines, and answers the
+     * address its checkout button asks for first with their saved home address; returns once the
+     * cart shows again.
+     */
+    public static void cartWithHomeAddress(Activity home) {
+        home.findViewById(com.raltedor.bookhive.R.id.cart).performClick();
+        shownText("Proceed to Checkout").performClick();
+        shownText("OK").performClick();
+        View row = shownText("Home, 12 Park Avenue");
+        android.widget.ListView list = (android.widget.ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        shownText("Proceed to Checkout");
+    }
+
+    /**
+     * Gives the activity's window the visibility and input focus that a device gives the top
+     * activity and Robolectric leaves off, so that widgets which check them (an autocomplete
+     * field's suggestions) behave as on a device.
+     */
+    public static void showWindow(Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.getViewRootImpl().dispatchAppVisibility(true);
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(decor.getViewRootImpl()))
+                .callWindowFocusChanged(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The object of this type that the app's component made and injected (a repository, the server
+     * client, the session store), found among the application's fields and the fields of those.
+     */
+    public static <T> T appObject(Class<T> type) {
+        for (Object held : appFields(RuntimeEnvironment.getApplication())) {
+            if (type.isInstance(held)) {
+                return type.cast(held);
+            }
+            for (Object inner : appFields(held)) {
+                if (type.isInstance(inner)) {
+                    return type.cast(inner);
+                }
+            }
+        }
+        throw new IllegalArgumentException("the app holds no " + type.getName());
+    }
+
+    /**
+     * The view model provider the app's component injected into the screen: it creates every view
+     * model through the app's view model factory, scoped to that screen.
+     */
+    public static androidx.lifecycle.ViewModelProvider viewModels(Activity screen) {
+        for (Object value : appFields(screen)) {
+            if (value instanceof androidx.lifecycle.ViewModelProvider) {
+                return (androidx.lifecycle.ViewModelProvider) value;
+            }
+        }
+        throw new IllegalArgumentException(screen + " holds no view model provider");
+    }
+
+    /** The values of the fields that the app's own classes in the object's class chain declare. */
+    private static List<Object> appFields(Object object) {
+        List<Object> values = new ArrayList<>();
+        for (Class<?> c = object.getClass(); c.getName().startsWith("com.raltedor."); c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (!field.getType().isPrimitive() && !java.lang.reflect.Modifier.isStatic(field.getModifiers())) {
+                    try {
+                        field.setAccessible(true);
+                        if (field.get(object) != null) {
+                            values.add(field.get(object));
+                        }
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+            }
+        }
+        return values;
+    }
+
+    /**
+     * Sends a request to the platform server, as any client of its HTTP API would, and returns
+     * the answer's body (the error envelope for a refused request).
+     */
+    public static String serverCall(String method, String path, String json) {
+        return serverCall(method, path, json, null);
+    }
+
+    /**
+     * Sends a request to the platform server as the seed customer, signed in from another device,
+     * and returns the answer's body.
+     */
+    public static String customerCall(String method, String path, String json) {
+        String login = serverCall("POST", "/api/login", "{\"username\":\"demo@example.com\",\"password\":\"demo1234\"}");
+        return serverCall(method, path, json, login.replaceAll("(?s).*\"accessToken\":\"([0-9a-f]+)\".*", "$1"));
+    }
+
+    private static String serverCall(String method, String path, String json, String token) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(System.getProperty("platform.api.baseUrl") + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Content-Type", "application/json");
+            if (token != null) {
+                c.setRequestProperty("Authorization", "Bearer " + token);
+            }
+            if (json != null) {
+                c.setDoOutput(true);
+                c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+            try (java.io.InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 

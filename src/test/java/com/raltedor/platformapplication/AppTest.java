@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
+
 /**
  * Base of the tests that run the app: a fresh platform server for each test class, started
  * before the application, and a phone-sized screen.
@@ -33,7 +35,12 @@ public abstract class AppTest {
      * the WorkManager the application initializes is let go after each test.
      */
     @After
-    public void releaseWorkManager() {
+    public void releaseWorkManager() throws ReflectiveOperationException {
         WorkManagerImpl.setDelegate(null);
+        // WorkManager keeps its first instance for the process and would hand it to the next
+        // application, with that test's worker factory and database.
+        Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
     }
 }

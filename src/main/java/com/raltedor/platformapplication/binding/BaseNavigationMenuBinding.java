@@ -186,10 +186,10 @@ public abstract class BaseNavigationMenuBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.categoryRecyclerView = catRecyclerView;
         this.pageLayout = parentCategoryLayout;
-        this.pageHeader = headerLayout;
+        this.pageHeader = clNavigationHeader;
         this.footerHeader = quickLinksHeader;
-        this.profileButton = clLoginHeader;
-        this.categoryLayout = clNavigationHeader;
+        this.profileButton = clLogout;
+        this.categoryLayout = headerLayout;
         this.supportEmailIcon = emailIcon;
         this.supportToggleIcon = headerImageHelpBlock;
         this.supportToggleText = headerTextHelpBlock;

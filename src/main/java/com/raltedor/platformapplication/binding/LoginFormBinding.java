@@ -587,8 +587,8 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
             this.phoneEdit.setVisibility(phoneEditVisibility);
         }
         if ((dirtyFlags & 49152) != 0) {
-            androidx.databinding.l.f_2.g(this.phoneEdit, null, null, phoneTextWatcher, null);
-            androidx.databinding.l.f_2.g(this.passwordEdit, null, null, emailTextWatcher, null);
+            androidx.databinding.l.f_2.g(this.phoneEdit, null, null, emailTextWatcher, null);
+            androidx.databinding.l.f_2.g(this.passwordEdit, null, null, phoneTextWatcher, null);
         }
         if ((dirtyFlags & 49156) != 0) {
             androidx.databinding.l.f_2.f(this.passwordEdit, username);

@@ -527,6 +527,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.category_recycler_view, container, false);
         binding.setLifecycleOwner(this);
+        binding.setViewModel(this);
         return binding.getRoot();
     }
 

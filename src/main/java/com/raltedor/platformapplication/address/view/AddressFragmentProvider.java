@@ -22,6 +22,7 @@ import com.raltedor.platformapplication.features.address.data.Address;
 import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.DynamicPageViewModel;
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.StoreAddressViewModel;
+import com.raltedor.platformapplication.features.order.data.DeliveryType;
 import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
 import com.raltedor.platformapplication.listeners.PlaceSelectedListener;
 import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
@@ -96,7 +97,8 @@ public class AddressFragmentProvider extends SinglePageBaseFragment implements P
 
     private void showStore(StoreAddress store) {
         storeText.setText(store == null ? getString(R.string.select_your_store)
-                : getString(R.string.delivery_to) + " " + store.name);
+                : getString(store.deliveryType == DeliveryType.PICKUP ? R.string.pickup_from : R.string.delivery_to)
+                + " " + store.name);
         markSelectedAddress(store);
     }
 

@@ -185,7 +185,7 @@ public class ChangeDeliveryAddressFragment extends SinglePageBaseFragment {
      */
     private void confirmDeleteAddressV2(Address address, Long selectedId, View view) {
         if (getActivity() != null && !address.getId().equals(selectedId))
-            dialogs.showConfirmationDialog(getActivity(), ResourceUtils.getString(context, R.string.change_delivery_address_confirmation), ResourceUtils.getString(context, R.string.no), ResourceUtils.getString(context, R.string.yes), null, () -> removeAddressV2(address));
+            dialogs.showConfirmationDialog(getActivity(), ResourceUtils.getString(context, R.string.change_delivery_address_confirmation), ResourceUtils.getString(context, R.string.yes), ResourceUtils.getString(context, R.string.no), null, () -> removeAddressV2(address));
         else
             Toast.makeText(getContext(), ResourceUtils.getString(context, R.string.not_able_to_delete_address), Toast.LENGTH_LONG).show();
     }

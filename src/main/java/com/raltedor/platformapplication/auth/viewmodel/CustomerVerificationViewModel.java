@@ -98,7 +98,7 @@ public class CustomerVerificationViewModel extends c0 {
      * values. buttonEnabledState starts as false, so the Boolean checks never unbox null.
      */
     public void onInputChanged(Editable text) {
-        inputText.m(text.toString());
+        inputText.p(text.toString());
 
         if (!inputText.f().isEmpty() && !buttonEnabledState.f()) {
             buttonEnabledState.p(true);

@@ -39,6 +39,14 @@ public class SlideShowViewModel_ extends EpoxyModel<SlideShowView> {
         return view;
     }
 
+    /**
+     * The slide show is a full-span view: it takes the whole row of the page grid.
+     */
+    @Override
+    public int getSpanSize(int totalSpanCount, int position, int itemCount) {
+        return totalSpanCount;
+    }
+
     @Override
     public void bind(SlideShowView view) {
         super.bind(view);

@@ -288,9 +288,16 @@ public class CartRepository extends BaseRepository {
     }
 
     /**
-     * Stores the line, inserting it when it is new, then syncs the cart as saveCartItem does.
+     * Puts one more of the line's product in the cart, adding the line when it is new.
      */
     public void addOrUpdateItem(CartItem item, StoreAddress storeAddress) {
+        addItem(item, storeAddress);
+    }
+
+    /**
+     * Stores the line, inserting it when it is new, then syncs the cart as saveCartItem does.
+     */
+    private void storeItem(CartItem item, StoreAddress storeAddress) {
         executor.execute(() -> {
             cartItemDao.insertAll(Collections.singletonList(item));
             syncCart(null, storeAddress);
@@ -303,7 +310,7 @@ public class CartRepository extends BaseRepository {
      */
     public void addItem(CartItem item, StoreAddress storeAddress) {
         item.setQuantity(item.getQuantity() + 1);
-        addOrUpdateItem(item, storeAddress);
+        storeItem(item, storeAddress);
     }
 
     /**
@@ -322,11 +329,14 @@ public class CartRepository extends BaseRepository {
             return;
         }
         item.setQuantity(quantity);
-        addOrUpdateItem(item, storeAddress);
+        storeItem(item, storeAddress);
     }
 
+    /**
+     * Takes one of the item out of the cart; the last one removes the line.
+     */
     public void removeItem(CartItem item, StoreAddress storeAddress) {
-        removeCartItem(item, storeAddress);
+        decreaseQuantity(item, storeAddress);
     }
 
     public void deleteItem(CartItem item, StoreAddress storeAddress) {
@@ -376,11 +386,11 @@ public class CartRepository extends BaseRepository {
     }
 
     /**
-     * Prices the cart for checkout without a coupon, for the given store. The date is not part of
-     * the request.
+     * Prices the cart for checkout with the promo code typed on the checkout page (its view model
+     * keeps it as the selected date), for the given store.
      */
-    public CheckoutData fetchCheckout(String selectedDate, StoreAddress storeAddress) throws Exception {
-        return fetchCheckoutWithCoupon(storeAddress, null);
+    public CheckoutData fetchCheckout(String couponCode, StoreAddress storeAddress) throws Exception {
+        return checkoutWithCoupon(couponCode, storeAddress);
     }
 
     /**
@@ -399,8 +409,12 @@ public class CartRepository extends BaseRepository {
         return deliveryCharge;
     }
 
+    /**
+     * The discount of the cart's lines on their MRP; checkout shows it and adds it back to the
+     * amount to pay to show the price.
+     */
     public LiveData<Double> getCartAmount() {
-        return observeTotal();
+        return observeDiscountTotal();
     }
 
     public LiveData<Double> getSubtotal() {

@@ -132,8 +132,11 @@ public class OrderRepository extends BaseRepository {
         return getOrder(referenceNumber);
     }
 
+    /**
+     * Cancels the order and returns it as the server now holds it.
+     */
     public Order getOrderByNumber(String referenceNumber) throws Exception {
-        return getOrder(referenceNumber);
+        return cancelOrder(referenceNumber);
     }
 
     public List<Order> getAllOrders(int pageNo) throws Exception {

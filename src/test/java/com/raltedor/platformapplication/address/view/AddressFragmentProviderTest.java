@@ -1,0 +1,26 @@
+package com.raltedor.platformapplication.address.view;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+
+import org.junit.Test;
+
+/** J34: the store chooser delivers to one of the customer's addresses, which checkout then uses. */
+public class AddressFragmentProviderTest extends AppTest {
+    @Test
+    public void choosingAnAddressLetsCheckoutDeliverThere() {
+        AddressBook.storeChooser();
+        AppHost.waitForText("Select your store");
+        View row = AppHost.shownText("Home, 12 Park Avenue");
+        ListView addresses = (ListView) row.getParent();
+        addresses.performItemClick(row, addresses.getPositionForView(row), 0);
+
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.waitForText("Place Order");
+        AppHost.waitForText("12 Park Avenue");
+    }
+}

@@ -1,0 +1,46 @@
+package com.raltedor.platformapplication.cart.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J18: the cart's checkout button asks for a delivery address and a minimum order first. */
+public class CheckoutGateTest extends AppTest {
+    @Test
+    public void checkoutAsksForAnAddressThenOpensTheCheckoutForIt() {
+        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"},{\"id\":\"102\",\"q\":\"0\"}]}}");
+        Activity home = AppHost.signedInHome();
+        home.findViewById(R.id.cart).performClick();
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.waitForText("Please select an address to continue");
+        AppHost.shownText("OK").performClick();
+        View row = AppHost.shownText("Home, 12 Park Avenue");
+        ((ListView) row.getParent()).performItemClick(row, 0, 0);
+
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.waitForText("Cash on Delivery");
+        assertEquals("12 Park Avenue", ((TextView) home.findViewById(R.id.tv_date_time)).getText().toString().split("\n")[0]);
+    }
+
+    @Test
+    public void aCartBelowTheMinimumOrderStaysOnTheCart() {
+        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"0\"},{\"id\":\"102\",\"q\":\"1\"}]}}");
+        Activity home = AppHost.signedInHome();
+        AppHost.cartWithHomeAddress(home);
+
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.idleUntil(() -> "The minimum order value is ₹100".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(AppHost.screenText().contains("Cash on Delivery"));
+    }
+}

@@ -1,0 +1,98 @@
+package com.raltedor.platformapplication.features.dynamicpage.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+import com.raltedor.platformapplication.features.pages.ui.SplashPage;
+import com.raltedor.platformapplication.notification.ui.NotificationPage;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** J2: the shell's bottom navigation and back stack, deep links and notification taps. */
+public class SinglePageActivityTest extends AppTest {
+    private static Activity home() {
+        AppHost.launch();
+        Activity shell = AppHost.followNextActivity();
+        AppHost.waitForText("Shop by category");
+        return shell;
+    }
+
+    /** Hands a link to the running shell, as Android does when the user opens one. */
+    private static void openLink(Activity shell, String link) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(shell, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a notification after the app was left: the shell starts with the notification's extras. */
+    private static Activity tapNotification(Activity left, Intent extras) {
+        left.finish();
+        return AppHost.start(new Intent(left, SinglePageActivity.class).putExtras(extras));
+    }
+
+    private static Class<?> shownPage(Activity shell) {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return ((AppCompatActivity) shell).getSupportFragmentManager().findFragmentById(R.id.container).getClass();
+    }
+
+    @Test
+    public void bottomNavigationAndLogoSwitchPagesAndBackLeadsHomeThenOut() {
+        Activity shell = home();
+        shell.findViewById(R.id.account).performClick();
+        AppHost.waitForText("Did you forget?");
+        shell.findViewById(R.id.logo).performClick();
+        AppHost.waitForText("Shop by category");
+        AppHost.clickText(shell, "Dairy & Bakery");
+        AppHost.waitForText("Bread");
+        shell.onBackPressed();
+        AppHost.waitForText("Shop by category");
+        assertFalse(AppHost.screenText().contains("Bread"));
+        shell.onBackPressed();
+        assertTrue(shell.isFinishing());
+    }
+
+    @Test
+    public void deepLinksOpenProductTagCategoryAndAccountPagesAndABareLinkRestarts() {
+        Activity shell = home();
+        openLink(shell, "https://shop.example.com/product/green-tea-25-bags");
+        AppHost.waitForText("Green Valley Green Tea 25 bags");
+        openLink(shell, "https://shop.example.com/tag/offers");
+        AppHost.waitForText("Offers");
+        AppHost.waitForText("9 products");
+        openLink(shell, "https://shop.example.com/category/milk");
+        AppHost.waitForText("3 products");
+        openLink(shell, "https://shop.example.com/account");
+        AppHost.waitForText("Did you forget?");
+        openLink(shell, "https://shop.example.com/blog/fresh-news");
+        assertTrue(AppHost.screenText().contains("Did you forget?"));
+        openLink(shell, "https://shop.example.com/");
+        assertEquals(SplashPage.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void notificationTapsOpenTheLinkedPageTheNotificationsOrTheOrder() {
+        Activity shell = tapNotification(AppHost.signedInHome(), new Intent().putExtra("type", "no-template").putExtra("url", "/brand/brookside"));
+        AppHost.waitForText("Soft Burger Bun 4 pcs");
+        assertFalse(AppHost.screenText().contains("Green Tea 25 bags"));
+        shell = tapNotification(shell, new Intent().putExtra("type", "no-template").putExtra("url", "/"));
+        assertEquals(NotificationPage.class, shownPage(shell));
+        shell = tapNotification(shell, SinglePageActivity.createEmptyClickIntent(shell));
+        assertEquals(NotificationPage.class, shownPage(shell));
+        shell = tapNotification(shell, new Intent().putExtra("type", "customer/placeOrder").putExtra("orderNumber", "100001"));
+        AppHost.waitForText("100001");
+    }
+}

@@ -1,0 +1,31 @@
+package com.raltedor.platformapplication.features.order.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+
+/** J41: the order page's slot icon moves a pending order to the first free slot offered. */
+@Config(shadows = DeviceSpinner.class)
+public class RescheduleDialogTest extends AppTest {
+    @Test
+    public void submittingTheOfferedSlotMovesTheOrderOnTheServer() {
+        String slot = "\"preferredDate\":\"" + LocalDate.now().plusDays(1) + "\",\"slotStartTime\":\"19:00:00\"";
+        String order = AppHost.customerCall("POST", "/api/order", "{\"cart\":[{\"id\":\"105\",\"q\":\"3\"}],\"type\":\"DELIVERY\","
+                + "\"paymentMethod\":\"COD\",\"preferredDate\":\"" + LocalDate.now().plusDays(1) + "\",\"preferredSlotId\":4}");
+        assertTrue(order.contains(slot));
+        String reference = order.replaceAll("(?s).*\"referenceNumber\":\"(\\d+)\".*", "$1");
+        OrderDetailPageTest.pharmaOrderPage(reference);
+
+        AppHost.shownText("Change delivery slot").performClick();
+        AppHost.shownText("Reschedule").performClick();
+        AppHost.idleUntil(() -> !AppHost.customerCall("GET", "/api/order/" + reference, null).contains(slot));
+        assertFalse(AppHost.customerCall("GET", "/api/order/" + reference, null).contains("\"slotStartTime\":null"));
+    }
+}

@@ -1,0 +1,28 @@
+package com.raltedor.platformapplication.modules.search.ui;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+
+import org.junit.Test;
+
+/** J12: the toolbar's search page shows the products matching what is typed, query after query. */
+public class SearchTest extends AppTest {
+    @Test
+    public void typedQueryShowsTheMatchingProducts() {
+        AppHost.launch();
+        Activity shell = AppHost.followNextActivity();
+        AppHost.waitForText("Shop by category");
+        shell.findViewById(R.id.search_button).performClick();
+        EditText query = shell.findViewById(R.id.search_input);
+        AppHost.idleUntil(query::isShown);
+        query.setText("orange");
+        AppHost.idleUntilListText(shell, shown -> shown.contains("Sweet Orange 1 kg") && shown.contains("Orange Juice 1 L")
+                && !shown.contains("Red Apple 1 kg"));
+        query.setText("green tea");
+        AppHost.idleUntilListText(shell, shown -> shown.contains("Green Tea 25 bags") && !shown.contains("Orange Juice 1 L"));
+    }
+}

@@ -1,0 +1,52 @@
+package com.raltedor.platformapplication.notification.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+import com.raltedor.platformapplication.repository.db.room.entity.Notification;
+import com.raltedor.platformapplication.repository.db.room.repository.NotificationRepository;
+import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
+
+import org.junit.Test;
+
+/** J45: a pushed notification is listed, opens in a popup that marks it read, and delete-all empties the list. */
+public class NotificationPageTest extends AppTest {
+    @Test
+    public void pushedNotificationIsListedReadAndDeleted() {
+        AppHost.launch();
+        Activity home = AppHost.followNextActivity();
+        AppHost.waitForText("Shop by category");
+        // The push path stores what arrives through the app's repository on its database.
+        new NotificationRepository(home, AppHost.appObject(AnalyticsTracker.class), AsyncTask.THREAD_POOL_EXECUTOR).insertNotification(new Notification(
+                System.currentTimeMillis(), null, "no-template", "Fresh mangoes", "Alphonso mangoes are in stock now.", false));
+        TextView unreadBadge = home.findViewById(R.id.notification).findViewById(R.id.cart_badge);
+        AppHost.idleUntil(() -> unreadBadge.isShown() && unreadBadge.getText().toString().equals("1"));
+        home.findViewById(R.id.notification).performClick();
+        AppHost.waitForText("Fresh mangoes");
+        View deleteAll = home.findViewById(R.id.delete_all_icon);
+        AppHost.idleUntil(deleteAll::isEnabled);
+
+        RecyclerView list = home.findViewById(R.id.rv_notification_items);
+        list.getChildAt(0).performClick();
+        AppHost.waitForText("Alphonso mangoes are in stock now.");
+        AppHost.idleUntil(() -> !deleteAll.isEnabled());
+
+        assertEquals(View.INVISIBLE, unreadBadge.getVisibility());
+        AppHost.shownText("OK").performClick();
+        assertFalse(AppHost.screenText().contains("Alphonso mangoes"));
+        assertEquals(View.VISIBLE, deleteAll.getVisibility());
+        deleteAll.performClick();
+        AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertFalse(AppHost.screenText().contains("Fresh mangoes"));
+    }
+}

@@ -1,0 +1,68 @@
+package com.raltedor.platformapplication.presentation.checkout.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.AppHost;
+import com.raltedor.platformapplication.AppTest;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** J37: the checkout places a cash-on-delivery order for the first free slot with a typed coupon. */
+public class CheckoutPageTest extends AppTest {
+    /** The field whose hint asks for a promo code. */
+    static EditText promoField(View view) {
+        if (view instanceof EditText && "Promo code".contentEquals(((EditText) view).getHint())) {
+            return (EditText) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = promoField(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void placesTheOrderWithTheCouponTheSlotAndCashOnDelivery() throws Exception {
+        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
+        Activity home = AppHost.signedInHome();
+        AppHost.cartWithHomeAddress(home);
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.waitForText("Cash on Delivery");
+        promoField(home.findViewById(R.id.cl_order_summary)).setText("save10");
+        AppHost.shownText("Apply").performClick();
+        AppHost.waitForText("₹ 220.00");
+        home.findViewById(R.id.rb_cod).performClick();
+        AppHost.shownText("Place Order").performClick();
+        AppHost.waitForText("Your order is placed");
+
+        JSONObject order = new JSONObject(AppHost.customerCall("GET", "/api/order", null))
+                .getJSONObject("data").getJSONArray("order").getJSONObject(0);
+        assertEquals("PENDING 220.0 20.0 COD", order.getString("status") + " " + order.getDouble("invoiceAmount") + " "
+                + order.getDouble("couponDiscount") + " " + order.getJSONArray("payment").getJSONObject(0).getString("mode"));
+        assertEquals(false, order.isNull("slotStartTime"));
+    }
+
+    @Test
+    public void anUnknownCouponIsRefusedWithTheServersMessage() {
+        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
+        Activity home = AppHost.signedInHome();
+        AppHost.cartWithHomeAddress(home);
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.waitForText("Cash on Delivery");
+        promoField(home.findViewById(R.id.cl_order_summary)).setText("bogus");
+        AppHost.shownText("Apply").performClick();
+        AppHost.idleUntil(() -> "Coupon code bogus is not valid".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("₹ 240.00", ((TextView) home.findViewById(R.id.tv_total_savings)).getText().toString());
+    }
+}
