@@ -192,7 +192,7 @@ public class FashionProductCellBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(selectedVariant, that.selectedVariant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         if ((onModelVisibilityStateChangedListener == null)
@@ -213,7 +213,7 @@ public class FashionProductCellBindingModel_ extends DataBindingEpoxyModel {
         result = 31 * result + (manualQuantityUpdateClick != null ? 1 : 0);
         result = 31 * result + (productClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(selectedVariant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         return result;
     }

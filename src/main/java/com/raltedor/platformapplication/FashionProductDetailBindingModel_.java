@@ -193,7 +193,7 @@ public class FashionProductDetailBindingModel_ extends DataBindingEpoxyModel {
             return false;
         }
         FashionProductDetailBindingModel_ that = (FashionProductDetailBindingModel_) o;
-        if ((addClick == null) != (that.addClick == null)) {
+        if (!Objects.equals(addClick, that.addClick)) {
             return false;
         }
         if ((brandClick == null) != (that.brandClick == null)) {
@@ -229,7 +229,7 @@ public class FashionProductDetailBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(variant, that.variant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         return true;
@@ -238,7 +238,7 @@ public class FashionProductDetailBindingModel_ extends DataBindingEpoxyModel {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (addClick != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(addClick);
         result = 31 * result + (brandClick != null ? 1 : 0);
         result = 31 * result + (buyNow != null ? 1 : 0);
         result = 31 * result + (expandCollapse != null ? 1 : 0);
@@ -250,7 +250,7 @@ public class FashionProductDetailBindingModel_ extends DataBindingEpoxyModel {
         result = 31 * result + (removeClick != null ? 1 : 0);
         result = 31 * result + (share != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(variant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         return result;
     }
 }

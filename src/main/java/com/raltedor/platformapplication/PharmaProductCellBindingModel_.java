@@ -206,7 +206,7 @@ public class PharmaProductCellBindingModel_ extends DataBindingEpoxyModel {
             return false;
         }
         PharmaProductCellBindingModel_ that = (PharmaProductCellBindingModel_) o;
-        if ((addClick == null) != (that.addClick == null)) {
+        if (!Objects.equals(addClick, that.addClick)) {
             return false;
         }
         if ((brandClick == null) != (that.brandClick == null)) {
@@ -239,7 +239,7 @@ public class PharmaProductCellBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(selectedVariant, that.selectedVariant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         if ((onModelVisibilityStateChangedListener == null)
@@ -252,7 +252,7 @@ public class PharmaProductCellBindingModel_ extends DataBindingEpoxyModel {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (addClick != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(addClick);
         result = 31 * result + (brandClick != null ? 1 : 0);
         result = 31 * result + (favoriteAddClick != null ? 1 : 0);
         result = 31 * result + (favoriteRemoveClick != null ? 1 : 0);
@@ -263,7 +263,7 @@ public class PharmaProductCellBindingModel_ extends DataBindingEpoxyModel {
         result = 31 * result + (productClick != null ? 1 : 0);
         result = 31 * result + (removeClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(selectedVariant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         return result;
     }

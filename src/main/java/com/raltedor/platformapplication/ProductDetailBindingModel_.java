@@ -148,7 +148,7 @@ public class ProductDetailBindingModel_ extends DataBindingEpoxyModel {
             return false;
         }
         ProductDetailBindingModel_ that = (ProductDetailBindingModel_) o;
-        if ((addClick == null) != (that.addClick == null)) {
+        if (!Objects.equals(addClick, that.addClick)) {
             return false;
         }
         if ((brandClick == null) != (that.brandClick == null)) {
@@ -172,7 +172,7 @@ public class ProductDetailBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(variant, that.variant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public class ProductDetailBindingModel_ extends DataBindingEpoxyModel {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (addClick != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(addClick);
         result = 31 * result + (brandClick != null ? 1 : 0);
         result = 31 * result + (favoriteAddClick != null ? 1 : 0);
         result = 31 * result + (favoriteRemoveClick != null ? 1 : 0);
@@ -189,7 +189,7 @@ public class ProductDetailBindingModel_ extends DataBindingEpoxyModel {
         result = 31 * result + (manualQuantityUpdateClick != null ? 1 : 0);
         result = 31 * result + (removeClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(variant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         return result;
     }
 }

@@ -168,7 +168,7 @@ public class SearchItemBindingModel_ extends DataBindingEpoxyModel {
             return false;
         }
         SearchItemBindingModel_ that = (SearchItemBindingModel_) o;
-        if ((addClick == null) != (that.addClick == null)) {
+        if (!Objects.equals(addClick, that.addClick)) {
             return false;
         }
         if ((brandClick == null) != (that.brandClick == null)) {
@@ -192,7 +192,7 @@ public class SearchItemBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(selectedVariant, that.selectedVariant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         if ((onModelVisibilityStateChangedListener == null)
@@ -205,7 +205,7 @@ public class SearchItemBindingModel_ extends DataBindingEpoxyModel {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (addClick != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(addClick);
         result = 31 * result + (brandClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(imageScale);
         result = 31 * result + Objects.hashCode(item);
@@ -213,7 +213,7 @@ public class SearchItemBindingModel_ extends DataBindingEpoxyModel {
         result = 31 * result + (productClick != null ? 1 : 0);
         result = 31 * result + (removeClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(selectedVariant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         return result;
     }

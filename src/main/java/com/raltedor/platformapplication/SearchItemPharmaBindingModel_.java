@@ -157,7 +157,7 @@ public class SearchItemPharmaBindingModel_ extends DataBindingEpoxyModel {
             return false;
         }
         SearchItemPharmaBindingModel_ that = (SearchItemPharmaBindingModel_) o;
-        if ((addClick == null) != (that.addClick == null)) {
+        if (!Objects.equals(addClick, that.addClick)) {
             return false;
         }
         if (!Objects.equals(imageScale, that.imageScale)) {
@@ -178,7 +178,7 @@ public class SearchItemPharmaBindingModel_ extends DataBindingEpoxyModel {
         if (!Objects.equals(selectedVariant, that.selectedVariant)) {
             return false;
         }
-        if ((variantChange == null) != (that.variantChange == null)) {
+        if (!Objects.equals(variantChange, that.variantChange)) {
             return false;
         }
         if ((onModelVisibilityStateChangedListener == null)
@@ -191,14 +191,14 @@ public class SearchItemPharmaBindingModel_ extends DataBindingEpoxyModel {
     @Override
     public int hashCode() {
         int result = super.hashCode();
-        result = 31 * result + (addClick != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(addClick);
         result = 31 * result + Objects.hashCode(imageScale);
         result = 31 * result + Objects.hashCode(item);
         result = 31 * result + (manualQuantityUpdateClick != null ? 1 : 0);
         result = 31 * result + (productClick != null ? 1 : 0);
         result = 31 * result + (removeClick != null ? 1 : 0);
         result = 31 * result + Objects.hashCode(selectedVariant);
-        result = 31 * result + (variantChange != null ? 1 : 0);
+        result = 31 * result + Objects.hashCode(variantChange);
         result = 31 * result + (onModelVisibilityStateChangedListener != null ? 1 : 0);
         return result;
     }
