@@ -71,6 +71,14 @@ public final class AppHost {
         }
     }
 
+    /** Runs the app from the launcher to the home page and returns the shell that shows it. */
+    public static Activity home() {
+        launch();
+        Activity home = followNextActivity();
+        waitForText("Shop by category");
+        return home;
+    }
+
     /** Runs the main looper, letting background work finish, until the activity starts another one; then starts it. */
     public static Activity followNextActivity() {
         Intent[] next = new Intent[1];
@@ -266,9 +274,7 @@ public final class AppHost {
      * tab's form and returns the shell once it shows the home page again.
      */
     public static Activity signedInHome() {
-        launch();
-        Activity home = followNextActivity();
-        waitForText("Shop by category");
+        Activity home = home();
         home.findViewById(com.raltedor.bookhive.R.id.account).performClick();
         waitForText("Did you forget?");
         ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText("9876543210");
@@ -286,9 +292,7 @@ public final class AppHost {
      */
     public static Activity signedInPharmaHome() {
         serverCall("PUT", "/_admin/organization", "{\"theme\":{\"name\":\"PHARMA\"}}");
-        launch();
-        Activity home = followNextActivity();
-        waitForText("Shop by category");
+        Activity home = home();
         home.findViewById(com.raltedor.bookhive.R.id.account).performClick();
         waitForText("Did you forget?");
         ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText("demo@example.com");

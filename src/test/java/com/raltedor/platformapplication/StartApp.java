@@ -14,9 +14,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class StartApp extends AppTest {
     @Test
     public void start() throws Exception {
-        AppHost.launch();
-        Activity home = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity home = AppHost.home();
         System.out.println("saved " + AppHost.screenshot(home, "start.png"));
         System.out.println("---- the home page shows, top to bottom ----\n" + AppHost.scrolledText(home)
                 + "--------------------------------------------");

@@ -79,9 +79,7 @@ public class CategoryFragmentTest extends AppTest {
     }
 
     private void start() {
-        AppHost.launch();
-        shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        shell = AppHost.home();
     }
 
     @Test

@@ -21,9 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 public class FooterPageTest extends AppTest {
     @Test
     public void footerLinksOpenTheStaticPageOrTheSite() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         DrawerLayout drawer = (DrawerLayout) shell.findViewById(R.id.nav_view).getParent();
         drawer.openDrawer(Gravity.START, false);
         AppHost.clickText(shell, "About us");

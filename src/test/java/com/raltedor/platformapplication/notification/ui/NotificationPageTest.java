@@ -23,9 +23,7 @@ import org.junit.Test;
 public class NotificationPageTest extends AppTest {
     @Test
     public void pushedNotificationIsListedReadAndDeleted() {
-        AppHost.launch();
-        Activity home = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity home = AppHost.home();
         // The push path stores what arrives through the app's repository on its database.
         new NotificationRepository(home, AppHost.appObject(AnalyticsTracker.class), AsyncTask.THREAD_POOL_EXECUTOR).insertNotification(new Notification(
                 System.currentTimeMillis(), null, "no-template", "Fresh mangoes", "Alphonso mangoes are in stock now.", false));

@@ -22,9 +22,7 @@ public class SortAndPriceTest extends AppTest {
     private Activity shell;
 
     private void openFruitsAndVegetables() {
-        AppHost.launch();
-        shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        shell = AppHost.home();
         AppHost.clickText(shell, "Fruits & Vegetables");
         AppHost.waitForText("7 products");
     }

@@ -28,9 +28,7 @@ import java.util.List;
 public class SignInPageTest extends AppTest {
     /** Launches the app and opens the sign-in page from the Account tab; returns the shell. */
     static Activity openSignIn() {
-        AppHost.launch();
-        Activity home = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity home = AppHost.home();
         home.findViewById(R.id.account).performClick();
         AppHost.idleUntil(() -> home.findViewById(R.id.et_username) != null);
         return home;

@@ -18,9 +18,7 @@ import org.junit.Test;
 public class CategoryListingTest extends AppTest {
     @Test
     public void categoryOpensIntoItsSubcategoriesAndASubcategoryOpensItsPage() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         ((DynamicPageFragment) ((FragmentActivity) shell).getSupportFragmentManager().findFragmentById(R.id.container)).onCategoryRefresh();
         AppHost.waitForText("Beverages (2)");
         ((android.view.View) AppHost.shownText("Fruits & Vegetables (7)").getParent()).performClick();

@@ -17,16 +17,9 @@ import org.junit.Test;
 
 /** J4–J7: the server-built home, category, brand and product pages. */
 public class DynamicPageFragmentTest extends AppTest {
-    private static Activity home() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
-        return shell;
-    }
-
     @Test
     public void homeShowsEachSectionOfItsLayout() {
-        String page = AppHost.scrolledText(home());
+        String page = AppHost.scrolledText(AppHost.home());
         for (String shown : new String[]{"Dairy & Bakery", "5 products", "Best sellers", "View all", "Our brands", "Brookside",
                 "Offers", "Malai Paneer 200 g", "₹ 95.00", "10% off", "Soft Burger Bun 4 pcs"}) {
             assertTrue(shown + " in\n" + page, page.contains(shown));
@@ -37,7 +30,7 @@ public class DynamicPageFragmentTest extends AppTest {
 
     @Test
     public void theShownSlideOpensThePageItLinksTo() {
-        Activity shell = home();
+        Activity shell = AppHost.home();
         CarouselView slides = find(shell.getWindow().getDecorView(), CarouselView.class);
         find(slides, ImageView.class).performClick();
         AppHost.waitForText("Fresh Fruits");
@@ -62,7 +55,7 @@ public class DynamicPageFragmentTest extends AppTest {
 
     @Test
     public void categoryTileOpensTheCategoryWithItsSubcategoriesAndProducts() {
-        Activity shell = home();
+        Activity shell = AppHost.home();
         AppHost.clickText(shell, "Dairy & Bakery");
         AppHost.waitForText("Whole Wheat Bread 400 g");
         String page = AppHost.screenText();
@@ -74,7 +67,7 @@ public class DynamicPageFragmentTest extends AppTest {
 
     @Test
     public void brandTileOpensTheBrandsProductsOnly() {
-        Activity shell = home();
+        Activity shell = AppHost.home();
         AppHost.clickText(shell, "Green Valley");
         AppHost.waitForText("Spinach Bunch");
         String page = AppHost.scrolledText(shell);
@@ -84,7 +77,7 @@ public class DynamicPageFragmentTest extends AppTest {
 
     @Test
     public void productTileOpensItsDetailWhoseVariantsSwitchNameAndPrice() {
-        Activity shell = home();
+        Activity shell = AppHost.home();
         AppHost.clickText(shell, "Orange Juice 1 L");
         AppHost.waitForText("Brookside Orange Juice 1 L");
         String page = AppHost.screenText();

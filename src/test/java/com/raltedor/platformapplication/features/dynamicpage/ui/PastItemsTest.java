@@ -22,9 +22,7 @@ public class PastItemsTest extends AppTest {
     @Test
     public void aGuestSignsInAndSeesTheItemsOfTheirPastOrders() {
         AppHost.serverCall("PUT", "/_admin/organization", "{\"theme\":{\"name\":\"PHARMA\"}}");
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         shell.findViewById(R.id.past_items).performClick();
         AppHost.waitForText("Did you forget?");
         ((TextView) shell.findViewById(R.id.et_username)).setText("demo@example.com");

@@ -13,16 +13,9 @@ import org.junit.Test;
 
 /** J8: the product listing of a collection's "view all" and of a filter given to the shell. */
 public class ProductListingPageTest extends AppTest {
-    private static Activity home() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
-        return shell;
-    }
-
     @Test
     public void viewAllListsEveryProductOfTheCollectionPageByPage() {
-        Activity shell = home();
+        Activity shell = AppHost.home();
         AppHost.clickText(shell, "View all");
         String[] listing = new String[1];
         AppHost.idleUntilListText(shell, shown -> (listing[0] = shown).contains("Green Tea 25 bags"));
@@ -33,7 +26,7 @@ public class ProductListingPageTest extends AppTest {
 
     @Test
     public void aListingFilterGivenToTheShellListsTheMatchingProductsAndAnUnreadableOneTheHomePage() {
-        Activity left = home();
+        Activity left = AppHost.home();
         left.finish();
         Activity shell = AppHost.start(new Intent(left, SinglePageActivity.class).putExtra("PRODUCT_LISTING_PAGE", true)
                 .putExtra("DATA", "{\"hasOffer\":true,\"hasStock\":true}"));

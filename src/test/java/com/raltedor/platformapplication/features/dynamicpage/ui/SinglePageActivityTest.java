@@ -25,9 +25,7 @@ import org.robolectric.Shadows;
 /** J2: the shell's bottom navigation and back stack, deep links and notification taps. */
 public class SinglePageActivityTest extends AppTest {
     private static Activity home() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         return shell;
     }
 

@@ -42,9 +42,7 @@ public class WishlistToggleTest extends AppTest {
 
     @Test
     public void guestIsAskedToSignInAndTheSignedInHeartAddsAndRemovesOnTheServer() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         page(shell).config.setWishlistEnabled(true);
         page(shell).onItemSelect(card(page(shell), "Red Apple 1 kg"));
         AppHost.waitForText("Did you forget?");

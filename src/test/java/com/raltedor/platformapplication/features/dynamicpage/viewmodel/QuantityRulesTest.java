@@ -28,9 +28,7 @@ public class QuantityRulesTest extends AppTest {
 
     @Test
     public void stockAndCapDecideMessageAndQuantity() throws Exception {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         DynamicPageViewModel model = new ViewModelProvider(((FragmentActivity) shell).getSupportFragmentManager()
                 .findFragmentById(R.id.container)).get(DynamicPageViewModel.class);
 

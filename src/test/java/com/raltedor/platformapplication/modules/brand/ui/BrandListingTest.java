@@ -13,9 +13,7 @@ import org.junit.Test;
 public class BrandListingTest extends AppTest {
     @Test
     public void viewAllListsEveryBrandAndABrandOpensItsProducts() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         ((View) AppHost.scrollTo(shell, "Our brands").getParent()).findViewById(R.id.tv_view_all).performClick();
         AppHost.waitForText("Daily Farm");
         AppHost.clickText(shell, "Brookside");

@@ -13,9 +13,7 @@ import org.junit.Test;
 public class SearchTest extends AppTest {
     @Test
     public void typedQueryShowsTheMatchingProducts() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         shell.findViewById(R.id.search_button).performClick();
         EditText query = shell.findViewById(R.id.search_input);
         AppHost.idleUntil(query::isShown);

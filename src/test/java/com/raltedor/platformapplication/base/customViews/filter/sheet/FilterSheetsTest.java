@@ -25,9 +25,7 @@ public class FilterSheetsTest extends AppTest {
     private Activity shell;
 
     private DynamicPageFragment fruitsAndVegetables() {
-        AppHost.launch();
-        shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        shell = AppHost.home();
         AppHost.clickText(shell, "Fruits & Vegetables");
         AppHost.waitForText("7 products");
         return (DynamicPageFragment) ((FragmentActivity) shell).getSupportFragmentManager().findFragmentById(R.id.container);

@@ -33,9 +33,7 @@ public class ImageViewerActivityTest extends AppTest {
 
     @Test
     public void productImageOpensTheViewer() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         AppHost.clickText(shell, "Red Apple 1 kg");
         AppHost.waitForText("Red Apple 1 kg from Orchard Fresh.");
         shown(shell.findViewById(R.id.container), ViewPager.class).getChildAt(0).performClick();

@@ -27,9 +27,7 @@ import java.time.Duration;
 public class WebViewActivityTest extends AppTest {
     @Test
     public void showsTheSiteAndGoesBackThroughItsHistory() {
-        AppHost.launch();
-        Activity shell = AppHost.followNextActivity();
-        AppHost.waitForText("Shop by category");
+        Activity shell = AppHost.home();
         AppHost.showWindow(shell);
         ((DrawerLayout) shell.findViewById(R.id.nav_view).getParent()).openDrawer(Gravity.START, false);
         AppHost.clickText(shell, "Recipes");
