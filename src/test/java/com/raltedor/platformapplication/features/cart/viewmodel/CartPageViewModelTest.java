@@ -46,9 +46,6 @@ public class CartPageViewModelTest extends AppTest {
                 banana = MCartItem.getCartItem(item);
             }
         }
-        StoreAddress store = new StoreAddress(1L, "Central Store", DeliveryType.DELIVERY);
-        store.customerDeliveryAddress = new Address.Builder().setAddress("12 Park Avenue").build();
-        AppHost.appObject(SessionRepository.class).saveStoreAddress(store);
         cart.updateQuantity(apple, 2);
         cart.updateQuantity(banana, 3);
         idleUntilValue(cart.subtotal, 420.0);
@@ -61,6 +58,11 @@ public class CartPageViewModelTest extends AppTest {
         idleUntilValue(cart.totalAmount, 180.0);
         assertEquals(0.0, cart.discountAmount.getValue(), 0);
 
+        // The store is chosen only now: until then the cart's background sync has no store to
+        // price for and leaves the local cart as the view model changed it.
+        StoreAddress store = new StoreAddress(1L, "Central Store", DeliveryType.DELIVERY);
+        store.customerDeliveryAddress = new Address.Builder().setAddress("12 Park Avenue").build();
+        AppHost.appObject(SessionRepository.class).saveStoreAddress(store);
         AppHost.appObject(CartRepository.class).fetchCheckoutWithCoupon(store, null);
         idleUntilValue(cart.deliveryCharge, 40.0);
         assertTrue(cart.isPositive(cart.deliveryCharge.getValue()));

@@ -45,8 +45,8 @@ public class OrderDetailPageTest extends AppTest {
     public void cancellingAPendingOrderCancelsItOnTheServer() {
         String reference = placedOrder();
         pharmaOrderPage(reference);
-        String page = AppHost.screenText();
-        assertTrue(page, page.contains("12 Park Avenue") && page.contains("Green Valley Tomato 500 g"));
+        AppHost.idleUntil(() -> AppHost.screenText().contains("12 Park Avenue")
+                && AppHost.screenText().contains("Green Valley Tomato 500 g"));
 
         AppHost.shownText("Cancel Order").performClick();
         AppHost.waitForText("CANCELLED");
