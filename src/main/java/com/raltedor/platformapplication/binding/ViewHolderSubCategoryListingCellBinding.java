@@ -195,8 +195,15 @@ public class ViewHolderSubCategoryListingCellBinding extends ViewDataBinding {
             boolean showList = expanded && hasSubCategories && categoryPage != null;
             this.subCategoryList.setVisibility(showList ? View.VISIBLE : View.GONE);
             if (showList) {
-                mBindingComponent.a().setupCategoryList(this.subCategoryList, category, categoryPage);
+                setupSubCategoryList(category, categoryPage);
             }
         }
+    }
+
+    /**
+     * Fills the nested list with the category's own subcategories.
+     */
+    protected void setupSubCategoryList(Category category, CategoryListingFragment categoryPage) {
+        mBindingComponent.a().setupCategoryList(this.subCategoryList, category, categoryPage);
     }
 }
