@@ -25,7 +25,7 @@ import com.raltedor.platformapplication.features.search.viewmodel.SearchPageView
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 6: bindings inflated under the app's theme show their view model's live data as it changes. */
+/** Bindings inflated under the app's theme show their view model's live data as it changes. */
 public class DataBindingTest extends AppTest {
     private Activity home;
     private ViewModelProvider viewModels;

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
-/** J3: the navigation drawer's category tree, its sign-in entry and its footer links. */
+/** The navigation drawer's category tree, its sign-in entry and its footer links. */
 public class CategoryFragmentTest extends AppTest {
     private Activity shell;
 

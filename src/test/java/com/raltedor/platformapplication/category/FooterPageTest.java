@@ -15,7 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * J48: a footer link of the drawer to one of the organisation's pages shows that page, titled, and
+ * A footer link of the drawer to one of the organisation's pages shows that page, titled, and
  * one to another site opens that site.
  */
 public class FooterPageTest extends AppTest {

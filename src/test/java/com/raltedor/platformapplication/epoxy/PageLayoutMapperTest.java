@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: page layouts from the server turned into the page's sections. */
+/** Page layouts from the server turned into the page's sections. */
 public class PageLayoutMapperTest extends AppTest {
     private static List<Class<?>> types(List<? extends EpoxyModelFactory<?>> sections) {
         List<Class<?>> types = new ArrayList<>();

@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * J10/J11: what a filterable product collection asks the server for once the filter sheets, the
+ * What a filterable product collection asks the server for once the filter sheets, the
  * price range or the sort order change it, and how its paging starts over.
  */
 public class ProductCollectionFilterTest extends AppTest {

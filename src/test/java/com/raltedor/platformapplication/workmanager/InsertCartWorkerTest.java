@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J50: background work. The push token is registered with the server at launch, and a cart change
+ * Background work. The push token is registered with the server at launch, and a cart change
  * is pushed again by the delayed cart sync, made by the app's worker factory.
  */
 public class InsertCartWorkerTest extends AppTest {

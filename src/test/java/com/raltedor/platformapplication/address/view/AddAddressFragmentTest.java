@@ -13,7 +13,7 @@ import com.raltedor.platformapplication.AppTest;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J31: a new address, placed through the locality search, is saved for the customer and listed. */
+/** A new address, placed through the locality search, is saved for the customer and listed. */
 @Config(shadows = {WorkerThreadFilter.class, DeviceGeocoder.class})
 public class AddAddressFragmentTest extends AppTest {
     @Test

@@ -9,7 +9,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J34: the store chooser delivers to one of the customer's addresses, which checkout then uses. */
+/** The store chooser delivers to one of the customer's addresses, which checkout then uses. */
 public class AddressFragmentProviderTest extends AppTest {
     @Test
     public void choosingAnAddressLetsCheckoutDeliverThere() {

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: the address book lists the customer's addresses, makes the tapped one the default and
+ * The address book lists the customer's addresses, makes the tapped one the default and
  * deletes; deleting the default promotes another, an address no store serves is not chosen, and
  * the pharma theme's rows keep the default and delete another once confirmed.
  */

@@ -11,7 +11,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J35: a pickup location chosen from the store chooser becomes the store, and is marked when the list opens again. */
+/** A pickup location chosen from the store chooser becomes the store, and is marked when the list opens again. */
 public class ChangePickupLocationFragmentTest extends AppTest {
     private static View selectedMark() {
         ViewGroup row = (ViewGroup) AppHost.shownText("Central Store - Pickup counter").getParent().getParent();

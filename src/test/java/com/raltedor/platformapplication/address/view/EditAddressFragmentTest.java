@@ -15,7 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J32: an address edited from the address book is saved on the server and listed changed. */
+/** An address edited from the address book is saved on the server and listed changed. */
 @Config(shadows = {WorkerThreadFilter.class, DeviceGeocoder.class})
 public class EditAddressFragmentTest extends AppTest {
     @Before

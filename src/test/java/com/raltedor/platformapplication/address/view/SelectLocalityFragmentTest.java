@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLocationManager;
 
-/** J33: the locality page gives the add-address form the place where the device is, or a searched one. */
+/** The locality page gives the add-address form the place where the device is, or a searched one. */
 @Config(shadows = {WorkerThreadFilter.class, DeviceGeocoder.class})
 public class SelectLocalityFragmentTest extends AppTest {
     private static Activity openLocalityPage() {

@@ -16,7 +16,7 @@ import com.raltedor.platformapplication.repository.webservice.model.Response;
 
 import org.junit.Test;
 
-/** Issue 5: the input checks and error branches of the sign-in and sign-up view models. */
+/** The input checks and error branches of the sign-in and sign-up view models. */
 public class AuthViewModelTest extends AppTest {
     private static <T> LiveData<T> watched(LiveData<T> data) {
         data.observeForever(value -> { });

@@ -20,7 +20,7 @@ import com.raltedor.platformapplication.AppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the cart page lists the customer's lines and their total, and its + and - change them. */
+/** The cart page lists the customer's lines and their total, and its + and - change them. */
 public class CartFragmentTest extends AppTest {
     static View row(String productName) {
         View view = AppHost.shownText(productName);

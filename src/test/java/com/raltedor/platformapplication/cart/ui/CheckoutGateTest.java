@@ -15,7 +15,7 @@ import com.raltedor.platformapplication.AppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18: the cart's checkout button asks for a delivery address and a minimum order first. */
+/** The cart's checkout button asks for a delivery address and a minimum order first. */
 public class CheckoutGateTest extends AppTest {
     @Test
     public void checkoutAsksForAnAddressThenOpensTheCheckoutForIt() {

@@ -8,7 +8,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J18: in the pharma theme, a cart below free shipping offers to add more before checkout. */
+/** In the pharma theme, a cart below free shipping offers to add more before checkout. */
 public class FreeShippingTest extends AppTest {
     @Test
     public void aCartBelowFreeShippingOffersToAddMore() {

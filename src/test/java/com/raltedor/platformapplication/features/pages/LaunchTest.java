@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.net.URI;
 
-/** J1: the launcher runs from the splash to the home page with the server's products. */
+/** The launcher runs from the splash to the home page with the server's products. */
 public class LaunchTest extends AppTest {
     @Test
     public void launcherOpensHomeWithTheServersProducts() {

@@ -19,7 +19,7 @@ import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 
 import org.junit.Test;
 
-/** J45: a pushed notification is listed, opens in a popup that marks it read, and delete-all empties the list. */
+/** A pushed notification is listed, opens in a popup that marks it read, and delete-all empties the list. */
 public class NotificationPageTest extends AppTest {
     @Test
     public void pushedNotificationIsListedReadAndDeleted() {

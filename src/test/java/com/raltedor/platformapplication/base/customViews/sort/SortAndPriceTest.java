@@ -17,7 +17,7 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragm
 
 import org.junit.Test;
 
-/** J11: the price range and the sort order of a category page's products. */
+/** The price range and the sort order of a category page's products. */
 public class SortAndPriceTest extends AppTest {
     private Activity shell;
 

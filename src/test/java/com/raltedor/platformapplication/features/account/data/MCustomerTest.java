@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Issue 2: the customer and the addresses as the server sends them. */
+/** The customer and the addresses as the server sends them. */
 public class MCustomerTest extends AppTest {
     @Test
     public void customerKeepsTheFirstContactsAndNamesAddressesFromTheirMetaData() throws Exception {

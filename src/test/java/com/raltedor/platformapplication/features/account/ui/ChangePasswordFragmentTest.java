@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J25: changing the password on the Password tab of My Account, under the organization's password policy. */
+/** Changing the password on the Password tab of My Account, under the organization's password policy. */
 public class ChangePasswordFragmentTest extends AppTest {
     private static void enter(Activity page, String old, String password, String confirmation) {
         List<EditText> fields = SignInPageTest.fields(page);

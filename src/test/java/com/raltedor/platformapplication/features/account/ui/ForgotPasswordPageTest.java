@@ -11,7 +11,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J22: asking for a new password from the sign-in page and signing in with the one sent. */
+/** Asking for a new password from the sign-in page and signing in with the one sent. */
 public class ForgotPasswordPageTest extends AppTest {
     @Test
     public void anEmptyNumberIsRefusedAndTheCodeSentToTheNumberSignsIn() {

@@ -14,7 +14,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J26: My Account with its orders and address tabs; J29: signing out from the drawer. */
+/** My Account with its orders and address tabs; signing out from the drawer. */
 public class MyAccountPageTest extends AppTest {
     /** Signs the demo customer in and opens the Account tab; returns the shell. */
     static Activity signInAndOpenAccount() {

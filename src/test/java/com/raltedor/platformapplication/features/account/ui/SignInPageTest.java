@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J19: signing in from the Account tab, with a password and, where the organization offers it, a one-time code. */
+/** Signing in from the Account tab, with a password and, where the organization offers it, a one-time code. */
 public class SignInPageTest extends AppTest {
     /** Launches the app and opens the sign-in page from the Account tab; returns the shell. */
     static Activity openSignIn() {

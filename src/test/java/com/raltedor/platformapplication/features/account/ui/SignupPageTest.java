@@ -13,7 +13,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J20: signing up with an address from the sign-in page. */
+/** Signing up with an address from the sign-in page. */
 public class SignupPageTest extends AppTest {
     @Test
     public void anEmptyNameIsRefusedAndAFilledFormSignsUpAndReturnsToSignInWithThePhone() {

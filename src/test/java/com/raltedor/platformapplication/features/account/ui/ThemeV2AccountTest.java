@@ -18,8 +18,8 @@ import org.junit.Test;
 import java.util.List;
 
 /**
- * The account pages of an organization on the pharma theme: J24, the code sent at sign-up
- * verified and a password set with it; J26 and J29, the account menu and its sign-out.
+ * The account pages of an organization on the pharma theme: the code sent at sign-up
+ * verified and a password set with it, and the account menu with its sign-out.
  */
 public class ThemeV2AccountTest extends AppTest {
     @Before

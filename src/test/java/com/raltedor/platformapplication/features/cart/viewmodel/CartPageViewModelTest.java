@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.List;
 import java.util.Objects;
 
-/** Issue 5: the cart page's subtotal, discount, total and delivery charge as its view model computes them. */
+/** The cart page's subtotal, discount, total and delivery charge as its view model computes them. */
 public class CartPageViewModelTest extends AppTest {
     private static void idleUntilValue(LiveData<Double> data, double value) {
         AppHost.idleUntil(() -> Objects.equals(data.getValue(), value));

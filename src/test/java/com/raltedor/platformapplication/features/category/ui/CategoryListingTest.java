@@ -12,7 +12,7 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragm
 import org.junit.Test;
 
 /**
- * J15: the category listing. This build's home page offers no "all categories" link (its theme
+ * The category listing. This build's home page offers no "all categories" link (its theme
  * is off), so the home page gets the call that link makes.
  */
 public class CategoryListingTest extends AppTest {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 2: the delivery-slot map as the server sends it with the checkout. */
+/** The delivery-slot map as the server sends it with the checkout. */
 public class MDeliverySlotTest extends AppTest {
     private static String slot(int id, String day, String from, String to, boolean available) {
         return "{'id':" + id + ",'startTime':'" + day + " " + from + ":00','endTime':'" + day + " " + to + ":00',"

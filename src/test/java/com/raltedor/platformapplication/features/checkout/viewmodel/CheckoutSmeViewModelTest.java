@@ -27,7 +27,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 5: the checkout view model's slot choice, typed coupon and refused order. */
+/** The checkout view model's slot choice, typed coupon and refused order. */
 public class CheckoutSmeViewModelTest extends AppTest {
     private static void idleUntilDone(LiveData<? extends Response<?>> response) {
         response.observeForever(value -> { });

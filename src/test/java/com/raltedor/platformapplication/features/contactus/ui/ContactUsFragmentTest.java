@@ -8,7 +8,7 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivi
 
 import org.junit.Test;
 
-/** J46: contact us shows the organisation's contacts, and its address entry locates the pickup store. */
+/** Contact us shows the organisation's contacts, and its address entry locates the pickup store. */
 public class ContactUsFragmentTest extends AppTest {
     @Test
     public void showsTheContactsAndLocatesTheStore() {

@@ -26,7 +26,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * J13: a signed-in customer fills the cart from a product card; the card, the cart badge and the
+ * A signed-in customer fills the cart from a product card; the card, the cart badge and the
  * server's cart follow its plus, typed quantity (held to the product's purchase cap) and minus.
  */
 public class AddToCartTest extends AppTest {

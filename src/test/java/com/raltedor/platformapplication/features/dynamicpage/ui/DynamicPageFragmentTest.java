@@ -15,7 +15,7 @@ import com.synnapps.carouselview.CarouselView;
 
 import org.junit.Test;
 
-/** J4–J7: the server-built home, category, brand and product pages. */
+/** The server-built home, category, brand and product pages. */
 public class DynamicPageFragmentTest extends AppTest {
     @Test
     public void homeShowsEachSectionOfItsLayout() {

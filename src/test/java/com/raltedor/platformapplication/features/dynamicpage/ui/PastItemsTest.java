@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 /**
- * J9: the customer's items from past orders, which the pharma theme's bottom navigation offers;
+ * The customer's items from past orders, which the pharma theme's bottom navigation offers;
  * a guest signs in first.
  */
 public class PastItemsTest extends AppTest {

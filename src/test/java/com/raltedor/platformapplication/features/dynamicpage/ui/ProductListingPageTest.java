@@ -11,7 +11,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J8: the product listing of a collection's "view all" and of a filter given to the shell. */
+/** The product listing of a collection's "view all" and of a filter given to the shell. */
 public class ProductListingPageTest extends AppTest {
     @Test
     public void viewAllListsEveryProductOfTheCollectionPageByPage() {

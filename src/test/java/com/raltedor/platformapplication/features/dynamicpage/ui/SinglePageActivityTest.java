@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** J2: the shell's bottom navigation and back stack, deep links and notification taps. */
+/** The shell's bottom navigation and back stack, deep links and notification taps. */
 public class SinglePageActivityTest extends AppTest {
     private static Activity home() {
         Activity shell = AppHost.home();

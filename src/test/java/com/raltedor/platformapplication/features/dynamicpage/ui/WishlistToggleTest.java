@@ -17,7 +17,7 @@ import com.raltedor.platformapplication.features.widget.productdetail.data.MItem
 import org.junit.Test;
 
 /**
- * J14: the heart of a product card. This build's cards carry no heart and its wishlist switch is
+ * The heart of a product card. This build's cards carry no heart and its wishlist switch is
  * off (the fashion builds turn it on), so the test turns the switch on as they do and gives the
  * page the calls the heart makes: add when the product is not on the wishlist, remove when it is.
  */

@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 /**
- * J13: the quantity typed on a product card against the store's stock and the purchase cap: the
+ * The quantity typed on a product card against the store's stock and the purchase cap: the
  * message the confirmation shows and the quantity that reaches the cart.
  */
 public class QuantityRulesTest extends AppTest {

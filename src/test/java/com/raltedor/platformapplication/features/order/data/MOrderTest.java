@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 2: orders as the server sends them, and the branch each of their rules takes. */
+/** Orders as the server sends them, and the branch each of their rules takes. */
 public class MOrderTest extends AppTest {
     private static String line(int id, String quantities, String extra) {
         return "{'id':" + id + ",'name':'Apple','fullName':'Red Apple','item':{'id':" + id + "},'brand':{'name':'Orchard'},"

@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J42: an order's invoice lists its items. */
+/** An order's invoice lists its items. */
 public class InvoicePageTest extends AppTest {
     @Test
     public void theInvoiceListsTheOrdersItems() {

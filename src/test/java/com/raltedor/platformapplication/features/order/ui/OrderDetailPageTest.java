@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: an order's page shows its status, address and items, and cancels it while the store may. */
+/** An order's page shows its status, address and items, and cancels it while the store may. */
 @Config(shadows = DeviceSpinner.class)
 public class OrderDetailPageTest extends AppTest {
     /**

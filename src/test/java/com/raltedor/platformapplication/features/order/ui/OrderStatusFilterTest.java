@@ -9,7 +9,7 @@ import com.raltedor.platformapplication.AppTest;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J39: the pharma theme's order list filters the orders by status. */
+/** The pharma theme's order list filters the orders by status. */
 @Config(shadows = DeviceSpinner.class)
 public class OrderStatusFilterTest extends AppTest {
     @Test

@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J39: the account page lists the customer's orders, newest first, a page at a time. */
+/** The account page lists the customer's orders, newest first, a page at a time. */
 public class OrdersFragmentTest extends AppTest {
     @Test
     public void scrollingToTheLastOrderLoadsTheNextPage() {

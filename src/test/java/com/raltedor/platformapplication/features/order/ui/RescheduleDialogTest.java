@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 
-/** J41: the order page's slot icon moves a pending order to the first free slot offered. */
+/** The order page's slot icon moves a pending order to the first free slot offered. */
 @Config(shadows = DeviceSpinner.class)
 public class RescheduleDialogTest extends AppTest {
     @Test

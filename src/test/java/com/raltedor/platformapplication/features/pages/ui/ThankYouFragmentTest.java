@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J38: a placed order shows its summary, and "Place Another Order" leads home with an empty cart. */
+/** A placed order shows its summary, and "Place Another Order" leads home with an empty cart. */
 public class ThankYouFragmentTest extends AppTest {
     @Test
     public void showsThePlacedOrderAndLeadsBackHome() {

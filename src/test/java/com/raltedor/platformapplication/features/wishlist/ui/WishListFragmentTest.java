@@ -9,7 +9,7 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivi
 import org.junit.Test;
 
 /**
- * J44: the wishlist page, opened as the shell's wishlist tab opens it, shows the customer's empty
+ * The wishlist page, opened as the shell's wishlist tab opens it, shows the customer's empty
  * wishlist and leads back to shopping.
  */
 public class WishListFragmentTest extends AppTest {

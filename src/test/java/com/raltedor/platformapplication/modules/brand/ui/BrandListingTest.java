@@ -9,7 +9,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J16: the home page's brands lead to the list of all brands, and a brand to its products. */
+/** The home page's brands lead to the list of all brands, and a brand to its products. */
 public class BrandListingTest extends AppTest {
     @Test
     public void viewAllListsEveryBrandAndABrandOpensItsProducts() {

@@ -9,7 +9,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J12: the toolbar's search page shows the products matching what is typed, query after query. */
+/** The toolbar's search page shows the products matching what is typed, query after query. */
 public class SearchTest extends AppTest {
     @Test
     public void typedQueryShowsTheMatchingProducts() {

@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J43: an order's payment details list each payment with its mode, transaction, amount and status. */
+/** An order's payment details list each payment with its mode, transaction, amount and status. */
 public class PaymentDetailsFragmentTest extends AppTest {
     @Test
     public void listsTheOrdersPayments() {

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: the checkout places a cash-on-delivery order for the first free slot with a typed coupon. */
+/** The checkout places a cash-on-delivery order for the first free slot with a typed coupon. */
 public class CheckoutPageTest extends AppTest {
     /** The field whose hint asks for a promo code. */
     static EditText promoField(View view) {

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
 
-/** Issue 4: the server client's error paths: the server's messages, silent re-login, client-side checks. */
+/** The server client's error paths: the server's messages, silent re-login, client-side checks. */
 public class ApiServiceTest extends AppTest {
     private final ApiService api = AppHost.appObject(ApiService.class);
     private final CustomerRepository customers = AppHost.appObject(CustomerRepository.class);

@@ -15,7 +15,7 @@ import com.raltedor.platformapplication.address.view.WorkerThreadFilter;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** J36: the add-address popup of the pharma theme's address page saves a new address at a searched place. */
+/** The add-address popup of the pharma theme's address page saves a new address at a searched place. */
 @Config(shadows = WorkerThreadFilter.class)
 public class AddAddressDialogTest extends AppTest {
     @Test

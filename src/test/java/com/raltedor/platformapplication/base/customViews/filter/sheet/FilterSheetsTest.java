@@ -18,7 +18,7 @@ import org.junit.Test;
 import java.util.HashMap;
 
 /**
- * J10: the filter sheets of a category page. This build shows neither the filter bar nor the
+ * The filter sheets of a category page. This build shows neither the filter bar nor the
  * fashion header (their themes are off), so the page gets the calls those widgets make.
  */
 public class FilterSheetsTest extends AppTest {

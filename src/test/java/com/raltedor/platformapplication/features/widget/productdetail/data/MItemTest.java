@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Issue 2: products as the server sends them, the store data and stock rules, variants and cart lines. */
+/** Products as the server sends them, the store data and stock rules, variants and cart lines. */
 public class MItemTest extends AppTest {
     private static final String APPLE = "{'id':101,'productId':101,'name':'Apple','fullName':'Red Apple 1 kg',"
             + "'slug':'red-apple','item':{'id':101,'entityType':'PRODUCT'},'brand':{'name':'Orchard'},"

@@ -16,7 +16,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** J49: a product page's image opens the image viewer with the image large and a thumbnail per image. */
+/** A product page's image opens the image viewer with the image large and a thumbnail per image. */
 public class ImageViewerActivityTest extends AppTest {
     private static <T extends View> T shown(View view, Class<T> type) {
         if (type.isInstance(view) && view.isShown()) {

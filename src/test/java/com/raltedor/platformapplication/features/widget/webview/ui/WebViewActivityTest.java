@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 
 /**
- * J47: another site opens in the in-app web page with its address above it; back goes back
+ * Another site opens in the in-app web page with its address above it; back goes back
  * through the page's own history before leaving it.
  */
 public class WebViewActivityTest extends AppTest {

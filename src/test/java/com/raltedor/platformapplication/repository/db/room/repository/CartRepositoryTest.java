@@ -24,7 +24,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4: the cart's totals, delivery charge and coupon as the cart repository computes them with the server. */
+/** The cart's totals, delivery charge and coupon as the cart repository computes them with the server. */
 public class CartRepositoryTest extends AppTest {
     private static <T> T valueOf(LiveData<T> data) {
         data.observeForever(value -> { });
