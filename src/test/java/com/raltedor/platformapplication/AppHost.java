@@ -419,6 +419,52 @@ public final class AppHost {
         }
     }
 
+    /**
+     * The push host's part: starts the app's messaging service (the manifest's handler of push
+     * events) and hands it a new token for this installation.
+     */
+    public static void deliverToken(String token) {
+        pushService().onNewToken(token);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The push host's part: starts the app's messaging service and hands it a message with the
+     * given data.
+     */
+    public static void deliverMessage(java.util.Map<String, String> data) {
+        pushService().onMessageReceived(new com.google.firebase.messaging.RemoteMessage.Builder(
+                RuntimeEnvironment.getApplication().getPackageName() + "@fcm.googleapis.com").setData(data).build());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static com.google.firebase.messaging.FirebaseMessagingService pushService() {
+        Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        try {
+            return Robolectric.buildService((Class<com.google.firebase.messaging.FirebaseMessagingService>) Class.forName(
+                    RuntimeEnvironment.getApplication().getPackageManager().queryIntentServices(event, 0).get(0).serviceInfo.name),
+                    event).create().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Taps the posted notification with the given title in the notification shade, after the user
+     * left the activity, and returns the activity the tap starts.
+     */
+    public static Activity tapNotification(Activity left, String title) throws android.app.PendingIntent.CanceledException {
+        left.finish();
+        android.app.NotificationManager shade = left.getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification posted : Shadows.shadowOf(shade).getAllNotifications()) {
+            if (title.equals(String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                posted.contentIntent.send();
+            }
+        }
+        return followNextActivity();
+    }
+
     /** Saves a PNG of the activity's window under target/screenshots. */
     public static File screenshot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();

@@ -13,7 +13,6 @@ import androidx.work.WorkManager;
 
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
-import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Background work. The push token is registered with the server at launch, and a cart change
+ * Background work. A push token the push host delivers is registered with the server, and a cart change
  * is pushed again by the delayed cart sync, made by the app's worker factory.
  */
 public class InsertCartWorkerTest extends AppTest {
@@ -67,11 +66,12 @@ public class InsertCartWorkerTest extends AppTest {
 
     @Test
     public void registersThePushTokenAndSyncsTheCartLater() throws Exception {
-        // The push service has handed the device its token.
-        AppHost.appObject(AnalyticsTracker.class).saveDeviceToken("push-token-1");
         Activity home = cartChangedAtHome();
-        String devices = AppHost.serverCall("GET", "/_admin/devices", null);
-        assertTrue(devices, devices.contains("\"token\":\"push-token-1\",\"platform\":\"android\""));
+        // At launch the app registered the token the push service gave this installation.
+        assertTrue(AppHost.serverCall("GET", "/_admin/devices", null).contains("\"token\":\""));
+        AppHost.deliverToken("push-token-1");
+        AppHost.idleUntil(() -> AppHost.serverCall("GET", "/_admin/devices", null)
+                .contains("\"token\":\"push-token-1\",\"platform\":\"android\""));
 
         idleUntilSynced(home);
         assertTrue(AppHost.customerCall("GET", "/api/cart", null).contains("\"fullName\":\"Red Apple 1 kg\""));

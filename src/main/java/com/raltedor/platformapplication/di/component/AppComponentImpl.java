@@ -151,6 +151,8 @@ import com.raltedor.platformapplication.features.wishlist.ui.WishListFragmentMem
 import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModel;
 import com.raltedor.platformapplication.features.wishlist.viewmodel.WishListPageViewModelFactory;
 import com.raltedor.platformapplication.firebase.DeviceIdProvider;
+import com.raltedor.platformapplication.firebase.PushMessagingService;
+import com.raltedor.platformapplication.firebase.PushMessagingServiceMembersInjector;
 import com.raltedor.platformapplication.injection.account.screens.AccountSubcomponent;
 import com.raltedor.platformapplication.injection.account.screens.ChangePasswordSubcomponent;
 import com.raltedor.platformapplication.injection.account.screens.ForgotPasswordSubcomponent;
@@ -405,7 +407,8 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
     }
 
     /**
-     * One injector factory per injected screen class, each implementing that screen's subcomponent.
+     * One injector factory per injected screen class, each implementing that screen's subcomponent,
+     * and one for the messaging service.
      */
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         Map<Class<?>, Provider<AndroidInjector.Factory<?>>> factories = new HashMap<>();
@@ -476,6 +479,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         bind(factories, PaymentDetailsFragment.class, screen -> this::injectFragment);
         bind(factories, WebViewActivity.class, screen -> this::injectFragment);
         bind(factories, ImageViewerActivity.class, screen -> this::injectFragment);
+        bind(factories, PushMessagingService.class, service -> this::inject);
         return factories;
     }
 
@@ -770,6 +774,11 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         injectFragment(fragment);
         FooterPageMembersInjector.injectCategoryRepository(fragment, categoryRepository);
         FooterPageMembersInjector.injectDialogHelper(fragment, appView);
+    }
+
+    private void inject(PushMessagingService service) {
+        PushMessagingServiceMembersInjector.injectDeviceIdProvider(service, deviceIdProvider);
+        PushMessagingServiceMembersInjector.injectNotificationRepository(service, notificationRepository);
     }
 
     /**

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,20 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
-import com.raltedor.platformapplication.repository.db.room.entity.Notification;
-import com.raltedor.platformapplication.repository.db.room.repository.NotificationRepository;
-import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 
 import org.junit.Test;
 
-/** A pushed notification is listed, opens in a popup that marks it read, and delete-all empties the list. */
+import java.util.Map;
+
+/** A delivered push message is listed, opens in a popup that marks it read, and delete-all empties the list. */
 public class NotificationPageTest extends AppTest {
     @Test
     public void pushedNotificationIsListedReadAndDeleted() {
         Activity home = AppHost.home();
-        // The push path stores what arrives through the app's repository on its database.
-        new NotificationRepository(home, AppHost.appObject(AnalyticsTracker.class), AsyncTask.THREAD_POOL_EXECUTOR).insertNotification(new Notification(
-                System.currentTimeMillis(), null, "no-template", "Fresh mangoes", "Alphonso mangoes are in stock now.", false));
+        AppHost.deliverMessage(Map.of("notificationType", "PROMOTION", "title", "Fresh mangoes",
+                "description", "Alphonso mangoes are in stock now."));
         TextView unreadBadge = home.findViewById(R.id.notification).findViewById(R.id.cart_badge);
         AppHost.idleUntil(() -> unreadBadge.isShown() && unreadBadge.getText().toString().equals("1"));
         home.findViewById(R.id.notification).performClick();

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.util.Map;
+
 /** The shell's bottom navigation and back stack, deep links and notification taps. */
 public class SinglePageActivityTest extends AppTest {
     private static Activity home() {
@@ -33,12 +35,6 @@ public class SinglePageActivityTest extends AppTest {
     private static void openLink(Activity shell, String link) {
         InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(shell, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a notification after the app was left: the shell starts with the notification's extras. */
-    private static Activity tapNotification(Activity left, Intent extras) {
-        left.finish();
-        return AppHost.start(new Intent(left, SinglePageActivity.class).putExtras(extras));
     }
 
     private static Class<?> shownPage(Activity shell) {
@@ -82,15 +78,17 @@ public class SinglePageActivityTest extends AppTest {
     }
 
     @Test
-    public void notificationTapsOpenTheLinkedPageTheNotificationsOrTheOrder() {
-        Activity shell = tapNotification(AppHost.signedInHome(), new Intent().putExtra("type", "no-template").putExtra("url", "/brand/brookside"));
-        AppHost.waitForText("Soft Burger Bun 4 pcs");
-        assertFalse(AppHost.screenText().contains("Green Tea 25 bags"));
-        shell = tapNotification(shell, new Intent().putExtra("type", "no-template").putExtra("url", "/"));
+    public void notificationTapsOpenTheLinkedPageTheNotificationsOrTheOrder() throws Exception {
+        Activity shell = AppHost.signedInHome();
+        // The shell clears the posted notifications whenever it shows, so each is tapped as it arrives.
+        AppHost.deliverMessage(Map.of("title", "Milk deals", "type", "no-template", "url", "/category/milk"));
+        shell = AppHost.tapNotification(shell, "Milk deals");
+        AppHost.waitForText("3 products");
+        AppHost.deliverMessage(Map.of("title", "Hello"));
+        shell = AppHost.tapNotification(shell, "Hello");
         assertEquals(NotificationPage.class, shownPage(shell));
-        shell = tapNotification(shell, SinglePageActivity.createEmptyClickIntent(shell));
-        assertEquals(NotificationPage.class, shownPage(shell));
-        shell = tapNotification(shell, new Intent().putExtra("type", "customer/placeOrder").putExtra("orderNumber", "100001"));
+        AppHost.deliverMessage(Map.of("title", "Order placed", "type", "customer/placeOrder", "orderNumber", "100001"));
+        AppHost.tapNotification(shell, "Order placed");
         AppHost.waitForText("100001");
     }
 }
