@@ -22,7 +22,10 @@ import java.util.concurrent.ConcurrentHashMap;
 final class AccountApi {
 
     private final Store s;
-    /** Codes sent for a password reset or an address sign-up, each good as its customer's password until a new one is set. */
+    /**
+     * Codes sent for a password reset or an address sign-up, each good as its customer's password
+     * until a new one is set: eight digits, as the page verifying them reads (sign-in codes have six).
+     */
     private final Map<Customer, String> temporaryPasswords = new ConcurrentHashMap<>();
 
     private AccountApi(Store s) {
@@ -44,7 +47,8 @@ final class AccountApi {
             if (username == null) {
                 throw new ApiError(400, "Parameter 'username' is incorrect");
             }
-            return obj("message", "OTP sent", "otp", s.issueOtp(username));
+            s.issueOtp(username, 6);
+            return obj("message", "OTP sent");
         });
         // Test helper: the live code last sent to a username, as its SMS would show it.
         r.add("GET", "/_admin/otp", req -> {
@@ -166,10 +170,10 @@ final class AccountApi {
             JsonObject address = b.deepCopy();
             address.add("metaData", obj("name", "Home"));
             s.addAddress(c, address);
-            temporaryPasswords.put(c, s.issueOtp(phone));
+            temporaryPasswords.put(c, s.issueOtp(phone, 8));
             return obj("customer", s.customerJson(c));
         }
-        s.issueOtp(phone);
+        s.issueOtp(phone, 6);
         return Json.el("OTP sent to " + phone);
     }
 
@@ -193,9 +197,8 @@ final class AccountApi {
             throw new ApiError(400, "Parameter 'username' is incorrect");
         }
         if (str(b, "code") == null) {
-            String code = s.issueOtp(username);
-            temporaryPasswords.put(c, code);
-            return obj("message", "OTP sent", "otp", code);
+            temporaryPasswords.put(c, s.issueOtp(username, 8));
+            return obj("message", "OTP sent");
         }
         if (!s.useOtp(username, str(b, "code"))) {
             throw new ApiError(400, "Invalid OTP");

@@ -3,7 +3,6 @@ package com.raltedor.platformserver;
 import static com.raltedor.platformserver.Json.obj;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.raltedor.platformserver.Store.Brand;
 import com.raltedor.platformserver.Store.Category;
@@ -38,8 +37,6 @@ final class CatalogApi {
     private static final Map<String, byte[]> IMAGES = new ConcurrentHashMap<>();
 
     private final Store s;
-    /** Settings the test helper route has laid over the seeded organization. */
-    private final JsonObject organizationChanges = new JsonObject();
 
     private CatalogApi(Store s) {
         this.s = s;
@@ -57,19 +54,27 @@ final class CatalogApi {
         r.add("GET", "/api/store", req -> obj("store", List.of(s.store.deepCopy())));
         r.add("GET", "/api/serviceable-area", req -> "000000".equals(req.query.get("pincode"))
                 ? new JsonObject() : obj("store", s.store.deepCopy()));
-        r.add("GET", "/api/organization", req -> api.organization());
-        // Test helper: lays the body's settings over the organization (theme, sign-in providers, password policy...).
+        r.add("GET", "/api/organization", req -> s.organization());
+        // Test helper: lays the body's settings over the organization (theme, sign-in providers,
+        // password policy, minimum order, payment methods...).
         r.add("PUT", "/_admin/organization", req -> {
-            merge(api.organizationChanges, req.body);
-            return api.organization();
+            Store.merge(s.organizationChanges, req.body);
+            return s.organization();
         });
         r.add("GET", "/api/footer-links", req -> Json.arr(List.of(
                 List.of(obj("id", 1, "name", "About us", "url", "/static-page/about-us")),
                 List.of(obj("id", 2, "name", "Terms", "url", "/static-page/terms")),
                 List.of(obj("id", 3, "name", "Recipes", "url", "https://recipes.example.com/")))));
         r.add("GET", "/api/static-page/{slug}", req -> api.staticPage(req.param(0)));
-        r.add("GET", "/android/info/{pkg}", req -> new Router.Raw("application/json; charset=utf-8",
-                "{\"latestVersion\":0,\"lastSupportedVersion\":0}".getBytes(StandardCharsets.UTF_8)));
+        r.add("GET", "/android/info/{pkg}", req -> new Router.Raw("application/json; charset=utf-8", Json.GSON.toJson(
+                s.appVersions.getOrDefault(req.param(0), obj("latestVersion", 0, "lastSupportedVersion", 0)))
+                .getBytes(StandardCharsets.UTF_8)));
+        // Test helper: publishes an app's latest and last supported version codes, as the maker's back office would.
+        r.add("PUT", "/_admin/android/info/{pkg}", req -> {
+            s.appVersions.put(req.param(0), obj("latestVersion", Json.num(req.body, "latestVersion").intValue(),
+                    "lastSupportedVersion", Json.num(req.body, "lastSupportedVersion").intValue()));
+            return s.appVersions.get(req.param(0));
+        });
         r.add("GET", "/images/{key}", req -> new Router.Raw("image/png",
                 IMAGES.computeIfAbsent(req.param(0).replaceFirst("\\.png$", ""), CatalogApi::png)));
     }
@@ -341,35 +346,7 @@ final class CatalogApi {
         return obj("product", list);
     }
 
-    // ---------------------------------------------------------------- organization and pages
-
-    private JsonObject organization() {
-        JsonObject organization = obj("id", 1, "name", "Demo Grocer", "logo", s.image("logo"),
-                "currency", obj("symbol", Store.CURRENCY, "code", "INR"), "defaultStoreId", 1, "httpsEnabled", 0,
-                "theme", obj("name", "DEFAULT"),
-                "config", obj(
-                        "basic", obj("visitAddress", "1 Market Street", "supportEmail", "support@example.com",
-                                "supportPhone", "+10000000000", "whatsappSupportLink", ""),
-                        "order", obj("minimumOrderValue", Store.MINIMUM_ORDER,
-                                "minimumOrderValueForFreeDelivery", Store.FREE_DELIVERY_FROM,
-                                "paymentMethods", Store.PAYMENT_METHODS),
-                        "website", obj("googleApisKey", "demo-places-key", "authProviders", List.of("PASSWORD"),
-                                "googleAnalyticsAccountKey", "", "facebookAppId", "",
-                                "theme", obj()))); // no external links: the app expects the key absent then
-        merge(organization, organizationChanges);
-        return organization;
-    }
-
-    /** Copies the members of the change into the object, merging the objects both hold. */
-    private static void merge(JsonObject into, JsonObject change) {
-        for (Map.Entry<String, JsonElement> e : change.entrySet()) {
-            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) {
-                merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
-            } else {
-                into.add(e.getKey(), e.getValue().deepCopy());
-            }
-        }
-    }
+    // ---------------------------------------------------------------- pages
 
     private JsonObject staticPage(String slug) {
         switch (slug) {

@@ -48,6 +48,7 @@ public final class PlatformServer {
             CatalogApi.register(router, store);
             ShopApi.register(router, store);
             AccountApi.register(router, store);
+            PaymentProvider.register(router, store);
             s.createContext("/", router);
             executor = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "platform-server");

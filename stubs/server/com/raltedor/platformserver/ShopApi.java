@@ -144,7 +144,8 @@ final class ShopApi {
             place = s.pickupLocation;
         }
         String method = str(b, "paymentMethod");
-        if (!Store.PAYMENT_METHODS.contains(method) || b.has("giftcardNumber") || b.has("walletId") || b.has("cardId")) {
+        JsonObject settings = s.orderSettings();
+        if (!Json.arrOf(settings, "paymentMethods").contains(Json.el(method)) || b.has("giftcardNumber") || b.has("walletId") || b.has("cardId")) {
             throw new ApiError(400, "Payment method not available");
         }
         String slotKey = null;
@@ -157,8 +158,9 @@ final class ShopApi {
         }
         priced.coupon = s.coupon(Json.arrOf(b, "couponCodes"));
         s.total(priced, type);
-        if (priced.orderAmount - priced.couponDiscount < Store.MINIMUM_ORDER) {
-            throw new ApiError(400, "Minimum order value is " + Store.CURRENCY + (int) Store.MINIMUM_ORDER);
+        double minimum = Json.num(settings, "minimumOrderValue");
+        if (priced.orderAmount - priced.couponDiscount < minimum) {
+            throw new ApiError(400, "Minimum order value is " + Store.CURRENCY + (int) minimum);
         }
         JsonObject meta = new JsonObject();
         for (String key : new String[]{"metaData", "metadata"}) {

@@ -4,6 +4,7 @@ import static com.raltedor.platformserver.Json.obj;
 import static com.raltedor.platformserver.Json.round;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -136,8 +137,12 @@ final class Store {
     final Map<String, JsonObject> devices = new HashMap<>();
     final Map<Integer, byte[]> files = new HashMap<>();
     final Map<String, Double> giftCards = new HashMap<>();
+    /** Per app package, its latest and last supported version codes. */
+    final Map<String, JsonObject> appVersions = new HashMap<>();
     final JsonObject store;
     final JsonObject pickupLocation;
+    /** Settings the back office has laid over the seeded organization. */
+    final JsonObject organizationChanges = new JsonObject();
     int nextCustomerId = 1, nextAddressId = 1, nextOrderRef = 100001, nextPaymentId = 1, nextFileId = 1;
 
     Store(String baseUrl) {
@@ -238,6 +243,42 @@ final class Store {
         return p;
     }
 
+    // ---------------------------------------------------------------- organization
+
+    /** The organization as the app reads it: the seeded settings with the back office's changes laid over. */
+    JsonObject organization() {
+        JsonObject organization = obj("id", 1, "name", "Demo Grocer", "logo", image("logo"),
+                "currency", obj("symbol", CURRENCY, "code", "INR"), "defaultStoreId", 1, "httpsEnabled", 0,
+                "theme", obj("name", "DEFAULT"),
+                "config", obj(
+                        "basic", obj("visitAddress", "1 Market Street", "supportEmail", "support@example.com",
+                                "supportPhone", "+10000000000", "whatsappSupportLink", ""),
+                        "order", obj("minimumOrderValue", MINIMUM_ORDER,
+                                "minimumOrderValueForFreeDelivery", FREE_DELIVERY_FROM,
+                                "paymentMethods", PAYMENT_METHODS),
+                        "website", obj("googleApisKey", "demo-places-key", "authProviders", List.of("PASSWORD"),
+                                "googleAnalyticsAccountKey", "", "facebookAppId", "",
+                                "theme", obj()))); // no external links: the app expects the key absent then
+        merge(organization, organizationChanges);
+        return organization;
+    }
+
+    /** The order settings of the organization (minimum order value, payment methods). */
+    JsonObject orderSettings() {
+        return organization().getAsJsonObject("config").getAsJsonObject("order");
+    }
+
+    /** Copies the members of the change into the object, merging the objects both hold. */
+    static void merge(JsonObject into, JsonObject change) {
+        for (Map.Entry<String, JsonElement> e : change.entrySet()) {
+            if (e.getValue().isJsonObject() && into.has(e.getKey()) && into.get(e.getKey()).isJsonObject()) {
+                merge(into.getAsJsonObject(e.getKey()), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue().deepCopy());
+            }
+        }
+    }
+
     // ---------------------------------------------------------------- customers, tokens, codes
 
     Customer newCustomer(String name, String phone, String email) {
@@ -305,11 +346,13 @@ final class Store {
         return token;
     }
 
-    /** Issues a 6-digit code for the username, valid for ten minutes, replacing any earlier one. */
-    String issueOtp(String username) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+    /**
+     * Issues a code of the given number of digits for the username, valid for ten minutes,
+     * replacing any earlier one; it is sent by SMS only (and read back by the test helper route).
+     */
+    String issueOtp(String username, int digits) {
+        String code = String.format("%0" + digits + "d", random.nextInt((int) Math.pow(10, digits)));
         otps.put(usernameKey(username), new String[]{code, String.valueOf(System.currentTimeMillis() + 600_000)});
-        System.out.println("platform server: OTP for " + username + " is " + code);
         return code;
     }
 
@@ -548,7 +591,10 @@ final class Store {
 
     // ---------------------------------------------------------------- orders
 
-    /** Records a priced cart as a new pending order of the customer and takes its stock. */
+    /**
+     * Records a priced cart as a new pending order of the customer and takes its stock; an online
+     * payment gets the pay object the app opens the payment page with.
+     */
     Order createOrder(Customer c, PricedCart cart, String type, JsonObject place, String paymentMethod,
                       String slotKey, JsonObject metaData, LocalDateTime now) {
         Order o = new Order();
@@ -592,7 +638,8 @@ final class Store {
                 "items", items,
                 "payment", List.of(obj("id", nextPaymentId++, "mode", paymentMethod, "amount", invoice,
                         "status", "PENDING", "transactionId", "TXN-" + ref, "createdAt", at)),
-                "refund", new JsonArray(), "metaData", metaData, "pay", new JsonObject());
+                "refund", new JsonArray(), "metaData", metaData,
+                "pay", "ONLINE".equals(paymentMethod) ? obj("orderId", ref, "amount", invoice) : new JsonObject());
         orders.put(ref, o);
         return o;
     }

@@ -35,11 +35,35 @@ public final class AppHost {
     }
 
     /**
-     * Starts a fresh server and points the app at it. Must run before the application is
-     * created (a @BeforeClass method).
+     * Starts a fresh server and points the app at it, for the platform API and the apps host
+     * alike. Must run before the application is created (a @BeforeClass method).
      */
     public static void startServer() {
         System.setProperty("platform.api.baseUrl", PlatformServer.start());
+        System.setProperty("apps.api.baseUrl", System.getProperty("platform.api.baseUrl"));
+    }
+
+    /**
+     * Has Play's in-app update service offer the app an update to this version code, by Play's fake
+     * that the app's component then hands the screens (null: Play itself again). Must run before
+     * the launch.
+     */
+    public static void playOffers(Integer versionCode) {
+        if (versionCode == null) {
+            System.clearProperty("play.appUpdate.availableVersionCode");
+        } else {
+            System.setProperty("play.appUpdate.availableVersionCode", String.valueOf(versionCode));
+        }
+    }
+
+    /** Play's fake update service that the app's component handed the screen (see playOffers). */
+    public static com.google.android.play.core.appupdate.testing.FakeAppUpdateManager play(Activity screen) {
+        for (Object value : appFields(screen)) {
+            if (value instanceof com.google.android.play.core.appupdate.testing.FakeAppUpdateManager) {
+                return (com.google.android.play.core.appupdate.testing.FakeAppUpdateManager) value;
+            }
+        }
+        throw new IllegalArgumentException(screen + " holds no fake of Play's update service");
     }
 
     /**

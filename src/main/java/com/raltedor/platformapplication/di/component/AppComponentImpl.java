@@ -5,6 +5,8 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.d0;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.raltedor.platformapplication.address.view.AddressFragmentProvider;
 import com.raltedor.platformapplication.address.view.AddressFragmentProviderMembersInjector;
 import com.raltedor.platformapplication.base.customViews.dialog.address.AddAddressDialog;
@@ -243,6 +245,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 import javax.inject.Provider;
 
@@ -254,6 +257,12 @@ import javax.inject.Provider;
  * view model provider its module builds for that screen.
  */
 public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
+    /**
+     * The system property that has Play's in-app update service stand in by the fake the Play
+     * library ships, offering an update to the version code it holds.
+     */
+    public static final String FAKE_APP_UPDATE_PROPERTY = "play.appUpdate.availableVersionCode";
+
     private final Application application;
     private final AnalyticsTracker preferences;
     private final Config config;
@@ -281,6 +290,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
     private final Environment environment;
     private final AppViewModelFactory viewModelFactory;
     private final DispatchingAndroidInjector<Object> androidInjector;
+    private FakeAppUpdateManager fakeAppUpdateManager;
 
     private AppComponentImpl(Application application) {
         this.application = application;
@@ -498,9 +508,27 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         DaggerFragment_MembersInjector.injectAndroidInjector(fragment, androidInjector);
     }
 
+    /**
+     * Play's in-app update service for a screen, as its module makes it; or, while the system
+     * property FAKE_APP_UPDATE_PROPERTY is set, Play's fake, one for the app as Play's own state is,
+     * offering an update to that version code.
+     */
+    private AppUpdateManager appUpdateManager(Supplier<AppUpdateManager> play) {
+        String offered = System.getProperty(FAKE_APP_UPDATE_PROPERTY);
+        if (offered == null) {
+            return play.get();
+        }
+        if (fakeAppUpdateManager == null) {
+            fakeAppUpdateManager = new FakeAppUpdateManager(application);
+            fakeAppUpdateManager.setUpdateAvailable(Integer.parseInt(offered));
+        }
+        return fakeAppUpdateManager;
+    }
+
     private void inject(SplashPage page) {
         injectActivity(page);
-        SplashPageMembersInjector.injectAppUpdateManager(page, SplashAppUpdateManagerFactory.provideAppUpdateManager(page));
+        SplashPageMembersInjector.injectAppUpdateManager(page,
+                appUpdateManager(() -> SplashAppUpdateManagerFactory.provideAppUpdateManager(page)));
         SplashPageMembersInjector.injectNavigator(page, appView);
         SplashPageMembersInjector.injectConfig(page, config);
         SplashPageMembersInjector.injectViewModelFactory(page, SplashViewModelFactory.provideSplashViewModel(page, viewModelFactory));
@@ -511,7 +539,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         SinglePageActivityMembersInjector.injectViewModelProvider(activity,
                 SinglePageViewModelFactory.provideViewModelProvider(activity, viewModelFactory));
         SinglePageActivityMembersInjector.injectAppUpdateManager(activity,
-                SinglePageAppUpdateManagerFactory.provideAppUpdateManager(activity));
+                appUpdateManager(() -> SinglePageAppUpdateManagerFactory.provideAppUpdateManager(activity)));
         SinglePageActivityMembersInjector.injectUiHelper(activity, appView);
         SinglePageActivityMembersInjector.injectHelper(activity, viewBindings);
         SinglePageActivityMembersInjector.injectSettings(activity, viewUtils);

@@ -36,7 +36,7 @@ public interface ApiClient {
     g_2<Response<JsonObject>> registerDevice(@Body JsonObject device);
 
     /**
-     * The app's version info at the given address; only its path is used, on the platform host.
+     * The app's version info at the given address, on the apps host.
      */
     @GET
     g_2<AppUpdate> getAppUpdate(@Url String url);

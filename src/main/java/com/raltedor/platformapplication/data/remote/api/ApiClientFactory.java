@@ -21,9 +21,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Creates the ApiClient. Every request goes to the platform host of the environment and carries
- * the session's access token when there is one. Categories arrive as the category endpoint sends
- * them (data.category) and are parsed like every other category list.
+ * Creates the ApiClient. Relative paths go to the platform host of the environment, a full URL to
+ * its own host; requests to the platform host carry the session's access token when there is one.
+ * Categories arrive as the category endpoint sends them (data.category) and are parsed like every
+ * other category list.
  */
 public final class ApiClientFactory {
 
@@ -34,10 +35,10 @@ public final class ApiClientFactory {
         HttpUrl base = HttpUrl.get(environment.getBaseUrl() + "/");
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
-                    HttpUrl url = chain.request().url().newBuilder()
-                            .scheme(base.scheme()).host(base.host()).port(base.port()).build();
-                    Request.Builder request = chain.request().newBuilder().url(url);
-                    if (session.getAccessToken() != null) {
+                    HttpUrl url = chain.request().url();
+                    Request.Builder request = chain.request().newBuilder();
+                    if (session.getAccessToken() != null && url.host().equals(base.host())
+                            && url.port() == base.port()) {
                         request.header("Authorization", "Bearer " + session.getAccessToken());
                     }
                     return chain.proceed(request.build());

@@ -977,8 +977,8 @@ public class ApiService {
 
     public g_2<AppUpdate> fetchAppUpdate() {
         String url = RegionConfig.isCustomFlavor() ?
-                "https://apps.shopvendor.example/android/info/com.shopvendor.storefront" :
-                "https://apps.shopvendor.example/android/info/com.shopvendor.platform";
+                environment.getAppsBaseUrl() + "/android/info/com.shopvendor.storefront" :
+                environment.getAppsBaseUrl() + "/android/info/com.shopvendor.platform";
 
         return apiClient.getAppUpdate(url);
     }
