@@ -261,7 +261,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
      * The system property that has Play's in-app update service stand in by the fake the Play
      * library ships, offering an update to the version code it holds.
      */
-    public static final String FAKE_APP_UPDATE_PROPERTY = "play.appUpdate.availableVersionCode";
+    private static final String FAKE_APP_UPDATE_PROPERTY = "play.appUpdate.availableVersionCode";
 
     private final Application application;
     private final AnalyticsTracker preferences;

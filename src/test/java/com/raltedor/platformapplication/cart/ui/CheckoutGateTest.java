@@ -2,6 +2,7 @@ package com.raltedor.platformapplication.cart.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -12,11 +13,17 @@ import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart's checkout button asks for a delivery address and a minimum order first. */
+/** The cart's checkout button asks for a delivery address and the organization's minimum order first. */
 public class CheckoutGateTest extends AppTest {
+    @Before
+    public void freshServerData() {
+        AppHost.freshServerData();
+    }
+
     @Test
     public void checkoutAsksForAnAddressThenOpensTheCheckoutForIt() {
         AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"},{\"id\":\"102\",\"q\":\"0\"}]}}");
@@ -34,13 +41,17 @@ public class CheckoutGateTest extends AppTest {
     }
 
     @Test
-    public void aCartBelowTheMinimumOrderStaysOnTheCart() {
-        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"0\"},{\"id\":\"102\",\"q\":\"1\"}]}}");
+    public void aCartBelowTheOrganizationsMinimumOrderStaysOnTheCartAndTheServerRefusesIt() {
+        AppHost.serverCall("PUT", "/_admin/organization", "{\"config\":{\"order\":{\"minimumOrderValue\":300}}}");
+        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
         Activity home = AppHost.signedInHome();
         AppHost.cartWithHomeAddress(home);
 
         AppHost.shownText("Proceed to Checkout").performClick();
-        AppHost.idleUntil(() -> "The minimum order value is ₹100".equals(ShadowToast.getTextOfLatestToast()));
+        AppHost.idleUntil(() -> "The minimum order value is ₹300".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(AppHost.screenText().contains("Cash on Delivery"));
+        String refused = AppHost.customerCall("POST", "/api/order",
+                "{\"cart\":{\"items\":[{\"id\":101,\"q\":2}]},\"paymentMethod\":\"COD\"}");
+        assertTrue(refused, refused.contains("Minimum order value is ₹300"));
     }
 }
