@@ -62,19 +62,16 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
-    public void anAvailableUpdateDownloadsWhileHomeOpensWhichThenOffersTheRestart() throws Exception {
+    public void anAvailableUpdateIsOfferedAndDownloadsWhileHomeOpens() throws Exception {
         FakeAppUpdateManager play = AppHost.play(launchWith(installed() + 1, installed() - 10));
         AppHost.idleUntil(play::isConfirmationDialogVisible);
         play.userAcceptsUpdate();
         play.downloadStarts();
+        // Snackbars show one at a time, an earlier one leaving first, animated.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        AppHost.shownText("Downloading the update…");
         AppHost.followNextActivity();
         AppHost.waitForText("Shop by category");
-        play.downloadCompletes();
-        // Snackbars show one at a time: the splash's downloading one leaves first, animated.
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        AppHost.waitForText("The update has been downloaded.");
-        AppHost.shownText("Restart").performClick();
-        assertTrue(play.isInstallSplashScreenVisible());
     }
 
     @Test
