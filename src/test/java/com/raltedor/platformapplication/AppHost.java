@@ -50,8 +50,12 @@ public final class AppHost {
         PlatformServer.start(java.net.URI.create(System.getProperty("platform.api.baseUrl")).getPort());
     }
 
+    /** The activities started since the last launch that a cleared task would end. */
+    private static final List<Activity> running = new ArrayList<>();
+
     /** Launches the manifest's launcher activity and returns it once created. */
     public static Activity launch() {
+        running.clear();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> launchers = RuntimeEnvironment.getApplication().getPackageManager()
@@ -60,20 +64,35 @@ public final class AppHost {
         return start(main);
     }
 
-    /** Starts the activity an intent names, as Android would: created, started, resumed, shown. */
+    /**
+     * Starts the activity an intent names, as Android would: created, started, resumed, shown; an
+     * intent that clears the task first finishes the activities running in it (an app restart).
+     */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            running.forEach(Activity::finish);
+            running.clear();
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            running.add(activity);
+            return activity;
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Runs the app from the launcher to the home page and returns the shell that shows it. */
+    /**
+     * Runs the app from the launcher to the home page and returns the shell that shows it. The
+     * regional variant asks for a language on the first run: English is chosen.
+     */
     public static Activity home() {
         launch();
+        if (Boolean.getBoolean("platform.build.regional")) {
+            shownText("English").performClick();
+        }
         Activity home = followNextActivity();
         waitForText("Shop by category");
         return home;
@@ -159,6 +178,17 @@ public final class AppHost {
             view = (View) view.getParent();
         }
         view.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of a shown list (a menu, a chooser) that shows the text. */
+    public static void clickListItem(String text) {
+        View row = shownText(text);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) {
+            row = (View) row.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -10,8 +10,7 @@ public final class FeatureFlags {
 
     /**
      * Whether the drawer offers the external-link and product-listing buttons and opens the
-     * account menu page rather than the tabbed account page. Off in this build, as the regional
-     * account page is.
+     * account menu page rather than the tabbed account page: on in the regional variant.
      */
     public static boolean isSinglePageSupported() {
         return RegionConfig.isEnabled();

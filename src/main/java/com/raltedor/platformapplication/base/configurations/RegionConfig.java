@@ -1,80 +1,90 @@
 package com.raltedor.platformapplication.base.configurations;
 
 /**
- * Build switches. This build is the standard one: the regional variant (Arabic, Saudi phone
+ * The variant switches, read from system properties each time one is asked (as Environment reads
+ * the API address), so that one build serves every variant: platform.build.regional turns on the regional variant (Arabic, Saudi phone
  * formats, the custom auth provider and app-update address, brand-only filters, hidden product
- * counts, its own refund display) and the alternate theme families are off.
+ * counts, its own refund display), platform.build.alternateTheme the alternate theme families.
+ * Unset, each is off: the standard build.
  */
 public final class RegionConfig {
-    private static final boolean REGIONAL_BUILD = false;
-    private static final boolean THEME_V2_BUILD = false;
+    public static final String REGIONAL_PROPERTY = "platform.build.regional";
+    public static final String ALTERNATE_THEME_PROPERTY = "platform.build.alternateTheme";
 
     private RegionConfig() {
     }
 
+    private static boolean regionalBuild() {
+        return Boolean.getBoolean(REGIONAL_PROPERTY);
+    }
+
+    private static boolean themeV2Build() {
+        return Boolean.getBoolean(ALTERNATE_THEME_PROPERTY);
+    }
+
     public static boolean isRegionalBuild() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isRegionConfigured() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isEnabled() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isRegionEnabled() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     /**
-     * Whether Arabic is offered in this build.
+     * Whether Arabic is offered in this variant.
      */
     public static boolean isArabicEnabled() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     /**
      * Whether this is the Arabic build, which formats numbers and currency its own way.
      */
     public static boolean isArabic() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isSaudiRegion() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isRefundEnabled() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean usesCustomAuthProvider() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isCustomFlavor() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isBrandOnlyFilters() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean shouldHideProductCount() {
-        return REGIONAL_BUILD;
+        return regionalBuild();
     }
 
     public static boolean isThemeV2() {
-        return THEME_V2_BUILD;
+        return themeV2Build();
     }
 
     public static boolean isAlternateTheme() {
-        return THEME_V2_BUILD;
+        return themeV2Build();
     }
 
     public static boolean isAlternateBrandTheme() {
-        return THEME_V2_BUILD;
+        return themeV2Build();
     }
 }
