@@ -108,6 +108,15 @@ final class AccountApi {
         r.add("GET", "/api/card", req -> obj("card", req.auth().cards.deepCopy()));
         r.add("GET", "/api/wallet", req -> obj("wallet", List.of(api.wallet(req.auth()))));
         r.add("GET", "/public/loyalty-balance", req -> obj("wallet", api.wallet(req.auth())));
+        // Test helper: the back office sets a customer's wallet balance.
+        r.add("PUT", "/_admin/wallet", req -> {
+            Customer c = s.findCustomer(str(req.body, "username"));
+            if (c == null) {
+                throw new ApiError(404, "Customer not found");
+            }
+            c.walletBalance = req.body.get("balance").getAsDouble();
+            return api.wallet(c);
+        });
         r.add("GET", "/api/gift-card/{number}/balance", req -> {
             req.auth();
             Double balance = s.giftCards.get(req.param(0));
@@ -118,7 +127,10 @@ final class AccountApi {
         });
     }
 
-    /** Checks the password (or, with authProvider OTP, the one-time code) and opens a session. */
+    /**
+     * Checks the password (or, with authProvider OTP, the one-time code; with the custom provider
+     * PHILOSHOPIC, either) and opens a session.
+     */
     private JsonObject login(Req req) {
         String username = str(req.body, "username");
         Customer c = s.findCustomer(username);
@@ -126,7 +138,9 @@ final class AccountApi {
             throw new ApiError(400, "Parameter 'username' is incorrect");
         }
         String password = str(req.body, "password");
-        boolean ok = "OTP".equals(str(req.body, "authProvider")) ? s.useOtp(username, password) : passwordMatches(c, password);
+        String provider = str(req.body, "authProvider");
+        boolean ok = "OTP".equals(provider) ? s.useOtp(username, password)
+                : passwordMatches(c, password) || ("PHILOSHOPIC".equals(provider) && s.useOtp(username, password));
         if (!ok) {
             throw new ApiError(400, "Invalid credentials");
         }
@@ -137,8 +151,9 @@ final class AccountApi {
 
     /**
      * Sign-up in three forms: a phone alone starts it with a code; firstName/lastName/password
-     * (with that code) creates the customer; name and address create one with that address and
-     * send a code for setting the password.
+     * (with that code) creates the customer, and with the custom provider PHILOSHOPIC creates them
+     * without a password, leaving the code to their first sign-in; name and address create one
+     * with that address and send a code for setting the password.
      */
     private Object register(Req req) {
         JsonObject b = req.body;
@@ -153,7 +168,7 @@ final class AccountApi {
             throw new ApiError(409, "Customer already exists");
         }
         if (str(b, "firstName") != null) {
-            if (b.has("code") && !s.useOtp(phone, str(b, "code"))) {
+            if (b.has("code") && !"PHILOSHOPIC".equals(str(b, "authProvider")) && !s.useOtp(phone, str(b, "code"))) {
                 throw new ApiError(400, "Invalid OTP");
             }
             String last = str(b, "lastName");
