@@ -1,27 +1,24 @@
 package com.raltedor.platformapplication.features.category.ui;
 
 import android.app.Activity;
+import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
-import com.raltedor.bookhive.R;
+import com.raltedor.platformapplication.AlternateThemeAppTest;
 import com.raltedor.platformapplication.AppHost;
-import com.raltedor.platformapplication.AppTest;
-import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
 
 import org.junit.Test;
 
 /**
- * The category listing. This build's home page offers no "all categories" link (its theme
- * is off), so the home page gets the call that link makes.
+ * The category listing that "View all" of the alternate theme's home category collection opens:
+ * a category opens into its subcategories and a subcategory opens its page.
  */
-public class CategoryListingTest extends AppTest {
+public class CategoryListingTest extends AlternateThemeAppTest {
     @Test
     public void categoryOpensIntoItsSubcategoriesAndASubcategoryOpensItsPage() {
         Activity shell = AppHost.home();
-        ((DynamicPageFragment) ((FragmentActivity) shell).getSupportFragmentManager().findFragmentById(R.id.container)).onCategoryRefresh();
+        AppHost.clickText(shell, "View all");
         AppHost.waitForText("Beverages (2)");
-        ((android.view.View) AppHost.shownText("Fruits & Vegetables (7)").getParent()).performClick();
+        ((View) AppHost.shownText("Fruits & Vegetables (7)").getParent()).performClick();
         AppHost.clickText(shell, "Fresh Fruits");
         AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && !shown.contains("Tomato 500 g"));
     }

@@ -2,18 +2,22 @@ package com.raltedor.platformapplication.features.contactus.ui;
 
 import android.app.Activity;
 
+import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
-import com.raltedor.platformapplication.AppTest;
-import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
+import com.raltedor.platformapplication.RegionalAppTest;
 
 import org.junit.Test;
 
-/** Contact us shows the organisation's contacts, and its address entry locates the pickup store. */
-public class ContactUsFragmentTest extends AppTest {
+/**
+ * Contact us, opened from the regional account menu, shows the organisation's contacts, and its
+ * address entry locates the pickup store.
+ */
+public class ContactUsFragmentTest extends RegionalAppTest {
     @Test
     public void showsTheContactsAndLocatesTheStore() {
-        Activity home = AppHost.signedInHome();
-        ((SinglePageActivity) home).showFragment(ContactUsFragment.newInstance(), "contactUs", true);
+        Activity home = signedInHome();
+        home.findViewById(R.id.account).performClick();
+        AppHost.clickText(home, "Contact Us");
         AppHost.waitForText("support@example.com");
         AppHost.waitForText("+10000000000");
         AppHost.clickText(home, "Address: 1 Market Street");

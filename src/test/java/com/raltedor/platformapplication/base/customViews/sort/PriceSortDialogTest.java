@@ -8,28 +8,19 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
-import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
 
 import org.junit.Test;
 
-/** The price range and the sort order of a category page's products. */
-public class SortAndPriceTest extends AppTest {
-    private Activity shell;
-
-    private void openFruitsAndVegetables() {
-        shell = AppHost.home();
-        AppHost.clickText(shell, "Fruits & Vegetables");
-        AppHost.waitForText("7 products");
-    }
-
+/** The price range that a category page's header opens. */
+public class PriceSortDialogTest extends AppTest {
     @Test
     public void priceRangeKeepsTheProductsInsideItAndResetShowsAllAgain() {
-        openFruitsAndVegetables();
+        Activity shell = AppHost.home();
+        AppHost.clickText(shell, "Fruits & Vegetables");
+        AppHost.waitForText("7 products");
         ViewGroup header = (ViewGroup) AppHost.shownText("7 products").getParent().getParent();
         header.getChildAt(1).performClick();
         View sheet = AppHost.shownText("Submit").getRootView();
@@ -44,18 +35,5 @@ public class SortAndPriceTest extends AppTest {
         assertEquals("50", ((TextView) again.findViewById(R.id.et_min_price)).getText().toString());
         again.findViewById(R.id.btn_reset).performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && shown.contains("Tomato 500 g"));
-    }
-
-    /** This build shows no sort bar (its theme is off), so the page gets the call that bar makes. */
-    @Test
-    public void newestFirstPutsTheLatestProductFirst() {
-        openFruitsAndVegetables();
-        ((DynamicPageFragment) ((FragmentActivity) shell).getSupportFragmentManager().findFragmentById(R.id.container)).onPageRefresh();
-        View newest = AppHost.shownText("Newest");
-        assertEquals(3, ((android.view.ViewGroup) newest.getParent()).getChildCount());
-        newest.performClick();
-        AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg")
-                && shown.indexOf("Spinach Bunch") < shown.indexOf("Sweet Orange 1 kg")
-                && shown.indexOf("Sweet Orange 1 kg") < shown.indexOf("Red Apple 1 kg"));
     }
 }

@@ -1,0 +1,29 @@
+package com.raltedor.platformapplication.base.customViews.sort;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltedor.platformapplication.AlternateThemeAppTest;
+import com.raltedor.platformapplication.AppHost;
+
+import org.junit.Test;
+
+/** The sort options that the alternate theme's sort bar opens on a category page. */
+public class SortOptionsDialogTest extends AlternateThemeAppTest {
+    @Test
+    public void newestFirstPutsTheLatestProductFirst() {
+        Activity shell = AppHost.home();
+        AppHost.clickText(shell, "Fruits & Vegetables");
+        AppHost.waitForText("7 products");
+        AppHost.clickText(shell, "Sort");
+        View newest = AppHost.shownText("Newest");
+        assertEquals(3, ((ViewGroup) newest.getParent()).getChildCount());
+        newest.performClick();
+        AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg")
+                && shown.indexOf("Spinach Bunch") < shown.indexOf("Sweet Orange 1 kg")
+                && shown.indexOf("Sweet Orange 1 kg") < shown.indexOf("Red Apple 1 kg"));
+    }
+}
