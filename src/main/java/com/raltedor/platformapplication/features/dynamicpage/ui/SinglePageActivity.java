@@ -1438,11 +1438,12 @@ public class SinglePageActivity extends BaseActivity implements
         }
         binding.toolbarLayout.backButton.setVisibility(View.GONE);
         // Fashion themes bind their own toolbar handlers in bindClickListeners, so the search
-        // button is not set up here.
+        // and cart buttons are not set up here.
         if (!viewModel.isFashionTheme()) {
             binding.toolbarLayout.searchButton.setVisibility(View.VISIBLE);
             binding.toolbarLayout.actionButton.setVisibility(View.INVISIBLE);
             binding.toolbarLayout.searchButton.setOnClickListener(this::onSearchClicked);
+            binding.toolbarLayout.cartButton.setOnClickListener(this::onCartButtonClicked);
         }
         if (viewModel.isWishlistNavigation()) {
             binding.toolbarLayout.searchTrigger.setOnClickListener(this::onSearchIconClicked);

@@ -63,6 +63,15 @@ public class SinglePageActivityTest extends AppTest {
     }
 
     @Test
+    public void toolbarBellAndCartButtonOpenTheirPages() {
+        Activity shell = home();
+        shell.findViewById(R.id.notification_button).performClick();
+        AppHost.waitForText("You have no notifications");
+        shell.findViewById(R.id.cart_button).performClick();
+        AppHost.waitForText("Your cart is empty");
+    }
+
+    @Test
     public void deepLinksOpenProductTagCategoryAndAccountPagesAndABareLinkRestarts() {
         Activity shell = home();
         openLink(shell, "https://shop.example.com/product/green-tea-25-bags");
