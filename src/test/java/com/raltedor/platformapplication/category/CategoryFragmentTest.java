@@ -19,6 +19,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The navigation drawer's category tree, its sign-in entry and its footer links. */
@@ -65,11 +66,11 @@ public class CategoryFragmentTest extends AppTest {
         return null;
     }
 
-    /** The HTML the shown web view displays. */
+    /** The HTML or the address the shown web view displays. */
     private static String webPage(View view) {
         if (view instanceof WebView && view.isShown()) {
             ShadowWebView.LoadDataWithBaseURL page = Shadows.shadowOf((WebView) view).getLastLoadDataWithBaseURL();
-            return page == null ? "" : page.data;
+            return page == null ? String.valueOf(Shadows.shadowOf((WebView) view).getLastLoadedUrl()) : page.data;
         }
         String found = "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -107,5 +108,31 @@ public class CategoryFragmentTest extends AppTest {
         AppHost.waitForText("Did you forget?");
         tap(openDrawer(), "Terms");
         AppHost.idleUntil(() -> webPage(shell.findViewById(android.R.id.content)).contains("Orders are delivered in the slot you choose"));
+    }
+
+    @Test
+    public void socialButtonsShowForTheHandlesSetAndChatWithUsOpensTheChat() {
+        AppHost.serverCall("PUT", "/_admin/organization", "{\"config\":{\"social\":{\"twitterHandle\":\"demogrocer\"},"
+                + "\"tawkToLiveChat\":{\"tawkId\":\"t1\",\"widgetId\":\"w1\"}}}");
+        start();
+        View drawer = openDrawer();
+        assertTrue(drawer.findViewById(R.id.cl_twitter).isShown());
+        assertFalse(drawer.findViewById(R.id.cl_facebook).isShown() || drawer.findViewById(R.id.cl_google_plus).isShown());
+        tap(drawer, "Chat with us");
+        AppHost.idleUntil(() -> webPage(shell.findViewById(android.R.id.content)).equals("https://tawk.to/chat/t1/w1"));
+    }
+
+    @Test
+    public void theLanguageIconDoesNotSignTheCustomerOut() {
+        shell = AppHost.signedInHome();
+        View drawer = openDrawer();
+        View tapped = drawer.findViewById(R.id.iv_language);
+        while (!tapped.hasOnClickListeners() && tapped != drawer) {
+            tapped = (View) tapped.getParent();
+        }
+        tapped.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppHost.screenText().contains("Logging out"));
+        assertFalse("You have been logged out".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
