@@ -1203,7 +1203,7 @@ public class SinglePageActivity extends BaseActivity implements
         // The data is then refreshed for the page now shown.
         viewModel.popPage();
         hideKeyboard();
-        getSupportFragmentManager().popBackStack();
+        getSupportFragmentManager().popBackStackImmediate();
         viewModel.refreshData();
     }
 
@@ -1553,7 +1553,7 @@ public class SinglePageActivity extends BaseActivity implements
         Fragment mainFragment = getSupportFragmentManager().findFragmentById(R.id.container);
         if (mainFragment != null) {
             currentFragment = mainFragment;
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
             getSupportFragmentManager().beginTransaction().replace(R.id.container, mainFragment).addToBackStack(null).commit();
         }
     }

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -21,6 +24,7 @@ import com.raltedor.platformapplication.notification.ui.NotificationPage;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** The shell's bottom navigation and back stack, deep links and notification taps. */
 public class SinglePageActivityTest extends AppTest {
@@ -69,6 +73,30 @@ public class SinglePageActivityTest extends AppTest {
         AppHost.waitForText("You have no notifications");
         shell.findViewById(R.id.cart_button).performClick();
         AppHost.waitForText("Your cart is empty");
+    }
+
+    /** Has Android report the network as lost or back, as it does when the connection changes. */
+    private static void network(boolean up) {
+        Shadows.shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(up ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePageShowsAgainWhenTheConnectionComesBack() {
+        Activity shell = home();
+        network(false);
+        network(true);
+        AppHost.waitForText("Shop by category");
+        AppHost.clickText(shell, "Dairy & Bakery");
+        AppHost.waitForText("Bread");
+        network(false);
+        AppHost.waitForText("No internet connection");
+        network(true);
+        AppHost.waitForText("We are back online");
+        AppHost.waitForText("Bread");
     }
 
     @Test
