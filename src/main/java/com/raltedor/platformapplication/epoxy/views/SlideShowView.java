@@ -92,6 +92,9 @@ public class SlideShowView extends FrameLayout {
         if (slides != null && !slides.isEmpty()) {
             ImageSlideShow initialSlide = slides.get(0);
             carouselView.bringToFront();
+            // Several slides are paged repeated, so dots could not be matched to them, and one
+            // slide needs none: no page dots are shown.
+            carouselView.setIndicatorVisibility(GONE);
             carouselView.setImageListener((position, imageView) -> loadSlide(initialSlide, scale, leftArrow, rightArrow, carouselView, position, imageView));
             carouselView.setPageCount(slides.size());
             params = carouselView.getLayoutParams();

@@ -1,5 +1,6 @@
 package com.raltedor.platformapplication.features.dynamicpage.ui;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,11 +33,21 @@ public class DynamicPageFragmentTest extends AppTest {
     public void theShownSlideOpensThePageItLinksTo() {
         Activity shell = AppHost.home();
         CarouselView slides = find(shell.getWindow().getDecorView(), CarouselView.class);
+        assertEquals(0, shownDots(slides));
         find(slides, ImageView.class).performClick();
         AppHost.waitForText("Fresh Fruits");
         String page = AppHost.scrolledText(shell);
         assertTrue(page, page.contains("Ripe Mango 1 kg"));
         assertFalse(page, page.contains("Tomato 500 g"));
+    }
+
+    /** The page dots shown under the slides: plain views, each drawn as a dot. */
+    private static int shownDots(View view) {
+        int dots = view.getClass() == View.class && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            dots += shownDots(((ViewGroup) view).getChildAt(i));
+        }
+        return dots;
     }
 
     /** The first view of the type in the tree that is shown on screen. */
