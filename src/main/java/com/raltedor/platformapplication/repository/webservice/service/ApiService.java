@@ -1,6 +1,7 @@
 package com.raltedor.platformapplication.repository.webservice.service;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
@@ -183,7 +184,7 @@ public class ApiService {
         String query = null;
         if (path.startsWith("search")) {
             try {
-                query = path.split("=")[1];
+                query = Uri.decode(path.split("=")[1]);
             } catch (Exception e) {
                 query = null;
             }

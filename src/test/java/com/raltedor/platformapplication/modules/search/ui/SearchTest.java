@@ -22,5 +22,7 @@ public class SearchTest extends AppTest {
                 && !shown.contains("Red Apple 1 kg"));
         query.setText("green tea");
         AppHost.idleUntilListText(shell, shown -> shown.contains("Green Tea 25 bags") && !shown.contains("Orange Juice 1 L"));
+        query.setText("daily farm");
+        AppHost.idleUntilListText(shell, shown -> shown.contains("Toned Milk 1 L") && shown.contains("daily farm\n3 products"));
     }
 }
