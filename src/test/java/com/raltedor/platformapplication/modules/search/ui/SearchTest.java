@@ -24,5 +24,7 @@ public class SearchTest extends AppTest {
         AppHost.idleUntilListText(shell, shown -> shown.contains("Green Tea 25 bags") && !shown.contains("Orange Juice 1 L"));
         query.setText("daily farm");
         AppHost.idleUntilListText(shell, shown -> shown.contains("Toned Milk 1 L") && shown.contains("daily farm\n3 products"));
+        query.setText("saffron");
+        AppHost.waitForText("No products");
     }
 }

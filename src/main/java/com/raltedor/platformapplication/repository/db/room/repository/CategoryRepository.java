@@ -1,6 +1,7 @@
 package com.raltedor.platformapplication.repository.db.room.repository;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonObject;
@@ -263,10 +264,16 @@ public class CategoryRepository extends BaseRepository {
     }
 
     /**
-     * The sections of the dynamic page, e.g. "home" or "category?url=fruits".
+     * The sections of the dynamic page, e.g. "home" or "category?url=fruits". A search page whose
+     * query matches nothing has none (its empty collection is dropped), so it gets the product
+     * listing of the query instead, which says that there are no products.
      */
     public List<EpoxyModelFactory<? extends EpoxyListeners>> getPageSections(String page) throws Exception {
-        return getLayout(page);
+        List<EpoxyModelFactory<? extends EpoxyListeners>> sections = getLayout(page);
+        if (sections.isEmpty() && page.startsWith("search?query=")) {
+            return getProductPage(new JSONObject().put("q", Uri.decode(page.substring("search?query=".length()))), 1);
+        }
+        return sections;
     }
 
     /**
