@@ -428,14 +428,17 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
 
         // Starts from the config flag, but the fashion theme below forces it on.
         viewModel.setEnabled(config.isWishlistEnabled());
-        // Search is wired only for the fashion theme, and the slug doubles as the initial search
-        // query.
+        // Search is wired for the fashion theme, where the slug doubles as the initial search
+        // query, and for the home page, whose toolbar shows the search field.
         if (viewModel.isFashionTheme()) {
             searchViewModel = viewModelFactory.a(SearchPageViewModel.class);
             binding.setSearchPageViewModel(searchViewModel);
             binding.setSearchQuery(uriSlug);
             viewModel.setEnabled(true);
             prepareSearch();
+            setupSearchView();
+        } else if ("home".equals(uriSlug)) {
+            searchViewModel = viewModelFactory.a(SearchPageViewModel.class);
             setupSearchView();
         }
 

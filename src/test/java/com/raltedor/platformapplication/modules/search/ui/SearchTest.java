@@ -27,4 +27,13 @@ public class SearchTest extends AppTest {
         query.setText("saffron");
         AppHost.waitForText("No products");
     }
+
+    @Test
+    public void homeSearchFieldShowsTheMatchesOverThePage() {
+        Activity shell = AppHost.home();
+        ((EditText) shell.findViewById(R.id.search_input)).setText("green tea");
+        AppHost.idleUntil(shell.findViewById(R.id.custom_overlay)::isShown);
+        AppHost.clickText(shell, "Green Tea 25 bags");
+        AppHost.waitForText("Green Valley Green Tea 25 bags");
+    }
 }
