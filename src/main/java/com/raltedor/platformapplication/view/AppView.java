@@ -193,7 +193,7 @@ public class AppView {
 
     /**
      * Asks for a text (digits only when numeric) and hands it to the listener on the positive
-     * button.
+     * button; an empty text is handed on to none.
      */
     public void showInputDialog(Context context, String title, DoneClickListener onInput, String positiveText,
                                 String negativeText, boolean numeric) {
@@ -202,7 +202,11 @@ public class AppView {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(input)
-                .setPositiveButton(positiveText, (dialog, which) -> onInput.onDone(input.getText().toString()))
+                .setPositiveButton(positiveText, (dialog, which) -> {
+                    if (input.length() > 0) {
+                        onInput.onDone(input.getText().toString());
+                    }
+                })
                 .setNegativeButton(negativeText, null)
                 .show();
     }

@@ -45,10 +45,12 @@ public class CartFragmentTest extends AppTest {
     }
 
     @Test
-    public void aQuantityAboveThePurchaseLimitIsCutToIt() {
+    public void anEmptyQuantityChangesNothingAndOneAboveThePurchaseLimitIsCutToIt() {
         AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"0\"},{\"id\":\"108\",\"q\":\"1\"}]}}");
         Activity home = AppHost.signedInHome();
         home.findViewById(R.id.cart).performClick();
+        row("Toned Milk 1 L").findViewById(R.id.tv_quantity).performClick();
+        AppHost.shownText("Submit").performClick();
         row("Toned Milk 1 L").findViewById(R.id.tv_quantity).performClick();
         ViewGroup input = ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(androidx.appcompat.R.id.custom);
         ((EditText) input.getChildAt(0)).setText("5");

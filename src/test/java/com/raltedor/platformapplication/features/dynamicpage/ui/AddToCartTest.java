@@ -92,7 +92,9 @@ public class AddToCartTest extends AppTest {
         AppHost.idleUntil(() -> cardShows(shell, "1") && "1".contentEquals(((TextView) shell.findViewById(R.id.cart_badge)).getText())
                 && serverQuantity("/api/cart", 108) == 1);
 
-        // the seed's milk may be bought twice at most
+        // an empty quantity changes nothing; the seed's milk may be bought twice at most
+        cardButtons(shell).getChildAt(1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         cardButtons(shell).getChildAt(1).performClick();
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) input.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("5");
