@@ -33,8 +33,11 @@ public class SortAndPriceTest extends AppTest {
         ViewGroup header = (ViewGroup) AppHost.shownText("7 products").getParent().getParent();
         header.getChildAt(1).performClick();
         View sheet = AppHost.shownText("Submit").getRootView();
-        ((EditText) sheet.findViewById(R.id.et_min_price)).setText("50");
-        ((EditText) sheet.findViewById(R.id.et_max_price)).setText("90");
+        EditText min = sheet.findViewById(R.id.et_min_price);
+        EditText max = sheet.findViewById(R.id.et_max_price);
+        assertEquals("Min price to Max price", min.getHint() + " to " + max.getHint());
+        min.setText("50");
+        max.setText("90");
         sheet.findViewById(R.id.btn_apply).performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Banana Robusta 6 pcs") && shown.contains("Sweet Orange 1 kg")
                 && !shown.contains("Red Apple 1 kg") && !shown.contains("Tomato 500 g"));
@@ -42,7 +45,7 @@ public class SortAndPriceTest extends AppTest {
         header.getChildAt(1).performClick();
         View again = AppHost.shownText("Submit").getRootView();
         assertEquals("50", ((TextView) again.findViewById(R.id.et_min_price)).getText().toString());
-        again.findViewById(R.id.btn_reset).performClick();
+        AppHost.shownText("Clear").performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && shown.contains("Tomato 500 g"));
     }
 
