@@ -3,7 +3,6 @@ package com.raltedor.platformapplication.features.account.ui;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.google.android.material.tabs.TabLayout;
 import com.raltedor.bookhive.R;
@@ -12,16 +11,13 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-import java.util.List;
 
 /** Changing the password on the Password tab of My Account, under the organization's password policy. */
 public class ChangePasswordFragmentTest extends AppTest {
     private static void enter(Activity page, String old, String password, String confirmation) {
-        List<EditText> fields = SignInPageTest.fields(page);
-        fields.get(0).setText(old);
-        fields.get(1).setText(password);
-        fields.get(2).setText(confirmation);
-        AppHost.idleUntil(() -> true);
+        SignInPageTest.fill(page, "Current password", old);
+        SignInPageTest.fill(page, "New password", password);
+        SignInPageTest.fill(page, "Confirm new password", confirmation);
         SignInPageTest.view(page, "Change Password").performClick();
     }
 

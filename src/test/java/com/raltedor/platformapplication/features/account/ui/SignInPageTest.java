@@ -40,6 +40,18 @@ public class SignInPageTest extends AppTest {
         AppHost.idleUntil(() -> true);
     }
 
+    /** Types the text into the page's shown field that says the label (its hint), as the user finds it. */
+    static void fill(Activity page, String label, String text) {
+        for (EditText field : fields(page)) {
+            if (label.equals(String.valueOf(field.getHint()))) {
+                field.setText(text);
+                AppHost.idleUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError("no field says " + label + " on:\n" + AppHost.screenText());
+    }
+
     /** Waits until the last message shown is this one. */
     static void awaitToast(String text) {
         AppHost.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
@@ -86,7 +98,7 @@ public class SignInPageTest extends AppTest {
     }
 
     @Test
-    public void aWrongPasswordIsRefusedAndTheRightOneOpensHome() {
+    public void aWrongPasswordIsRefusedAndTheRightOneWithTheEmailOpensHome() {
         Activity page = openSignIn();
         type(page, R.id.et_username, "9876543210");
         assertFalse(page.findViewById(R.id.btn_submit).isEnabled());
@@ -94,8 +106,10 @@ public class SignInPageTest extends AppTest {
         page.findViewById(R.id.btn_submit).performClick();
         awaitToast("Password is incorrect. Please retry!");
 
-        type(page, R.id.et_username, "9876543210");
-        type(page, R.id.et_password, "demo1234");
+        AppHost.shownText("Sign in with email").performClick();
+        AppHost.idleUntil(() -> true);
+        fill(page, "Email ID", "demo@example.com");
+        fill(page, "Password", "demo1234");
         page.findViewById(R.id.btn_submit).performClick();
         awaitToast("Welcome, Demo User");
         AppHost.waitForText("Shop by category");
@@ -106,7 +120,7 @@ public class SignInPageTest extends AppTest {
         AppHost.serverCall("PUT", "/_admin/organization", "{\"config\":{\"website\":{\"authProviders\":[\"PASSWORD\",\"OTP\"]}}}");
         Activity page = openSignIn();
         type(page, R.id.et_username, "9876543210");
-        page.findViewById(R.id.cb_password_mode).performClick();
+        AppHost.shownText("Sign in with a one-time code").performClick();
         AppHost.idleUntil(() -> true);
         Button submit = page.findViewById(R.id.btn_submit);
         assertEquals("Request otp", submit.getText().toString());

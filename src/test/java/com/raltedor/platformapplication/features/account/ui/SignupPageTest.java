@@ -23,9 +23,12 @@ public class SignupPageTest extends AppTest {
         page.findViewById(R.id.btn_submit).performClick();
         SignInPageTest.awaitToast("Please enter your name");
 
-        SignInPageTest.type(page, R.id.et_address, "New Reader");
-        SignInPageTest.type(page, R.id.et_phone, "9000000001");
-        SignInPageTest.type(page, R.id.et_street, "2 Book Lane");
+        SignInPageTest.fill(page, "Name", "New Reader");
+        SignInPageTest.fill(page, "Mobile number", "9000000001");
+        SignInPageTest.fill(page, "Address", "2 Book Lane");
+        SignInPageTest.fill(page, "Email ID", "reader@example.com");
+        SignInPageTest.fill(page, "City", "Pune");
+        SignInPageTest.fill(page, "Pincode", "411001");
         // Typed without the place suggestions, which the host would look up on the main thread.
         ((AutoCompleteTextView) page.findViewById(R.id.et_landmark)).setText("Flat 4", false);
         AppHost.idleUntil(() -> true);

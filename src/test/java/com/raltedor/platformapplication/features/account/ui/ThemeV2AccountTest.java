@@ -15,7 +15,6 @@ import com.raltedor.platformapplication.AppTest;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.util.List;
 
 /**
  * The account pages of an organization on the pharma theme: the code sent at sign-up
@@ -32,16 +31,16 @@ public class ThemeV2AccountTest extends AppTest {
         Activity page = SignInPageTest.openSignIn();
         page.findViewById(R.id.tv_sign_up).performClick();
         AppHost.idleUntil(() -> page.findViewById(R.id.et_address) != null);
-        SignInPageTest.type(page, R.id.et_address, "New Reader");
-        SignInPageTest.type(page, R.id.et_phone, "9000000001");
-        SignInPageTest.type(page, R.id.et_street, "2 Book Lane");
+        SignInPageTest.fill(page, "Name", "New Reader");
+        SignInPageTest.fill(page, "Mobile number", "9000000001");
+        SignInPageTest.fill(page, "Address", "2 Book Lane");
         ((AutoCompleteTextView) page.findViewById(R.id.et_landmark)).setText("Flat 4", false);
         AppHost.idleUntil(() -> true);
         page.findViewById(R.id.btn_submit).performClick();
         AppHost.idleUntil(() -> page.findViewById(R.id.et_verify_input) != null);
         assertFalse(page.findViewById(R.id.btn_verify).isEnabled());
 
-        SignInPageTest.type(page, R.id.et_verify_input, "000000");
+        SignInPageTest.fill(page, "Verification code", "000000");
         page.findViewById(R.id.btn_verify).performClick();
         SignInPageTest.awaitToast("Invalid credentials");
         assertEquals("", ((EditText) page.findViewById(R.id.et_verify_input)).getText().toString());
@@ -49,10 +48,8 @@ public class ThemeV2AccountTest extends AppTest {
         page.findViewById(R.id.btn_verify).performClick();
         AppHost.idleUntil(() -> page.findViewById(R.id.et_verify_input) == null);
 
-        List<EditText> fields = SignInPageTest.fields(page);
-        fields.get(0).setText("Reader2024");
-        fields.get(1).setText("Reader2024");
-        AppHost.idleUntil(() -> true);
+        SignInPageTest.fill(page, "New password", "Reader2024");
+        SignInPageTest.fill(page, "Confirm new password", "Reader2024");
         SignInPageTest.view(page, "Submit").performClick();
         SignInPageTest.pressOk("Your password has been changed");
         String login = AppHost.serverCall("POST", "/api/login", "{\"username\":\"+919000000001\",\"password\":\"Reader2024\"}");
@@ -60,12 +57,20 @@ public class ThemeV2AccountTest extends AppTest {
     }
 
     @Test
-    public void theAccountMenuSignsOut() {
+    public void theAccountMenusPasswordFormTakesTheLabelledFieldsAndTheMenuSignsOut() {
         Activity page = SignInPageTest.openSignIn();
         SignInPageTest.type(page, R.id.et_username, "9876543210");
         SignInPageTest.type(page, R.id.et_password, "demo1234");
         page.findViewById(R.id.btn_sign_in).performClick();
         SignInPageTest.awaitToast("Welcome, Demo User");
+        page.findViewById(R.id.account).performClick();
+        AppHost.waitForText("+919876543210");
+        AppHost.clickText(page, "Change Password");
+        SignInPageTest.fill(page, "Current password", "demo1234");
+        SignInPageTest.fill(page, "New password", "Reader2024");
+        SignInPageTest.fill(page, "Confirm new password", "Reader2025");
+        SignInPageTest.view(page, "Change Password").performClick();
+        SignInPageTest.awaitToast("Passwords do not match. Please try again.");
         page.findViewById(R.id.account).performClick();
         AppHost.waitForText("+919876543210");
         page.findViewById(R.id.btn_sign_out).performClick();
