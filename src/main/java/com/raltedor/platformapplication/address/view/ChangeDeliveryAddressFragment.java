@@ -235,6 +235,7 @@ public class ChangeDeliveryAddressFragment extends SinglePageBaseFragment {
         // or observer below uses it.
         viewModel = viewModelProvider.a(AddressRepositoryProvider.class);
 
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setProduct(viewModel);
 
         binding.setClickListener(this::openAddAddress);

@@ -2,12 +2,14 @@ package com.raltedor.platformapplication.address.view;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
+import com.wang.avi.AVLoadingIndicatorView;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowListPopupWindow;
@@ -17,14 +19,26 @@ public final class AddressBook {
     private AddressBook() {
     }
 
-    /** Signs in, opens the Account tab and its Address tab; returns the shell once the seed address shows. */
+    /**
+     * Signs in, opens the Account tab and its Address tab; returns the shell once the seed address
+     * shows and the loading cover over the rows has gone.
+     */
     static Activity open() {
         Activity home = AppHost.signedInHome();
         home.findViewById(R.id.account).performClick();
         AppHost.waitForText("My Orders");
         ((TabLayout) home.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();
         AppHost.waitForText("12 Park Avenue");
+        AppHost.idleUntil(() -> !loading(home.getWindow().getDecorView()));
         return home;
+    }
+
+    private static boolean loading(View view) {
+        boolean found = view instanceof AVLoadingIndicatorView && view.isShown();
+        for (int i = 0; !found && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = loading(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
     }
 
     /**
