@@ -18,10 +18,11 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Backs the add-address form: the place picked for the address (its text in autoCompleteText),
- * the flat or building (firstInputText), a landmark (secondInputText) and the address name
- * (labelText). It can be submitted once a place is picked and the building is filled in; the new
- * address is added to the stored customer.
+ * Backs the add-address form: the place picked for the address (its text in autoCompleteText,
+ * its name, shown on the form's label, in labelText and naming the address), the flat or building
+ * (firstInputText) and a landmark (secondInputText). It can be submitted once a place is picked
+ * and the building is filled in; the new address, the building followed by the place's text, is
+ * added to the stored customer.
  */
 public class AddAddressViewModel extends c0 {
     public final u<String> autoCompleteText = new u<>();
@@ -71,6 +72,7 @@ public class AddAddressViewModel extends c0 {
         city = found == null || found.isEmpty() ? null : found.get(0).getLocality();
         pincode = found == null || found.isEmpty() ? null : found.get(0).getPostalCode();
         selectedPlace = place;
+        labelText.p(place.getName());
         autoCompleteText.p(place.getAddress());
     }
 
@@ -83,7 +85,7 @@ public class AddAddressViewModel extends c0 {
         }
         final Place place = selectedPlace;
         final String name = labelText.f();
-        final String building = firstInputText.f();
+        final String building = firstInputText.f() + ", " + autoCompleteText.f();
         final String landmark = secondInputText.f();
         final String placeCity = city;
         final String placePincode = pincode;

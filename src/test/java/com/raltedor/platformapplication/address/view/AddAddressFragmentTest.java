@@ -30,8 +30,9 @@ public class AddAddressFragmentTest extends AppTest {
         ((TextView) form.getChildAt(3)).setText("Opposite the lake");
         AppHost.shownText("Submit").performClick();
         AppHost.shownText("OK").performClick();
-        AppHost.waitForText("Flat 3B");
+        AppHost.waitForText("Flat 3B, 14 Lake Road, Springfield 560002");
         String customer = AppHost.customerCall("GET", "/api/me", null);
-        assertTrue(customer, customer.matches("(?s).*\"address\":\"Flat 3B\",\"landmark\":\"Opposite the lake\",\"pincode\":\"560002\",\"city\":\"Springfield\".*"));
+        assertTrue(customer, customer.matches("(?s).*\"name\":\"Lakeside Park\".*\"address\":\"Flat 3B, 14 Lake Road, Springfield 560002\","
+                + "\"landmark\":\"Opposite the lake\",\"pincode\":\"560002\",\"city\":\"Springfield\".*"));
     }
 }
