@@ -77,6 +77,16 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
         return requireArguments().containsKey("address_id");
     }
 
+    /**
+     * The form goes in the sheet: DialogFragment gives itself a dialog window whenever it is added
+     * without a container, whatever its opener set before show(), so that is undone here.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setShowsDialog(false);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View.OnClickListener openLocality = v -> openLocalitySearch();
@@ -105,6 +115,12 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
                 editViewModel.loadAddress(requireArguments().getLong("address_id"));
             }
             editViewModel.editAddressResponse.observe(getViewLifecycleOwner(), response -> onSaved(response, R.string.address_updated));
+            // A location no store serves is refused before the address is saved.
+            editViewModel.verifyAddressResponse.observe(getViewLifecycleOwner(), response -> {
+                if (response != null && response.status == Response.Status.ERROR) {
+                    dialogHelper.showErrorDialog(requireContext(), response.e.getMessage());
+                }
+            });
         } else {
             addViewModel.init();
             addViewModel.addAddressResponse.observe(getViewLifecycleOwner(), response -> onSaved(response, R.string.address_added));
