@@ -22,5 +22,18 @@ public class SearchTest extends AppTest {
                 && !shown.contains("Red Apple 1 kg"));
         query.setText("green tea");
         AppHost.idleUntilListText(shell, shown -> shown.contains("Green Tea 25 bags") && !shown.contains("Orange Juice 1 L"));
+        query.setText("daily farm");
+        AppHost.idleUntilListText(shell, shown -> shown.contains("Toned Milk 1 L") && shown.contains("daily farm\n3 products"));
+        query.setText("saffron");
+        AppHost.waitForText("No products");
+    }
+
+    @Test
+    public void homeSearchFieldShowsTheMatchesOverThePage() {
+        Activity shell = AppHost.home();
+        ((EditText) shell.findViewById(R.id.search_input)).setText("green tea");
+        AppHost.idleUntil(shell.findViewById(R.id.custom_overlay)::isShown);
+        AppHost.clickText(shell, "Green Tea 25 bags");
+        AppHost.waitForText("Green Valley Green Tea 25 bags");
     }
 }
