@@ -198,8 +198,8 @@ public class CartItemBinding2 extends BaseCartItemBinding2 implements com.ralted
         String itemBrand = null;
         String itemImage = null;
 
-        // 0x101 means the quantity changed or a full rebind is due. The discount label shows only
-        // for a positive quantity: 2 gives VISIBLE, while 0 or a negative value gives GONE.
+        // 0x101 means the quantity changed or a full rebind is due. The quantity (variable 55) is
+        // the model's discount percent: the label shows it only when positive, else it is GONE.
         if ((dirtyFlags & 0x101L) != 0) {
             boolean hasQuantity = quantity > 0;
             if ((dirtyFlags & 0x101L) != 0) {
@@ -262,6 +262,7 @@ public class CartItemBinding2 extends BaseCartItemBinding2 implements com.ralted
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.discountLabel.setVisibility(discountLabelVisibility);
+            this.discountLabel.setText(this.discountLabel.getContext().getString(com.raltedor.bookhive.R.string.perc_off, quantity));
         }
         // 0x108 means the cart click listener changed or a full rebind is due. That listener goes
         // on the quantity view.

@@ -20,7 +20,7 @@ import com.raltedor.platformapplication.AppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The cart page lists the customer's lines and their total, and its + and - change them. */
+/** The cart page lists the customer's lines, their discounts and total, and its + and - change them. */
 public class CartFragmentTest extends AppTest {
     static View row(String productName) {
         View view = AppHost.shownText(productName);
@@ -36,6 +36,7 @@ public class CartFragmentTest extends AppTest {
         Activity home = AppHost.signedInHome();
         home.findViewById(R.id.cart).performClick();
         AppHost.waitForText("₹ 256.00");
+        assertEquals("16% off", ((TextView) row("Red Apple 1 kg").findViewById(R.id.tv_discount)).getText().toString());
 
         row("Red Apple 1 kg").findViewById(R.id.iv_add).performClick();
         row("Toned Milk 1 L").findViewById(R.id.iv_remove).performClick();
