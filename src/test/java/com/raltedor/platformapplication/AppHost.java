@@ -276,13 +276,18 @@ public final class AppHost {
     public static Activity signedInHome() {
         Activity home = home();
         home.findViewById(com.raltedor.bookhive.R.id.account).performClick();
+        signIn(home);
+        waitForText("Shop by category");
+        return home;
+    }
+
+    /** Fills the sign-in page, once it shows, with the seed customer's phone and password and submits it. */
+    public static void signIn(Activity home) {
         waitForText("Did you forget?");
         ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText("9876543210");
         ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_password)).setText("demo1234");
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(com.raltedor.bookhive.R.id.btn_submit).performClick();
-        waitForText("Shop by category");
-        return home;
     }
 
     /**

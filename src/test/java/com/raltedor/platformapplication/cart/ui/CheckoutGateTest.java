@@ -11,12 +11,19 @@ import android.widget.TextView;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
+import com.raltedor.platformapplication.features.dynamicpage.ui.AddToCartTest;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart's checkout button asks for a delivery address and a minimum order first. */
+/** The cart's checkout button asks for a sign-in, a delivery address and a minimum order first. */
 public class CheckoutGateTest extends AppTest {
+    @Before
+    public void freshServerData() {
+        AppHost.freshServerData();
+    }
+
     @Test
     public void checkoutAsksForAnAddressThenOpensTheCheckoutForIt() {
         AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"},{\"id\":\"102\",\"q\":\"0\"}]}}");
@@ -31,6 +38,23 @@ public class CheckoutGateTest extends AppTest {
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Cash on Delivery");
         assertEquals("12 Park Avenue", ((TextView) home.findViewById(R.id.tv_date_time)).getText().toString().split("\n")[0]);
+    }
+
+    @Test
+    public void aGuestSigningInAtCheckoutKeepsTheCartsLines() {
+        Activity home = AppHost.home();
+        AddToCartTest.cardButtons(home).getChildAt(2).performClick();
+        AppHost.shownText("Pickup from").performClick();
+        AppHost.shownText("Central Store - Pickup counter");
+        AppHost.clickText(home, "Central Store - Pickup counter");
+        home.onBackPressed();
+        AppHost.waitForText("Shop by category");
+        AddToCartTest.cardButtons(home).getChildAt(2).performClick();
+        home.findViewById(R.id.cart).performClick();
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.signIn(home);
+        AppHost.idleUntil(() -> AppHost.screenText().contains("Toned Milk 1 L\n₹ 56.00")
+                && AppHost.customerCall("GET", "/api/cart", null).contains("\"id\":108,"));
     }
 
     @Test

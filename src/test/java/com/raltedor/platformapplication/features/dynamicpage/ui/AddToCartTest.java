@@ -33,7 +33,7 @@ public class AddToCartTest extends AppTest {
     private static final String MILK = "Toned Milk 1 L";
 
     /** The minus, quantity and plus of the milk's card. */
-    private static ViewGroup cardButtons(Activity shell) {
+    public static ViewGroup cardButtons(Activity shell) {
         View view = AppHost.scrollTo(shell, MILK);
         while (!(view instanceof CardView)) {
             view = (View) view.getParent();

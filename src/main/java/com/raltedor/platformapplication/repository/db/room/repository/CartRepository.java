@@ -361,8 +361,12 @@ public class CartRepository extends BaseRepository {
         replaceCart(items, storeAddress);
     }
 
+    /**
+     * The cart page's load: with a store chosen, the local lines (a guest's too, once signed in)
+     * go to the server, which merges them into its cart; with none, as getCart.
+     */
     public CartData getCartData(StoreAddress storeAddress) throws Exception {
-        return getCart(storeAddress);
+        return storeAddress != null ? syncCart(null, storeAddress) : getCart(storeAddress);
     }
 
     /**
