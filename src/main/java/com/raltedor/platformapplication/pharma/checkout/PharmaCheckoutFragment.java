@@ -133,6 +133,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
                 ((TextView) adapterView.getChildAt(0)).setTextColor(ResourceUtils.getColor(context, R.color.pharma_theme));
+                checkoutViewModel.selectDay(checkoutViewModel.deliveryDays.getValue().get(pos));
             }
 
             @Override

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.raltedor.bookhive.R;
@@ -16,20 +17,27 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The checkout places a cash-on-delivery order for the first free slot with a typed coupon. */
+import java.util.function.Predicate;
+
+/** The checkout places a cash-on-delivery order for the chosen day's first free slot with a typed coupon. */
 public class CheckoutPageTest extends AppTest {
-    /** The field whose hint asks for a promo code. */
-    static EditText promoField(View view) {
-        if (view instanceof EditText && "Promo code".contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
+    /** The first view under the given one (itself included) that meets the test. */
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = promoField(((ViewGroup) view).getChildAt(i));
+            View found = find(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
         }
         return null;
+    }
+
+    /** The field whose hint asks for a promo code. */
+    static EditText promoField(View view) {
+        return (EditText) find(view, v -> v instanceof EditText && "Promo code".contentEquals(((EditText) v).getHint()));
     }
 
     @Test
@@ -43,6 +51,8 @@ public class CheckoutPageTest extends AppTest {
         AppHost.shownText("Apply").performClick();
         AppHost.waitForText("₹ 220.00");
         home.findViewById(R.id.rb_cod).performClick();
+        Spinner days = (Spinner) find(home.findViewById(R.id.cl_body), v -> v instanceof Spinner);
+        days.setSelection(1);
         AppHost.shownText("Place Order").performClick();
         AppHost.waitForText("Your order is placed");
 
@@ -51,6 +61,7 @@ public class CheckoutPageTest extends AppTest {
         assertEquals("PENDING 220.0 20.0 COD", order.getString("status") + " " + order.getDouble("invoiceAmount") + " "
                 + order.getDouble("couponDiscount") + " " + order.getJSONArray("payment").getJSONObject(0).getString("mode"));
         assertEquals(false, order.isNull("slotStartTime"));
+        assertEquals(((String) days.getItemAtPosition(1)).split(" ")[0], order.getString("preferredDate").substring(8));
     }
 
     @Test
