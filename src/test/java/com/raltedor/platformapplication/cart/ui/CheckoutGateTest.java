@@ -1,12 +1,12 @@
 package com.raltedor.platformapplication.cart.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
@@ -37,7 +37,13 @@ public class CheckoutGateTest extends AppTest {
 
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Cash on Delivery");
-        assertEquals("12 Park Avenue", ((TextView) home.findViewById(R.id.tv_date_time)).getText().toString().split("\n")[0]);
+        String page = AppHost.screenText();
+        assertTrue(page, page.contains("Select Address\nMy Addresses\nAdd New Address\nHome\n12 Park Avenue\n")
+                && page.contains("Preferred date:\n"));
+        // Place Order shows whole within the window
+        View placeOrder = AppHost.shownText("Place Order");
+        Rect shown = new Rect();
+        assertTrue(placeOrder.getGlobalVisibleRect(shown) && shown.height() == placeOrder.getHeight());
     }
 
     @Test
