@@ -421,6 +421,8 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
         recyclerView.buildModelsWith(controller -> buildAddressList(popupLayout, recyclerView, controller));
         popupLayout.findViewById(R.id.add_new_address).setOnClickListener(this::onAddNewAddressClicked);
         popupLayout.findViewById(R.id.cancel).setOnClickListener(this::onCancelAddressClicked);
+        // Reads the customer's addresses again once; the list is built from what this posts.
+        checkoutViewModel.getAddresses2();
         checkoutViewModel.addressesLive.observe(getViewLifecycleOwner(),
                 addresses -> onAddressesChanged(recyclerView, addresses));
         checkoutViewModel.selectedAddressLive.observe(getViewLifecycleOwner(),
@@ -428,7 +430,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
     }
 
     private void buildAddressList(View popupLayout, EpoxyRecyclerView recyclerView, EpoxyController controller) {
-        List<Address> addressList = checkoutViewModel.getAddresses2();
+        List<Address> addressList = checkoutViewModel.addressesLive.getValue();
         // A null or empty list hides the recycler and shows the empty message instead.
         if (addressList != null && addressList.size() > 0) {
             for (Address address : addressList) {

@@ -1,8 +1,10 @@
 package com.raltedor.platformapplication.presentation.checkout.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,11 +17,16 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
 
-/** The checkout places a cash-on-delivery order for the chosen day's first free slot with a typed coupon. */
+/**
+ * The checkout places a cash-on-delivery order for the chosen day's first free slot with a typed
+ * coupon, and its address chooser lists the customer's addresses.
+ */
 public class CheckoutPageTest extends AppTest {
     /** The first view under the given one (itself included) that meets the test. */
     static View find(View view, Predicate<View> test) {
@@ -40,16 +47,24 @@ public class CheckoutPageTest extends AppTest {
         return (EditText) find(view, v -> v instanceof EditText && "Promo code".contentEquals(((EditText) v).getHint()));
     }
 
-    @Test
-    public void placesTheOrderWithTheCouponTheSlotAndCashOnDelivery() throws Exception {
+    /** Signs the seed customer in with two apples in the cart and opens the checkout for their home address. */
+    static Activity checkout() {
         AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
         Activity home = AppHost.signedInHome();
         AppHost.cartWithHomeAddress(home);
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Cash on Delivery");
+        return home;
+    }
+
+    @Test
+    public void placesTheOrderWithTheCouponTheSlotAndCashOnDelivery() throws Exception {
+        Activity home = checkout();
         promoField(home.findViewById(R.id.cl_order_summary)).setText("save10");
         AppHost.shownText("Apply").performClick();
         AppHost.waitForText("₹ 220.00");
+        // the coupon's checkout reply lists the days again from the first
+        AppHost.idleUntil(() -> !AppHost.screenText().contains("Loading…"));
         home.findViewById(R.id.rb_cod).performClick();
         Spinner days = (Spinner) find(home.findViewById(R.id.cl_body), v -> v instanceof Spinner);
         days.setSelection(1);
@@ -66,14 +81,22 @@ public class CheckoutPageTest extends AppTest {
 
     @Test
     public void anUnknownCouponIsRefusedWithTheServersMessage() {
-        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
-        Activity home = AppHost.signedInHome();
-        AppHost.cartWithHomeAddress(home);
-        AppHost.shownText("Proceed to Checkout").performClick();
-        AppHost.waitForText("Cash on Delivery");
+        Activity home = checkout();
         promoField(home.findViewById(R.id.cl_order_summary)).setText("bogus");
         AppHost.shownText("Apply").performClick();
         AppHost.idleUntil(() -> "Coupon code bogus is not valid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("₹ 240.00", ((TextView) home.findViewById(R.id.tv_total_savings)).getText().toString());
+    }
+
+    @Test
+    public void theAddressChooserListsTheAddressesAndSettles() {
+        checkout();
+        AppHost.shownText("My Addresses").performClick();
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+        assertTrue(main.isIdle());
+        assertTrue(AppHost.screenText().endsWith("Select Address\nHome\n12 Park Avenue\nNear the park\nAdd New Address\n"));
     }
 }
