@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.epoxy.Carousel;
+import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.ordersummary.OrderSummary;
 
 /**
@@ -102,10 +103,12 @@ public abstract class ThankYouPageBinding extends ViewDataBinding {
     public abstract void setOnTrackClickListener(View.OnClickListener listener);
 
     /**
-     * Same as {@link #setOrderItem(OrderSummary)}.
+     * Same as {@link #setOrderItem(OrderSummary)}, and shows the number of the summary's order.
      */
     public void setSummary(OrderSummary summary) {
         setOrderItem(summary);
+        ((TextView) getRoot().findViewById(R.id.tv_order_number)).setText(
+                getRoot().getContext().getString(R.string.order_number, summary.order.getReferenceNumber()));
     }
 
     /**
@@ -117,9 +120,12 @@ public abstract class ThankYouPageBinding extends ViewDataBinding {
 
     /**
      * Same as {@link #setOnTrackClickListener(View.OnClickListener)}: the listener for the pickup
-     * store's location.
+     * store's location, which also shows the "Locate Us" link and hands its taps to it.
      */
     public void setLocateUsClickListener(View.OnClickListener listener) {
         setOnTrackClickListener(listener);
+        View locateUs = getRoot().findViewById(R.id.tv_locate_us);
+        locateUs.setOnClickListener(listener);
+        locateUs.setVisibility(View.VISIBLE);
     }
 }
