@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** An order's page shows its status, address and items, and cancels it while the store may. */
+/** An order's page shows its status, address, items and prices, and cancels it while the store may. */
 @Config(shadows = DeviceSpinner.class)
 public class OrderDetailPageTest extends AppTest {
     /**
@@ -20,7 +20,12 @@ public class OrderDetailPageTest extends AppTest {
      * its reference.
      */
     static String placedOrder() {
-        String answer = AppHost.customerCall("POST", "/api/order", "{\"cart\":[{\"id\":\"105\",\"q\":\"3\"}],\"type\":\"DELIVERY\",\"paymentMethod\":\"COD\"}");
+        return placedOrder("{\"id\":\"105\",\"q\":\"3\"}");
+    }
+
+    /** Has the seed customer place a cash order for the lines from another device and returns its reference. */
+    static String placedOrder(String lines) {
+        String answer = AppHost.customerCall("POST", "/api/order", "{\"cart\":[" + lines + "],\"type\":\"DELIVERY\",\"paymentMethod\":\"COD\"}");
         return answer.replaceAll("(?s).*\"referenceNumber\":\"(\\d+)\".*", "$1");
     }
 
@@ -51,6 +56,14 @@ public class OrderDetailPageTest extends AppTest {
         AppHost.shownText("Cancel Order").performClick();
         AppHost.waitForText("CANCELLED");
         assertTrue(AppHost.customerCall("GET", "/api/order/" + reference, null).contains("\"status\":\"CANCELLED\""));
+    }
+
+    @Test
+    public void listsEveryItemAndTheShippingCharged() {
+        Activity shell = pharmaOrderPage(placedOrder("{\"id\":\"105\",\"q\":\"3\"},{\"id\":\"101\",\"q\":\"1\"},{\"id\":\"108\",\"q\":\"1\"}"));
+        AppHost.idleUntilListText(shell, page -> page.contains("My Products (3)\nOrchard Fresh Red Apple 1 kg")
+                && page.contains("Green Valley Tomato 500 g") && page.contains("Daily Farm Toned Milk 1 L")
+                && page.contains("Shipping Charges\n₹ 40.00\n"));
     }
 
     @Test
