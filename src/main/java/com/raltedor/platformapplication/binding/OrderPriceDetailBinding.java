@@ -221,13 +221,13 @@ public class OrderPriceDetailBinding extends com.raltedor.platformapplication.bi
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            // Only coupon discount and shipping charges go through setPriceWithSign with true. The
-            // other values use plain setPriceText.
+            // Only the coupon discount goes through setDiscountPriceText, which puts a minus before
+            // it. The other values, shipping charges too, use plain setPriceText.
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setDiscountPriceText(this.couponDiscountValue, orderCouponDiscount, true);
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.totalValue, InvoiceAmount);
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.discountValue, orderDiscount);
             com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.amountValue, orderAmount);
-            com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setDiscountPriceText(this.shippingChargesValue, orderShippingCharges, true);
+            com.raltedor.platformapplication.binding.BindingAdapters.getViewBindings().setPriceText(this.shippingChargesValue, orderShippingCharges);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalSavingView, totalSaving);
             // The invoice amount feeds totalValue, fashionTotalValue and invoiceAmountValue. Which
             // total is visible follows fashion.
