@@ -218,7 +218,8 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
     }
 
     /**
-     * Observes the reschedule request sent from onSlotSubmit. SUCCESS requests a model rebuild.
+     * Observes the reschedule request sent from onSlotSubmit. SUCCESS rebuilds the models from the
+     * rescheduled order.
      * Like the delivery-days observer, it is registered only for pending or in-store orders.
      */
     public void addUpdateSlotApiStatus(Order order) {
@@ -236,6 +237,8 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
                         break;
                     case SUCCESS:
                         hideProgressDialog();
+                        // The page is built again from the rescheduled order the server answered.
+                        this.order = response.data;
                         binding.epoxyRecyclerView.requestModelBuild();
                         break;
                     default:
