@@ -6,7 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.raltedor.bookhive.R;
 
 /**
- * Epoxy model of the line that opens the invoice item list (layout view_holder_first_invoice_item).
+ * Epoxy model of the column headings that open the invoice item list (layout view_holder_first_invoice_item).
  */
 public class FirstInvoiceItemBindingModel_ extends DataBindingEpoxyModel {
 

@@ -19,7 +19,7 @@ import com.raltedor.platformapplication.features.order.viewmodel.OrderDetailView
 
 /**
  * Binds the invoice page from the view model's order: the reference number in the included
- * header, then customer, date, status, item count, amount, discount, total and comments. The
+ * header, then customer, date, status, item count, amount, discount, shipping, total and comments. The
  * address and payment lines follow the view model's LiveData. Dirty bits: 0x1 header, 0x2 address
  * text, 0x4 payment text, 0x8 view model, 0x10 a full rebind.
  */
@@ -29,7 +29,7 @@ public class ActivityInvoiceBinding extends OrderBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(21);
         sIncludes.setIncludes(0, new String[] {"dynamic_header_layout"}, new int[] {1},
                 new int[] {R.layout.dynamic_header_layout});
         sViewsWithIds = new SparseIntArray();
@@ -44,10 +44,11 @@ public class ActivityInvoiceBinding extends OrderBinding {
     }
 
     private final LinearLayout mboundView0;
+    private final TextView mboundView20;
     private long mDirtyFlags = -1L;
 
     public ActivityInvoiceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
     private ActivityInvoiceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +75,8 @@ public class ActivityInvoiceBinding extends OrderBinding {
         ensureBindingComponentIsNotNull(com.raltedor.platformapplication.bindings.ViewBindings.class);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView20 = (TextView) bindings[20];
+        this.mboundView20.setTag(null);
         setContainedBinding(this.headerBinding);
         this.textTitle.setTag(null);
         this.textSubtitle.setTag(null);
@@ -195,6 +198,8 @@ public class ActivityInvoiceBinding extends OrderBinding {
                 mBindingComponent.a().setProductsCount(this.textQuantity, order.getnItems());
                 mBindingComponent.a().setPriceText(this.textPrice, order.getAmount());
                 mBindingComponent.a().setDiscountPriceText(this.textDiscount, order.getDiscount(), true);
+                mBindingComponent.a().setLabelPrice(this.mboundView20, this.mboundView20.getResources()
+                        .getString(R.string.shipping_charges) + ": ", order.getShippingCharges(), false);
                 mBindingComponent.a().setTotalAmount(this.textTotal, order);
             }
         }

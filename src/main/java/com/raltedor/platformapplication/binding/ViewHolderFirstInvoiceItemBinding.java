@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of the line that opens the invoice item list. The line has no variables.
+ * Binding of the column headings that open the invoice item list. They have no variables.
  */
 public class ViewHolderFirstInvoiceItemBinding extends ViewDataBinding {
 

@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 
-/** An order's invoice lists its items. */
+/** An order's invoice adds up its amount, discount and shipping, and lists its items under column headings. */
 public class InvoicePageTest extends AppTest {
     @Test
     public void theInvoiceListsTheOrdersItems() {
@@ -21,7 +21,8 @@ public class InvoicePageTest extends AppTest {
         AppHost.shownText("Invoice").performClick();
         AppHost.waitForText("Daily Farm Toned Milk 1 L");
         String invoice = AppHost.screenText();
-        assertTrue(invoice, invoice.contains("Total: ₹296.00\nOrchard Fresh Red Apple 1 kg\n120.00\n2.00\n200.00\n"
+        assertTrue(invoice, invoice.contains("₹ 296.00\n- ₹ 40.00\nShipping Charges: ₹40.00\nTotal: ₹296.00\n"
+                + "Item\nPrice\nQty\nTotal\nOrchard Fresh Red Apple 1 kg\n120.00\n2.00\n200.00\n"
                 + "Daily Farm Toned Milk 1 L\n56.00\n1.00\n56.00\n12 Park Avenue"));
     }
 }
