@@ -1613,7 +1613,7 @@ public class ViewBindings {
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd", new Locale(languageManager.getLanguage().getCode()));
         SimpleDateFormat dfTime = new SimpleDateFormat("dd MMM yyyy", new Locale(languageManager.getLanguage().getCode()));
         // Theme v2 switches to a numeric date and drops the "preferred date" label. A missing or
-        // unparsable date leaves the view's text unchanged.
+        // unparsable date empties the view, which a reused cell may have filled.
         if (config.isThemeV2()) {
             dfTime = new SimpleDateFormat("dd-MM-yyyy", new Locale(languageManager.getLanguage().getCode()));
         }
@@ -1624,6 +1624,7 @@ public class ViewBindings {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        view.setText(null);
         if (!config.isThemeV2()) {
             if (preferredDate != null)
                 view.setText(ResourceUtils.getString(context, R.string.preferred_date) + " " + preferredDate);
@@ -1683,6 +1684,8 @@ public class ViewBindings {
         } catch (ParseException e) {
             e.printStackTrace();
         }
+        // Without a slot the view is emptied, as a reused cell may show another order's.
+        view.setText(null);
         if (!config.isThemeV2()) {
             if (slotTiming != null)
                 view.setText(ResourceUtils.getString(context, R.string.preferred_slot) + " " + slotTiming);
