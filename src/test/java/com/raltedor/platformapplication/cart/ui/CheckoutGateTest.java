@@ -1,23 +1,23 @@
 package com.raltedor.platformapplication.cart.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
+import com.raltedor.platformapplication.features.dynamicpage.ui.AddToCartTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart's checkout button asks for a delivery address and the organization's minimum order first. */
+/** The cart's checkout button asks for a sign-in, a delivery address and the organization's minimum order first. */
 public class CheckoutGateTest extends AppTest {
     @Before
     public void freshServerData() {
@@ -37,7 +37,30 @@ public class CheckoutGateTest extends AppTest {
 
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Cash on Delivery");
-        assertEquals("12 Park Avenue", ((TextView) home.findViewById(R.id.tv_date_time)).getText().toString().split("\n")[0]);
+        String page = AppHost.screenText();
+        assertTrue(page, page.contains("Select Address\nMy Addresses\nAdd New Address\nHome\n12 Park Avenue\n")
+                && page.contains("Preferred date:\n"));
+        // Place Order shows whole within the window
+        View placeOrder = AppHost.shownText("Place Order");
+        Rect shown = new Rect();
+        assertTrue(placeOrder.getGlobalVisibleRect(shown) && shown.height() == placeOrder.getHeight());
+    }
+
+    @Test
+    public void aGuestSigningInAtCheckoutKeepsTheCartsLines() {
+        Activity home = AppHost.home();
+        AddToCartTest.cardButtons(home).getChildAt(2).performClick();
+        AppHost.shownText("Pickup from").performClick();
+        AppHost.shownText("Central Store - Pickup counter");
+        AppHost.clickText(home, "Central Store - Pickup counter");
+        home.onBackPressed();
+        AppHost.waitForText("Shop by category");
+        AddToCartTest.cardButtons(home).getChildAt(2).performClick();
+        home.findViewById(R.id.cart).performClick();
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.signIn(home);
+        AppHost.idleUntil(() -> AppHost.screenText().contains("Toned Milk 1 L\n₹ 56.00")
+                && AppHost.customerCall("GET", "/api/cart", null).contains("\"id\":108,"));
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.raltedor.platformapplication.presentation.checkout.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.raltedor.bookhive.R;
@@ -14,17 +17,24 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** The checkout places a cash-on-delivery order for the first free slot with a typed coupon. */
+import java.util.function.Predicate;
+
+/**
+ * The checkout places a cash-on-delivery order for the chosen day's first free slot with a typed
+ * coupon, and its address chooser lists the customer's addresses.
+ */
 public class CheckoutPageTest extends AppTest {
-    /** The field whose hint asks for a promo code. */
-    static EditText promoField(View view) {
-        if (view instanceof EditText && "Promo code".contentEquals(((EditText) view).getHint())) {
-            return (EditText) view;
+    /** The first view under the given one (itself included) that meets the test. */
+    static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = promoField(((ViewGroup) view).getChildAt(i));
+            View found = find(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
@@ -32,17 +42,32 @@ public class CheckoutPageTest extends AppTest {
         return null;
     }
 
-    @Test
-    public void placesTheOrderWithTheCouponTheSlotAndCashOnDelivery() throws Exception {
+    /** The field whose hint asks for a promo code. */
+    static EditText promoField(View view) {
+        return (EditText) find(view, v -> v instanceof EditText && "Promo code".contentEquals(((EditText) v).getHint()));
+    }
+
+    /** Signs the seed customer in with two apples in the cart and opens the checkout for their home address. */
+    static Activity checkout() {
         AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
         Activity home = AppHost.signedInHome();
         AppHost.cartWithHomeAddress(home);
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Cash on Delivery");
+        return home;
+    }
+
+    @Test
+    public void placesTheOrderWithTheCouponTheSlotAndCashOnDelivery() throws Exception {
+        Activity home = checkout();
         promoField(home.findViewById(R.id.cl_order_summary)).setText("save10");
         AppHost.shownText("Apply").performClick();
         AppHost.waitForText("₹ 220.00");
+        // the coupon's checkout reply lists the days again from the first
+        AppHost.idleUntil(() -> !AppHost.screenText().contains("Loading…"));
         home.findViewById(R.id.rb_cod).performClick();
+        Spinner days = (Spinner) find(home.findViewById(R.id.cl_body), v -> v instanceof Spinner);
+        days.setSelection(1);
         AppHost.shownText("Place Order").performClick();
         AppHost.waitForText("Your order is placed");
 
@@ -51,18 +76,27 @@ public class CheckoutPageTest extends AppTest {
         assertEquals("PENDING 220.0 20.0 COD", order.getString("status") + " " + order.getDouble("invoiceAmount") + " "
                 + order.getDouble("couponDiscount") + " " + order.getJSONArray("payment").getJSONObject(0).getString("mode"));
         assertEquals(false, order.isNull("slotStartTime"));
+        assertEquals(((String) days.getItemAtPosition(1)).split(" ")[0], order.getString("preferredDate").substring(8));
     }
 
     @Test
     public void anUnknownCouponIsRefusedWithTheServersMessage() {
-        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
-        Activity home = AppHost.signedInHome();
-        AppHost.cartWithHomeAddress(home);
-        AppHost.shownText("Proceed to Checkout").performClick();
-        AppHost.waitForText("Cash on Delivery");
+        Activity home = checkout();
         promoField(home.findViewById(R.id.cl_order_summary)).setText("bogus");
         AppHost.shownText("Apply").performClick();
         AppHost.idleUntil(() -> "Coupon code bogus is not valid".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("₹ 240.00", ((TextView) home.findViewById(R.id.tv_total_savings)).getText().toString());
+    }
+
+    @Test
+    public void theAddressChooserListsTheAddressesAndSettles() {
+        checkout();
+        AppHost.shownText("My Addresses").performClick();
+        ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !main.isIdle(); i++) {
+            main.runOneTask();
+        }
+        assertTrue(main.isIdle());
+        assertTrue(AppHost.screenText().endsWith("Select Address\nHome\n12 Park Avenue\nNear the park\nAdd New Address\n"));
     }
 }
