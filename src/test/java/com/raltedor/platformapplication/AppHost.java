@@ -148,9 +148,23 @@ public final class AppHost {
         }
     }
 
-    /** Runs the main looper until the screen shows the text. */
+    /** Runs the main looper until the screen shows the text and the app's server calls are done. */
     public static void waitForText(String text) {
-        idleUntil(() -> screenText().contains(text));
+        idleUntil(() -> screenText().contains(text) && serverCallsDone());
+    }
+
+    /**
+     * Whether the app has no server call running in the background, as a user sees once a page
+     * has finished loading (a tap before then may race the page's own reload of the cart).
+     */
+    private static boolean serverCallsDone() {
+        try {
+            Field pool = Class.forName("com.raltedor.platformapplication.network.async.task.ApiTask").getDeclaredField("EXECUTOR");
+            pool.setAccessible(true);
+            return ((java.util.concurrent.ThreadPoolExecutor) pool.get(null)).getActiveCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The texts of the visible views of the resumed activity (and its dialogs), one per line. */
