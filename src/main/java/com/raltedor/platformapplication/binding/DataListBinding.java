@@ -27,8 +27,8 @@ public abstract class DataListBinding extends ViewDataBinding {
     public abstract void setDataItem(NotificationViewModel notificationViewModel);
 
     /**
-     * The argument order must match the subclass: the included binding first, then the root, the
-     * content layout and the list.
+     * The argument order must match the subclass: the included toolbar binding first, then the
+     * header layout, the footer layout and the list.
      */
     protected DataListBinding(Object obj, View view, int i, BaseItemBinding baseItemBinding, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, EpoxyRecyclerView epoxyRecyclerView) {
         super(obj, view, i);

@@ -60,7 +60,7 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
     public void invalidateAll() {
         synchronized (this) {
             // 4096 (0x1000) is the full-rebind bit. The setters use 0x1 primaryClickListener, 0x2
-            // item, 0x4 priceFormatter, 0x80 compareItem, 0x100 variantClickListener, 0x400
+            // item, 0x4 variantSelector (held in priceFormatter), 0x80 compareItem, 0x100 variantClickListener, 0x400
             // detailClickListener and 0x800 cartHandler.
             dirtyFlags = 4096L;
         }
@@ -322,7 +322,7 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         if (variantClickDirtyFlags != 0) {
             this.quantityLayout.setOnClickListener(variantClickListener);
         }
-        // The variant selector depends on both item (0x2) and priceFormatter (0x4), so a change to
+        // The variant selector depends on both item (0x2) and variantSelector (0x4), so a change to
         // either rebinds it.
         if ((dirtyFlags & 0x1006L) != 0) {
             mBindingComponent.a().setupProductTabsCarousel(variantView, item, variantSelector);

@@ -11,8 +11,8 @@ import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
 import com.raltedor.platformapplication.listeners.VariantClickListener;
 
 /**
- * Holds the product detail views plus the item, selected item, rating, price formatter and click
- * listeners it is bound to. The bound values are protected fields, so a subclass reads them when
+ * Holds the product detail views plus the item, selected item, rating, variant click listener
+ * (viewModel) and click listeners it is bound to. The bound values are protected fields, so a subclass reads them when
  * binding.
  */
 public abstract class ProductDetailBinding4 extends ViewDataBinding {
@@ -40,7 +40,9 @@ public abstract class ProductDetailBinding4 extends ViewDataBinding {
 
     /**
      * The view arguments are positional and several share a type. Swapping two ImageViews or
-     * TextViews still compiles but wires the wrong view, so the order must match the caller's.
+     * TextViews still compiles but wires the wrong view, so the order must match the caller's:
+     * secondaryImage becomes imageView, wishlistIcon removeIcon, titleText itemNameText, brandText
+     * mrpText and ratingText quantityText.
      */
     protected ProductDetailBinding4(Object _bindingComponent, View _root, int _localFieldCount, ImageView productImage, ImageView secondaryImage, ImageView wishlistIcon, ConstraintLayout container, ConstraintLayout ratingContainer, TextView titleText, TextView priceText, TextView discountText, TextView brandText, TextView ratingText) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -199,7 +199,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
         Integer badgeCount = this.mBadgeCount;
         Boolean promoted = this.mPromoted;
 
-        // A null total count unboxes to 0.
+        // A null total count shows no text.
         String totalCountValue = (dirtyFlags & 0x101L) != 0 ? totalCount : null;
 
         long onSaleJoinViews = dirtyFlags & 0x102L;

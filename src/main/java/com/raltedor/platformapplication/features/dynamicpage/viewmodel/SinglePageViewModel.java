@@ -250,7 +250,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     }
 
     /**
-     * The value is stored through localRepository.n before resetDataSource runs.
+     * The value is stored through localRepository.setLanguage before resetDataSource runs.
      */
     public void selectAddress(AccountPage.Language language) {
         localRepository.setLanguage(language);

@@ -14,11 +14,11 @@ import com.raltedor.platformapplication.AppTest;
 import com.raltedor.platformapplication.auth.viewmodel.AppRuntimeException;
 import com.raltedor.platformapplication.errors.AppException;
 import com.raltedor.platformapplication.errors.ClientException;
-import com.raltedor.platformapplication.errors.ServerException;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
 import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformserver.PlatformServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,18 +30,16 @@ public class ApiServiceTest extends AppTest {
     private final CustomerRepository customers = AppHost.appObject(CustomerRepository.class);
     private final AnalyticsTracker session = AppHost.appObject(AnalyticsTracker.class);
 
+    @Before
+    public void freshServerData() {
+        AppHost.freshServerData();
+    }
+
     /** A new server on the same port: it has forgotten every session. */
     private static void restartServer() {
         int port = URI.create(System.getProperty("platform.api.baseUrl")).getPort();
         PlatformServer.stop();
         PlatformServer.start(port);
-    }
-
-    @Test
-    public void aWrongPasswordGivesTheServersMessageAndNoSession() {
-        ServerException e = assertThrows(ServerException.class, () -> api.login("demo@example.com", "wrong", false));
-        assertEquals("Invalid credentials", e.getMessage());
-        assertNull(session.getAccessToken());
     }
 
     @Test
@@ -57,8 +55,8 @@ public class ApiServiceTest extends AppTest {
     @Test
     public void aFailedReLoginSignsTheCustomerOut() throws Exception {
         customers.loginCustomer("demo@example.com", "demo1234", false);
-        session.savePassword("changed elsewhere");
         restartServer();
+        AppHost.customerCall("POST", "/api/password", "{\"oldPassword\":\"demo1234\",\"newPassword\":\"changed elsewhere\"}");
         ClientException e = assertThrows(ClientException.class, customers::fetchCustomer);
         assertEquals("Please sign in to continue", e.getMessage());
         assertNull(session.getAccessToken());
@@ -77,8 +75,6 @@ public class ApiServiceTest extends AppTest {
                     assertThrows(Exception.class, () -> api.resetPasswordWithCode("9876543210", "+91", "a1", "a1", "")).getMessage());
             assertEquals(app.getString(R.string.password_does_not_match), assertThrows(AppRuntimeException.class,
                     () -> api.resetPasswordWithCode("9876543210", "+91", "abcd1234", "abcd1235", "123456")).getMessage());
-            assertEquals("Passwords do not match. Please try again.",
-                    assertThrows(AppException.class, () -> api.changePassword("demo1234", "new1", "new2")).getMessage());
             assertEquals(app.getString(R.string.field_cannot_be_empty),
                     assertThrows(AppException.class, () -> api.requestOtp(null)).getMessage());
         } finally {

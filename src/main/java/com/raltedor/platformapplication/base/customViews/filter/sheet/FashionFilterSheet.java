@@ -131,8 +131,8 @@ public class FashionFilterSheet extends BottomSheetDialogFragment {
     }
 
     /**
-     * An empty minimum counts as 0 and an empty maximum as no limit. A minimum above the maximum
-     * shows the warning and applies nothing.
+     * An empty minimum counts as 0 and an empty maximum as no limit. A price that is not a number
+     * applies nothing.
      */
     private void apply() {
         minPrice = binding.secondInput.getText().toString().trim();
@@ -145,11 +145,6 @@ public class FashionFilterSheet extends BottomSheetDialogFragment {
                 min = minPrice.isEmpty() ? 0 : Double.parseDouble(minPrice);
                 max = maxPrice.isEmpty() ? Double.MAX_VALUE : Double.parseDouble(maxPrice);
             } catch (NumberFormatException e) {
-                binding.thirdText.setVisibility(View.VISIBLE);
-                return;
-            }
-            if (min > max) {
-                binding.thirdText.setVisibility(View.VISIBLE);
                 return;
             }
             priceFilter = "price:[" + min + " TO " + max + "]";

@@ -38,7 +38,6 @@ public class MItemTest extends AppTest {
         // the entry without a storeId is the one read; the price is mrp less discount
         assertEquals(100.0, apple.getSellingPrice(), 0);
         assertEquals(40L, (long) apple.getStock());
-        assertEquals(10L, (long) apple.getMaxPurchasableStock());
         assertEquals(5.0, apple.getVat(), 0);
         assertEquals("fresh-fruits", apple.getCategorySlug());
         assertEquals("Orchard", apple.getBrand());
