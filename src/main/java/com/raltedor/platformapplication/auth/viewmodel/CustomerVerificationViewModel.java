@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * non-empty. Verifies the customer with the stored phone and the entered code.
  */
 public class CustomerVerificationViewModel extends c0 {
-    public u<String> input;
+    public LiveData<String> input;
     public LiveData<Boolean> buttonEnabled;
     public CategoryRepository webRepository;
     public ResponseLiveData<Response<Customer>> customerResult = new ResponseLiveData<>();
@@ -69,7 +69,7 @@ public class CustomerVerificationViewModel extends c0 {
      * passed as the phone.
      */
     private Customer fetchCustomer() throws Exception {
-        return customerRepository.verifyCustomer(getCustomerPhone(), input.f(), false);
+        return customerRepository.verifyCustomer(getCustomerPhone(), input.getValue(), false);
     }
 
     /**
@@ -157,7 +157,7 @@ public class CustomerVerificationViewModel extends c0 {
     }
 
     public String getInputString() {
-        return input.f().toString();
+        return input.getValue().toString();
     }
 
     public boolean isNewCustomer() {

@@ -3,6 +3,7 @@ package com.raltedor.platformapplication.features.checkout.viewmodel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
@@ -60,26 +61,27 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     //endregion
 
     //region [ Live Data ]
+    // The u/s fields are the ones CheckoutSmeBindingImpl observes: it casts them to u and s.
     public MutableLiveData<DeliveryType> deliveryType;
     public MutableLiveData<List<DeliveryTime>> deliveryTimes;
     public u<String> selectedDate;
     public MutableLiveData<DeliveryDay> selectedDay;
     public MutableLiveData<DeliveryTime> selectedTime;
-    public u<Boolean> slotsAvailable = new u<>();
+    public MutableLiveData<Boolean> slotsAvailable = new MutableLiveData<>();
     public u<Boolean> placeOrderEnabled = new u<>();
     public MutableLiveData<Coupon> selectedCoupon;
-    public u<Response<Coupon>> couponResponse;
-    public u<Response<CheckoutData>> checkoutResponse;
-    public u<Double> orderAmountLive = new u<>();
+    public MutableLiveData<Response<Coupon>> couponResponse;
+    public MutableLiveData<Response<CheckoutData>> checkoutResponse;
+    public MutableLiveData<Double> orderAmountLive = new MutableLiveData<>();
     public u<Double> payableAmountLive = new u<>();
     public s<Double> totalPayable = new s<>();
     public s<Double> couponDiscount = new s<>();
     public u<Double> shippingAmountLive = new u<>();
-    public u<List<Address>> addressesLive = new u<>();
-    public u<Address> selectedAddressLive = new u<>();
+    public MutableLiveData<List<Address>> addressesLive = new MutableLiveData<>();
+    public MutableLiveData<Address> selectedAddressLive = new MutableLiveData<>();
     public MutableLiveData<StoreAddress> storeAddressLive;
     public u<List<DeliveryDay>> deliveryDays;
-    public u<Response<PlaceOrderData>> placeOrderResponse;
+    public MutableLiveData<Response<PlaceOrderData>> placeOrderResponse;
     public MutableLiveData<String> customerEmail;
     public u<String> customerName;
     public MutableLiveData<String> customerPhone;
@@ -106,11 +108,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         selectedDay = new MutableLiveData<>();
         selectedTime = new MutableLiveData<>();
         selectedCoupon = new MutableLiveData<>();
-        couponResponse = new u<>();
-        checkoutResponse = new u<>();
+        couponResponse = new MutableLiveData<>();
+        checkoutResponse = new MutableLiveData<>();
         storeAddressLive = new MutableLiveData<>();
         deliveryDays = new u<>();
-        placeOrderResponse = new u<>();
+        placeOrderResponse = new MutableLiveData<>();
         customerEmail = new MutableLiveData<>();
         customerName = new u<>();
         customerPhone = new MutableLiveData<>();
@@ -126,9 +128,9 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         addresses = customerRepository.getCustomer().getAddresses();
         // An empty list is passed instead of null when the customer has no saved addresses.
         if (addresses != null && addresses.size() > 0) {
-            addressesLive.m(addresses);
+            addressesLive.postValue(addresses);
         } else {
-            addressesLive.m(new ArrayList<>());
+            addressesLive.postValue(new ArrayList<>());
         }
     }
 
@@ -261,26 +263,26 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      * @param coupon coupon to be applied
      */
     public void fetchCheckout(Coupon coupon) {
-        checkoutResponse.p(Response.loading());
+        checkoutResponse.setValue(Response.loading());
         new ApiTask<CheckoutData>(() -> loadCheckoutWithCoupon(coupon)) {
             @Override
             public void onError(Throwable throwable) {
-                checkoutResponse.m(Response.error(throwable));
+                checkoutResponse.postValue(Response.error(throwable));
             }
 
             @Override
             public void onSuccess(CheckoutData data) {
-                checkoutResponse.m(Response.success(data));
-                orderAmountLive.m(data.orderAmount);
+                checkoutResponse.postValue(Response.success(data));
+                orderAmountLive.postValue(data.orderAmount);
                 payableAmountLive.m(data.payableAmount);
-                shippingAmountLive.postValue(data.shippingAmount);
+                shippingAmountLive.m(data.shippingAmount);
                 // Days are replaced only when the response has slots. With none, the previous days
                 // and selections stay, and only slotsAvailable reports false.
                 if (data.slots.size() > 0) {
-                    slotsAvailable.m(true);
+                    slotsAvailable.postValue(true);
                     setDeliveryDays(data.slots);
                 } else {
-                    slotsAvailable.m(false);
+                    slotsAvailable.postValue(false);
                 }
             }
         }.execute();
@@ -290,7 +292,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      * Send order details to server
      */
     public void placeOrder() {
-        placeOrderResponse.m(Response.loading());
+        placeOrderResponse.postValue(Response.loading());
         // Disabled while the request is in flight to block a second order. Both outcomes enable it
         // again.
         placeOrderEnabled.m(false);
@@ -298,7 +300,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             @Override
             public void onError(Throwable throwable) {
                 placeOrderEnabled.m(true);
-                placeOrderResponse.m(Response.error(throwable));
+                placeOrderResponse.postValue(Response.error(throwable));
             }
 
             // trackPurchase reads the cart from the repository, so it must run before clearCart or
@@ -313,7 +315,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
                 cartRepository.clearCart();
                 if (cartCache != null)
                     cartCache.clear();
-                placeOrderResponse.m(Response.success(data));
+                placeOrderResponse.postValue(Response.success(data));
             }
         }.execute();
     }
@@ -362,7 +364,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void clearSelectedDate() {
-        selectedDate.postValue("");
+        selectedDate.m("");
     }
 
     /**
@@ -380,8 +382,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public void loadCustomerDetails() {
         if (storeAddressRepository.getStoreAddress() != null) {
             if (storeAddressRepository.getStoreAddress().customerDeliveryAddress != null) {
-                customerName.postValue(storeAddressRepository.getStoreAddress().customerDeliveryAddress.getName());
-                deliveryAddressText.postValue(storeAddressRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
+                customerName.m(storeAddressRepository.getStoreAddress().customerDeliveryAddress.getName());
+                deliveryAddressText.m(storeAddressRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
             }
         }
         customerPhone.setValue(customerRepository.getCustomer().getPhone());
@@ -401,11 +403,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         StoreAddress storeAddress = storeAddressRepository.getStoreAddress();
         // For DELIVERY, customerDeliveryAddress must be set. For any other type, pickupLocation
         // must be set, or this line throws.
-        deliveryAddressText.setValue(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getLandmark() + "\n" + storeAddress.customerDeliveryAddress.getCity() : storeAddress.pickupLocation.address);
-        customerName.setValue(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getAddress() : storeAddress.pickupLocation.name);
+        deliveryAddressText.p(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getLandmark() + "\n" + storeAddress.customerDeliveryAddress.getCity() : storeAddress.pickupLocation.address);
+        customerName.p(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getAddress() : storeAddress.pickupLocation.name);
         customerPhone.setValue(customerRepository.getCustomer().getPhone());
         customerEmail.setValue(customerRepository.getCustomer().getEmail());
-        selectedAddressLive.m(storeAddress.customerDeliveryAddress);
+        selectedAddressLive.postValue(storeAddress.customerDeliveryAddress);
         reloadCheckout();
     }
 
@@ -424,17 +426,17 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         if (date == null || date.isEmpty()) {
             return;
         }
-        couponResponse.m(Response.loading());
+        couponResponse.postValue(Response.loading());
         new ApiTask<CheckoutData>(() -> loadCheckout()) {
             @Override
             public void onError(Throwable throwable) {
-                couponResponse.m(Response.error(throwable));
+                couponResponse.postValue(Response.error(throwable));
             }
 
             @Override
             public void onSuccess(CheckoutData data) {
-                couponResponse.m(Response.success(data.coupon));
-                orderAmountLive.m(data.orderAmount);
+                couponResponse.postValue(Response.success(data.coupon));
+                orderAmountLive.postValue(data.orderAmount);
                 payableAmountLive.m(data.payableAmount);
                 selectedCoupon.postValue(data.coupon);
             }
@@ -472,7 +474,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void setSelectedAddress(Address address) {
-        selectedAddressLive.m(address);
+        selectedAddressLive.postValue(address);
     }
 
     public void saveAddress(Address address) {
@@ -519,7 +521,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void updateCouponDiscount() {
-        couponDiscount.postValue(ListUtils.getCouponDiscount(selectedCoupon));
+        couponDiscount.m(ListUtils.getCouponDiscount(selectedCoupon));
     }
 
     public void selectTime(DeliveryTime deliveryTime) {
@@ -542,7 +544,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         double coupon = ListUtils.getCouponDiscount(selectedCoupon);
         double cart = ListUtils.getDoubleValue(cartAmount);
         double shipping = ListUtils.getDoubleValue(shippingAmountLive);
-        totalPayable.postValue(payable + coupon + cart - shipping);
+        totalPayable.m(payable + coupon + cart - shipping);
     }
 
     /**
@@ -588,9 +590,9 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             addresses = customerRepository.getCustomer().getAddresses();
         }
         if (addresses != null && addresses.size() > 0) {
-            addressesLive.m(addresses);
+            addressesLive.postValue(addresses);
         } else {
-            addressesLive.m(new ArrayList<>());
+            addressesLive.postValue(new ArrayList<>());
         }
         return addressesLive.getValue();
     }
@@ -630,7 +632,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         // The first day's first slot is taken without a size check. This holds because
         // MDeliverySlot never keeps a day with no slots. An empty list leaves earlier selections
         // in place.
-        this.deliveryDays.postValue(deliveryDays);
+        this.deliveryDays.m(deliveryDays);
         if (deliveryDays.size() > 0) {
             final DeliveryDay firstDay = deliveryDays.get(0);
             deliveryTimes.postValue(firstDay.getTimeSlots());

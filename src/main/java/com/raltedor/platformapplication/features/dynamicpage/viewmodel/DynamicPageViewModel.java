@@ -82,7 +82,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     public final LiveData<List<CartItem>> cartItems;
     public final LiveData<List<WishListItem>> wishListItems;
     public final LiveData<StoreAddress> defaultAddress;
-    public final s<List<Address>> customerAddresses = new s<>();
+    public final MediatorLiveData<List<Address>> customerAddresses = new MediatorLiveData<>();
     public AnalyticsTracker analyticsTracker;
     /**
      * Defaults to the home page. setPageType must run before loadPageSections for any other page,
@@ -142,9 +142,9 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
 
     private void onCustomerChanged(Customer customer) {
         if (customer == null) {
-            customerAddresses.m(new ArrayList<>());
+            customerAddresses.postValue(new ArrayList<>());
         } else {
-            customerAddresses.p(customer.getAddresses());
+            customerAddresses.setValue(customer.getAddresses());
         }
     }
 
