@@ -202,16 +202,7 @@ public final class AppHost {
      * is on screen, then taps it, or its nearest parent that takes taps.
      */
     public static void clickText(Activity activity, String text) {
-        View root = activity.getWindow().getDecorView();
-        androidx.recyclerview.widget.RecyclerView list = longestList(root);
-        View view;
-        while ((view = shownView(root, text)) == null && list != null && list.canScrollVertically(1)) {
-            list.scrollBy(0, list.getHeight() / 2);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        if (view == null) {
-            throw new AssertionError("nothing shows \"" + text + "\"; the screen shows:\n" + screenText());
-        }
+        View view = scrollTo(activity, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
