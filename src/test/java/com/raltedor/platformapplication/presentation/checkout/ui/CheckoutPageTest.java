@@ -68,6 +68,8 @@ public class CheckoutPageTest extends AppTest {
         home.findViewById(R.id.rb_cod).performClick();
         Spinner days = (Spinner) find(home.findViewById(R.id.cl_body), v -> v instanceof Spinner);
         days.setSelection(1);
+        // the day's slots are listed one under another
+        AppHost.waitForText("09:00 AM - 11:00 AM\n11:00 AM - 01:00 PM\n05:00 PM - 07:00 PM\n");
         AppHost.shownText("Place Order").performClick();
         AppHost.waitForText("Your order is placed");
 
