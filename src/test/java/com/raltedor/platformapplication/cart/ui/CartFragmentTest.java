@@ -1,7 +1,6 @@
 package com.raltedor.platformapplication.cart.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
@@ -40,8 +39,7 @@ public class CartFragmentTest extends AppTest {
 
         row("Red Apple 1 kg").findViewById(R.id.iv_add).performClick();
         row("Toned Milk 1 L").findViewById(R.id.iv_remove).performClick();
-        AppHost.waitForText("₹ 300.00");
-        assertFalse(AppHost.screenText().contains("Toned Milk 1 L"));
+        AppHost.idleUntil(() -> AppHost.screenText().contains("₹ 300.00") && !AppHost.screenText().contains("Toned Milk 1 L"));
         assertEquals("3", ((TextView) row("Red Apple 1 kg").findViewById(R.id.tv_quantity)).getText().toString());
     }
 
