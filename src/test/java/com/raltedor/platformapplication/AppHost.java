@@ -376,9 +376,7 @@ public final class AppHost {
         home.findViewById(com.raltedor.bookhive.R.id.cart).performClick();
         shownText("Proceed to Checkout").performClick();
         shownText("OK").performClick();
-        View row = shownText("Home, 12 Park Avenue");
-        android.widget.ListView list = (android.widget.ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
+        clickListItem("Home, 12 Park Avenue");
         shownText("Proceed to Checkout");
     }
 

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
-import android.widget.ListView;
 
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
@@ -37,8 +35,7 @@ public class InsertCartWorkerTest extends AppTest {
     private static Activity cartChangedAtHome() {
         Activity home = AppHost.signedInHome();
         AppHost.clickText(home, "Add to cart");
-        View row = AppHost.shownText("Home, 12 Park Avenue");
-        ((ListView) row.getParent()).performItemClick(row, 0, 0);
+        AppHost.clickListItem("Home, 12 Park Avenue");
         AppHost.waitForText("Shop by category");
         AppHost.clickText(home, "Add to cart");
         return home;

@@ -1,8 +1,6 @@
 package com.raltedor.platformapplication.address.view;
 
 import android.app.Activity;
-import android.view.View;
-import android.widget.ListView;
 
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
@@ -15,9 +13,7 @@ public class AddressFragmentProviderTest extends AppTest {
     public void choosingAnAddressLetsCheckoutDeliverThere() {
         AddressBook.storeChooser();
         AppHost.waitForText("Select your store");
-        View row = AppHost.shownText("Home, 12 Park Avenue");
-        ListView addresses = (ListView) row.getParent();
-        addresses.performItemClick(row, addresses.getPositionForView(row), 0);
+        AppHost.clickListItem("Home, 12 Park Avenue");
 
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Place Order");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
-import android.widget.ListView;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
@@ -32,8 +31,7 @@ public class CheckoutGateTest extends AppTest {
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Please select an address to continue");
         AppHost.shownText("OK").performClick();
-        View row = AppHost.shownText("Home, 12 Park Avenue");
-        ((ListView) row.getParent()).performItemClick(row, 0, 0);
+        AppHost.clickListItem("Home, 12 Park Avenue");
 
         AppHost.shownText("Proceed to Checkout").performClick();
         AppHost.waitForText("Cash on Delivery");

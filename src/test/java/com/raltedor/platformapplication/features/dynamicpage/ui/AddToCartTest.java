@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -85,8 +84,7 @@ public class AddToCartTest extends AppTest {
         Activity shell = AppHost.signedInHome();
         // no store is chosen yet: the card leads to the store chooser first
         cardButtons(shell).getChildAt(2).performClick();
-        View address = AppHost.shownText("Home, 12 Park Avenue");
-        ((ListView) address.getParent()).performItemClick(address, 0, 0);
+        AppHost.clickListItem("Home, 12 Park Avenue");
         AppHost.waitForText("Shop by category");
         cardButtons(shell).getChildAt(2).performClick();
         AppHost.idleUntil(() -> cardShows(shell, "1") && "1".contentEquals(((TextView) shell.findViewById(R.id.cart_badge)).getText())
