@@ -411,19 +411,6 @@ public final class AppHost {
         throw new IllegalArgumentException("the app holds no " + type.getName());
     }
 
-    /**
-     * The view model provider the app's component injected into the screen: it creates every view
-     * model through the app's view model factory, scoped to that screen.
-     */
-    public static androidx.lifecycle.ViewModelProvider viewModels(Activity screen) {
-        for (Object value : appFields(screen)) {
-            if (value instanceof androidx.lifecycle.ViewModelProvider) {
-                return (androidx.lifecycle.ViewModelProvider) value;
-            }
-        }
-        throw new IllegalArgumentException(screen + " holds no view model provider");
-    }
-
     /** The values of the fields that the app's own classes in the object's class chain declare. */
     private static List<Object> appFields(Object object) {
         List<Object> values = new ArrayList<>();

@@ -71,7 +71,6 @@ public class FashionFilterSheet extends BottomSheetDialogFragment {
         super.onViewCreated(view, savedInstanceState);
         binding.secondInput.setText(minPrice);
         binding.firstInput.setText(maxPrice);
-        binding.thirdText.setVisibility(View.GONE);
         setupOptions(CATEGORY, binding.fourthSectionLayout, binding.secondRecyclerView, binding.fourthInput, binding.fifthText);
         setupOptions(BRAND, binding.secondSectionLayout, binding.firstRecyclerView, binding.thirdInput, binding.fourthText);
         binding.setClickListener(v -> close());
@@ -119,7 +118,6 @@ public class FashionFilterSheet extends BottomSheetDialogFragment {
         }
         binding.secondInput.setText("");
         binding.firstInput.setText("");
-        binding.thirdText.setVisibility(View.GONE);
         RecyclerView.Adapter<?> categories = binding.secondRecyclerView.getAdapter();
         RecyclerView.Adapter<?> brands = binding.firstRecyclerView.getAdapter();
         if (categories != null) {
@@ -149,7 +147,6 @@ public class FashionFilterSheet extends BottomSheetDialogFragment {
             }
             priceFilter = "price:[" + min + " TO " + max + "]";
         }
-        binding.thirdText.setVisibility(View.GONE);
         HashMap<String, ArrayList<ProductFilterSelectionItem>> selected = new HashMap<>();
         for (String key : options.keySet()) {
             ArrayList<ProductFilterSelectionItem> checked = new ArrayList<>();
