@@ -20,8 +20,8 @@ import com.raltedor.platformapplication.generated.callback.ClickCallback;
 
 /**
  * Binds one address of the checkout address picker: name, address lines and a selection mark; a
- * tap selects the address in the checkout view model. Dirty bits: 0x1 address, 0x2 isSelected,
- * 0x4 vm, 0x8 full rebind.
+ * tap selects the address in the checkout view model and checks it with the server, which makes it
+ * the order's address. Dirty bits: 0x1 address, 0x2 isSelected, 0x4 vm, 0x8 full rebind.
  */
 public class ViewHolderChangeAddressCellBinding extends ViewDataBinding implements ClickCallback.Listener {
 
@@ -142,6 +142,7 @@ public class ViewHolderChangeAddressCellBinding extends ViewDataBinding implemen
         CheckoutSmeViewModel vm = mVm;
         if (vm != null) {
             vm.setSelectedAddress(mAddress);
+            vm.fetchStoreForAddress(mAddress);
         }
     }
 

@@ -280,6 +280,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
                 break;
             case SUCCESS:
                 dismissDialog(serviceabilityDialog);
+                dismissAddressPopup();
                 checkoutViewModel.loadCustomerDetails();
                 break;
             case ERROR:

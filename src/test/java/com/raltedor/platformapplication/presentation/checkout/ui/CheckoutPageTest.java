@@ -1,6 +1,7 @@
 package com.raltedor.platformapplication.presentation.checkout.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ import java.util.function.Predicate;
 
 /**
  * The checkout places a cash-on-delivery order for the chosen day's first free slot with a typed
- * coupon, and its address chooser lists the customer's addresses.
+ * coupon, and its address chooser lists the customer's addresses and picks the order's.
  */
 public class CheckoutPageTest extends AppTest {
     /** The first view under the given one (itself included) that meets the test. */
@@ -91,14 +92,24 @@ public class CheckoutPageTest extends AppTest {
     }
 
     @Test
-    public void theAddressChooserListsTheAddressesAndSettles() {
-        checkout();
+    public void theAddressChooserSettlesAndItsPickTakesTheOrder() {
+        AppHost.customerCall("POST", "/api/address", "{\"metaData\":{\"name\":\"Office\"},\"address\":\"5 Mill Road\",\"landmark\":\"By the mill\","
+                + "\"pincode\":\"560002\",\"latitude\":\"12.98\",\"longitude\":\"77.6\"}");
+        Activity home = checkout();
         AppHost.shownText("My Addresses").performClick();
         ShadowLooper main = Shadows.shadowOf(Looper.getMainLooper());
         for (int i = 0; i < 500 && !main.isIdle(); i++) {
             main.runOneTask();
         }
         assertTrue(main.isIdle());
-        assertTrue(AppHost.screenText().endsWith("Select Address\nHome\n12 Park Avenue\nNear the park\nAdd New Address\n"));
+        assertTrue(AppHost.screenText().endsWith("Select Address\nHome\n12 Park Avenue\nNear the park\nOffice\n5 Mill Road\nBy the mill\nAdd New Address\n"));
+        // the picked address closes the chooser and becomes the page's and the order's
+        ((View) AppHost.shownText("Office").getParent()).performClick();
+        AppHost.waitForText("Add New Address\nOffice\n5 Mill Road\nBy the mill\nPreferred date:");
+        assertFalse(AppHost.screenText().contains("Select Address\nHome"));
+        home.findViewById(R.id.rb_cod).performClick();
+        AppHost.shownText("Place Order").performClick();
+        AppHost.waitForText("Your order is placed");
+        assertTrue(AppHost.customerCall("GET", "/api/order", null).contains("\"address\":{\"metaData\":{\"name\":\"Office\"}"));
     }
 }
