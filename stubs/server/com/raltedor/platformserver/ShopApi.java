@@ -159,7 +159,8 @@ final class ShopApi {
         priced.coupon = s.coupon(Json.arrOf(b, "couponCodes"));
         s.total(priced, type);
         double minimum = Json.num(settings, "minimumOrderValue");
-        if (priced.orderAmount - priced.couponDiscount < minimum) {
+        // at list price, as the app's cart checks it
+        if (priced.listAmount < minimum) {
             throw new ApiError(400, "Minimum order value is " + Store.CURRENCY + (int) minimum);
         }
         JsonObject meta = new JsonObject();

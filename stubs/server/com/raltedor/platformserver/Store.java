@@ -119,7 +119,7 @@ final class Store {
     static final class PricedCart {
         final LinkedHashMap<Product, Integer> lines = new LinkedHashMap<>();
         final JsonArray changes = new JsonArray();
-        double orderAmount, couponDiscount, shipping, vat;
+        double orderAmount, listAmount, couponDiscount, shipping, vat;
         Coupon coupon;
     }
 
@@ -516,10 +516,14 @@ final class Store {
         return cart;
     }
 
-    /** Fills in the amounts: subtotal at selling price, coupon, shipping and included VAT. */
+    /**
+     * Fills in the amounts: subtotal at selling price and at list price, coupon, shipping (free from
+     * the organization's free-delivery value at list price, as the app's cart counts) and included VAT.
+     */
     void total(PricedCart cart, String orderType) {
         cart.orderAmount = 0;
         cart.lines.forEach((p, q) -> cart.orderAmount += p.price() * q);
+        cart.listAmount = cart.lines.entrySet().stream().mapToDouble(e -> e.getKey().mrp * e.getValue()).sum();
         if (cart.coupon != null) {
             Coupon c = cart.coupon;
             if (cart.orderAmount < c.minimumOrder()) {
@@ -530,7 +534,7 @@ final class Store {
             cart.couponDiscount = Math.min(Math.min(d, c.maxDiscount()), cart.orderAmount);
         }
         cart.shipping = cart.lines.isEmpty() || "PICKUP".equalsIgnoreCase(orderType)
-                || cart.orderAmount >= FREE_DELIVERY_FROM ? 0 : DELIVERY_FEE;
+                || cart.listAmount >= Json.num(orderSettings(), "minimumOrderValueForFreeDelivery") ? 0 : DELIVERY_FEE;
     }
 
     /** The one coupon the codes name, or null when none is given. */

@@ -75,4 +75,20 @@ public class CheckoutGateTest extends AppTest {
                 "{\"cart\":{\"items\":[{\"id\":101,\"q\":2}]},\"paymentMethod\":\"COD\"}");
         assertTrue(refused, refused.contains("Minimum order value is ₹300"));
     }
+
+    @Test
+    public void theServerTakesTheCartTheGatePassesAndShipsFreeFromTheOrganizationsValue() {
+        // two apples: ₹ 240 at list price, ₹ 200 after discounts
+        AppHost.serverCall("PUT", "/_admin/organization",
+                "{\"config\":{\"order\":{\"minimumOrderValue\":240,\"minimumOrderValueForFreeDelivery\":240}}}");
+        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
+        Activity home = AppHost.signedInHome();
+        AppHost.cartWithHomeAddress(home);
+        AppHost.shownText("Proceed to Checkout").performClick();
+        AppHost.waitForText("Cash on Delivery");
+        home.findViewById(R.id.rb_cod).performClick();
+        AppHost.shownText("Place Order").performClick();
+        AppHost.waitForText("Your order is placed");
+        assertTrue(AppHost.customerCall("GET", "/api/order", null).contains("\"shipping\":0.0,\"invoiceAmount\":200.0"));
+    }
 }
