@@ -195,7 +195,7 @@ public abstract class BaseNavigationMenuBinding extends ViewDataBinding {
         this.supportToggleText = headerTextHelpBlock;
         this.supportContainer = helpLayout;
         this.categoryImage = ivNavHeader;
-        this.externalLinkButton = messageUsIcon;
+        this.externalLinkButton = ivLanguage;
         this.pageRecyclerView = navRecyclerView;
         this.supportPhoneIcon = phoneIcon;
         this.footerToggleText = quickLinksHeading;

@@ -26,7 +26,7 @@ public class LanguageTest extends RegionalAppTest {
 
         ((DrawerLayout) ((ViewGroup) shell.findViewById(android.R.id.content)).getChildAt(0)).openDrawer(Gravity.START, false);
         AppHost.waitForText("Hot deals");
-        shell.findViewById(R.id.message_us_icon).performClick();
+        shell.findViewById(R.id.iv_language).performClick();
         AppHost.clickListItem("English");
         AppHost.followNextActivity();
         AppHost.followNextActivity();
