@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -97,19 +99,22 @@ public class SinglePageActivityTest extends AppTest {
 
     @Test
     public void deepLinksOpenProductTagCategoryAndAccountPagesAndABareLinkRestarts() {
-        Activity shell = home();
-        openLink(shell, "https://shop.example.com/product/green-tea-25-bags");
+        // Another app opens the link: Android starts what its package manager resolves it to.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.store.example/product/green-tea-25-bags"));
+        ActivityInfo app = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo;
+        assertTrue(app.exported);
+        Activity shell = AppHost.start(link.setClassName(app.packageName, app.name));
         AppHost.waitForText("Green Valley Green Tea 25 bags");
-        openLink(shell, "https://shop.example.com/tag/offers");
+        openLink(shell, "https://shop.store.example/tag/offers");
         AppHost.waitForText("Offers");
         AppHost.waitForText("9 products");
-        openLink(shell, "https://shop.example.com/category/milk");
+        openLink(shell, "https://shop.store.example/category/milk");
         AppHost.waitForText("3 products");
-        openLink(shell, "https://shop.example.com/account");
+        openLink(shell, "https://shop.store.example/account");
         AppHost.waitForText("Did you forget?");
-        openLink(shell, "https://shop.example.com/blog/fresh-news");
+        openLink(shell, "https://shop.store.example/blog/fresh-news");
         assertTrue(AppHost.screenText().contains("Did you forget?"));
-        openLink(shell, "https://shop.example.com/");
+        openLink(shell, "https://shop.store.example/");
         assertEquals(SplashPage.class.getName(), Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity().getComponent().getClassName());
     }
