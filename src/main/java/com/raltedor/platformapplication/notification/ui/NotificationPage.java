@@ -65,7 +65,7 @@ public class NotificationPage extends SinglePageBaseFragment implements EpoxyLis
     }
 
     /**
-     * The button is enabled only while the unread count is nonzero.
+     * The button is enabled only while any notification is stored.
      */
     private void updateDeleteAllButton(Integer unreadCount) {
         boolean matchFound = unreadCount != 0;

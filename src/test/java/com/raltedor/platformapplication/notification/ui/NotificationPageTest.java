@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.notification.ui;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -17,7 +17,7 @@ import org.junit.Test;
 
 import java.util.Map;
 
-/** A delivered push message is listed, opens in a popup that marks it read, and delete-all empties the list. */
+/** A delivered push message is listed, opens in a popup that marks it read, stays listed, and delete-all empties the list. */
 public class NotificationPageTest extends AppTest {
     @Test
     public void pushedNotificationIsListedReadAndDeleted() {
@@ -34,14 +34,16 @@ public class NotificationPageTest extends AppTest {
         RecyclerView list = home.findViewById(R.id.rv_notification_items);
         list.getChildAt(0).performClick();
         AppHost.waitForText("Alphonso mangoes are in stock now.");
-        AppHost.idleUntil(() -> !deleteAll.isEnabled());
+        AppHost.idleUntil(() -> unreadBadge.getVisibility() == View.INVISIBLE);
 
-        assertEquals(View.INVISIBLE, unreadBadge.getVisibility());
-        AppHost.shownText("OK").performClick();
-        assertFalse(AppHost.screenText().contains("Alphonso mangoes"));
-        assertEquals(View.VISIBLE, deleteAll.getVisibility());
+        View ok = AppHost.shownText("OK");
+        ok.performClick();
+        assertFalse(ok.isShown());
+        AppHost.waitForText("Fresh mangoes");
+        assertTrue(deleteAll.isShown() && deleteAll.isEnabled());
         deleteAll.performClick();
-        AppHost.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        AppHost.waitForText("You have no notifications");
+        AppHost.idleUntil(() -> !deleteAll.isEnabled());
         assertFalse(AppHost.screenText().contains("Fresh mangoes"));
     }
 }

@@ -129,6 +129,7 @@ public class SinglePageActivityTest extends AppTest {
         AppHost.deliverMessage(Map.of("title", "Hello"));
         shell = AppHost.tapNotification(shell, "Hello");
         assertEquals(NotificationPage.class, shownPage(shell));
+        AppHost.waitForText("Hello");
         AppHost.deliverMessage(Map.of("title", "Order placed", "type", "customer/placeOrder", "orderNumber", "100001"));
         AppHost.tapNotification(shell, "Order placed");
         AppHost.waitForText("100001");

@@ -85,8 +85,11 @@ public class NotificationRepository extends BaseRepository {
         executor.execute(() -> insertNotificationLocally(notification));
     }
 
+    /**
+     * Counts every stored notification, read or not: the notifications page lists them all.
+     */
     public LiveData<Integer> getUnreadCount() {
-        return observeUnreadCount(false);
+        return observeNotificationCount();
     }
 
     public LiveData<List<Notification>> getNotifications() {
