@@ -521,6 +521,8 @@ public final class AppHost {
         android.app.NotificationManager shade = left.getSystemService(android.app.NotificationManager.class);
         for (android.app.Notification posted : Shadows.shadowOf(shade).getAllNotifications()) {
             if (title.equals(String.valueOf(posted.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)))) {
+                // Android 8 and later drop a notification posted on no channel of the app's.
+                org.junit.Assert.assertNotNull(title, shade.getNotificationChannel(String.valueOf(posted.getChannelId())));
                 posted.contentIntent.send();
             }
         }

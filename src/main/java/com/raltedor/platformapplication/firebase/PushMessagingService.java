@@ -4,7 +4,9 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -23,6 +25,7 @@ import dagger.android.AndroidInjection;
  * names (the notifications page when it names none).
  */
 public class PushMessagingService extends FirebaseMessagingService {
+    private static final String CHANNEL = "notifications";
     DeviceIdProvider deviceIdProvider;
     NotificationRepository notificationRepository;
 
@@ -30,6 +33,8 @@ public class PushMessagingService extends FirebaseMessagingService {
     public void onCreate() {
         AndroidInjection.inject(this);
         super.onCreate();
+        NotificationManagerCompat.from(this).createNotificationChannel(new NotificationChannelCompat.Builder(
+                CHANNEL, NotificationManagerCompat.IMPORTANCE_DEFAULT).setName(getString(R.string.nav_notifications)).build());
     }
 
     @Override
@@ -54,7 +59,7 @@ public class PushMessagingService extends FirebaseMessagingService {
                 : new Intent(this, SinglePageActivity.class).putExtra("type", type)
                         .putExtra("url", data.get("url")).putExtra("orderNumber", data.get("orderNumber"));
         tap.putExtra("notification_timestamp", id);
-        android.app.Notification shown = new NotificationCompat.Builder(this)
+        android.app.Notification shown = new NotificationCompat.Builder(this, CHANNEL)
                 .setSmallIcon(R.drawable.ic_notify)
                 .setContentTitle(data.get("title"))
                 .setContentText(data.get("description"))
