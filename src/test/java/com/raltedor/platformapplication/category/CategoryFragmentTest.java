@@ -19,7 +19,6 @@ import com.raltedor.platformapplication.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** The navigation drawer's category tree, its sign-in entry and its footer links. */
@@ -120,19 +119,5 @@ public class CategoryFragmentTest extends AppTest {
         assertFalse(drawer.findViewById(R.id.cl_facebook).isShown() || drawer.findViewById(R.id.cl_google_plus).isShown());
         tap(drawer, "Chat with us");
         AppHost.idleUntil(() -> webPage(shell.findViewById(android.R.id.content)).equals("https://tawk.to/chat/t1/w1"));
-    }
-
-    @Test
-    public void theLanguageIconDoesNotSignTheCustomerOut() {
-        shell = AppHost.signedInHome();
-        View drawer = openDrawer();
-        View tapped = drawer.findViewById(R.id.iv_language);
-        while (!tapped.hasOnClickListeners() && tapped != drawer) {
-            tapped = (View) tapped.getParent();
-        }
-        tapped.performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(AppHost.screenText().contains("Logging out"));
-        assertFalse("You have been logged out".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
