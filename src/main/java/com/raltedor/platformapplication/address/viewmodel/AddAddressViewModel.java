@@ -27,7 +27,7 @@ import java.util.List;
 public class AddAddressViewModel extends c0 {
     public final u<String> autoCompleteText = new u<>();
     public final u<String> firstInputText = new u<>();
-    public final u<String> secondInputText = new u<>();
+    public final u<String> secondInputText = new u<>("");
     public final u<String> labelText = new u<>();
     public final s<Boolean> submitEnabled = new s<>();
     public final ResponseLiveData<Response<Address>> addAddressResponse = new ResponseLiveData<>();

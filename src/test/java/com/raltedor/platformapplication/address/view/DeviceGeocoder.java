@@ -19,7 +19,7 @@ public class DeviceGeocoder {
     private static List<Address> answer = List.of();
 
     /** From now on every location is in this locality, with this postal code and address line. */
-    static void answers(String locality, String postalCode, String line) {
+    public static void answers(String locality, String postalCode, String line) {
         Address address = new Address(Locale.ENGLISH);
         address.setLocality(locality);
         address.setPostalCode(postalCode);

@@ -12,6 +12,7 @@ import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
 import com.raltedor.platformapplication.address.view.AddressBook;
+import com.raltedor.platformapplication.address.view.DeviceGeocoder;
 import com.raltedor.platformapplication.address.view.WorkerThreadFilter;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * for the locality search, saves a new address at a searched place and refuses an edited one that
  * no store serves.
  */
-@Config(shadows = WorkerThreadFilter.class)
+@Config(shadows = {WorkerThreadFilter.class, DeviceGeocoder.class})
 public class AddAddressDialogTest extends AppTest {
     private static Activity addressPage() {
         Activity home = AppHost.signedInPharmaHome();
@@ -43,13 +44,16 @@ public class AddAddressDialogTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
         selectAddress.performClick();
         assertFalse(AppHost.screenText().contains("Submit"));
+        DeviceGeocoder.answers("Springfield", "560004", "40 Ridge Lane");
         AddressBook.pickPlace(home, "Hillview");
 
         ViewGroup form = (ViewGroup) AppHost.shownText("40 Ridge Lane, Springfield 560004").getParent();
+        assertTrue(form.getChildAt(2).getHeight() > 0);
         ((TextView) form.getChildAt(2)).setText("Tower C, 12th floor");
         AppHost.shownText("Submit").performClick();
         AppHost.idleUntil(() -> !AppHost.screenText().contains("Submit"));
         AppHost.waitForText("Tower C, 12th floor");
+        assertFalse(AppHost.screenText().contains("null"));
         assertTrue(AppHost.customerCall("GET", "/api/me", null).contains("\"address\":\"Tower C, 12th floor, 40 Ridge Lane"));
     }
 
