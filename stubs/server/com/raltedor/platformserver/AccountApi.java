@@ -156,8 +156,8 @@ final class AccountApi {
     /**
      * Sign-up in three forms: a phone alone starts it with a code; firstName/lastName/password
      * (with that code) creates the customer, and with the custom provider PHILOSHOPIC creates them
-     * without a password, leaving the code to their first sign-in; name and address create one
-     * with that address and send a code for setting the password.
+     * without a password, checking the code but leaving it to their first sign-in; name and
+     * address create one with that address and send a code for setting the password.
      */
     private Object register(Req req) {
         JsonObject b = req.body;
@@ -172,7 +172,8 @@ final class AccountApi {
             throw new ApiError(409, "Customer already exists");
         }
         if (str(b, "firstName") != null) {
-            if (b.has("code") && !"PHILOSHOPIC".equals(str(b, "authProvider")) && !s.useOtp(phone, str(b, "code"))) {
+            if (b.has("code") && !("PHILOSHOPIC".equals(str(b, "authProvider")) ? s.otpLive(phone, str(b, "code"))
+                    : s.useOtp(phone, str(b, "code")))) {
                 throw new ApiError(400, "Invalid OTP");
             }
             String last = str(b, "lastName");

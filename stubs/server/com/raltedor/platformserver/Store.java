@@ -358,13 +358,14 @@ final class Store {
 
     /** True, and the code used up, when it is the live code of this username. */
     boolean useOtp(String username, String code) {
+        return otpLive(username, code) && otps.remove(usernameKey(username)) != null;
+    }
+
+    /** True when it is the live code of this username; the code is left for its use. */
+    boolean otpLive(String username, String code) {
         String key = usernameKey(username);
         String[] otp = key == null ? null : otps.get(key);
-        if (otp == null || code == null || !otp[0].equals(code.trim()) || Long.parseLong(otp[1]) < System.currentTimeMillis()) {
-            return false;
-        }
-        otps.remove(key);
-        return true;
+        return otp != null && code != null && otp[0].equals(code.trim()) && Long.parseLong(otp[1]) >= System.currentTimeMillis();
     }
 
     JsonObject addAddress(Customer c, JsonObject body) {

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** The regional sign-up: the code sent to a Saudi number creates the customer and signs them in. */
+/** The regional sign-up: the code sent to a Saudi number, not a wrong one, creates the customer and signs them in. */
 public class SignUpFragmentTest extends RegionalAppTest {
     @Test
     public void theCodeSentToTheNumberSignsTheNewCustomerIn() {
@@ -30,6 +30,10 @@ public class SignUpFragmentTest extends RegionalAppTest {
 
         fields.get(0).setText("Omar");
         fields.get(1).setText("Hassan");
+        fields.get(4).setText("0");
+        AppHost.idleUntil(() -> true);
+        AppHost.shownText("Verify").performClick();
+        SignInPageTest.awaitToast("Invalid OTP");
         fields.get(4).setText(SignInPageTest.sentCode("+966501234567"));
         AppHost.idleUntil(() -> true);
         AppHost.shownText("Verify").performClick();
