@@ -342,10 +342,15 @@ public final class AppHost {
 
     /** Fills the sign-in page, once it shows, with the seed customer's phone and password and submits it. */
     public static void signIn(Activity home) {
+        signIn(home, "9876543210", "demo1234");
+    }
+
+    /** Fills the sign-in page, once it shows, with the username and password and submits it once it can. */
+    public static void signIn(Activity home, String username, String password) {
         waitForText("Did you forget?");
-        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText("9876543210");
-        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_password)).setText("demo1234");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_username)).setText(username);
+        ((TextView) home.findViewById(com.raltedor.bookhive.R.id.et_password)).setText(password);
+        idleUntil(() -> home.findViewById(com.raltedor.bookhive.R.id.btn_submit).isEnabled());
         home.findViewById(com.raltedor.bookhive.R.id.btn_submit).performClick();
     }
 

@@ -1,7 +1,6 @@
 package com.raltedor.platformapplication;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.raltedor.bookhive.R;
 
@@ -35,11 +34,7 @@ public abstract class RegionalAppTest extends AppTest {
         AppHost.serverCall("POST", "/api/register", "{\"phone\":\"+966" + PHONE + "\",\"firstName\":\"Sara\",\"lastName\":\"Ali\",\"password\":\"Sara2024\"}");
         Activity home = AppHost.home();
         home.findViewById(R.id.account).performClick();
-        AppHost.waitForText("Did you forget?");
-        ((TextView) home.findViewById(R.id.et_username)).setText(PHONE);
-        ((TextView) home.findViewById(R.id.et_password)).setText("Sara2024");
-        AppHost.idleUntil(() -> home.findViewById(R.id.btn_submit).isEnabled());
-        home.findViewById(R.id.btn_submit).performClick();
+        AppHost.signIn(home, PHONE, "Sara2024");
         AppHost.waitForText("Shop by category");
         return home;
     }

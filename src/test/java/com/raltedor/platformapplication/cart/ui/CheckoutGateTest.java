@@ -11,6 +11,7 @@ import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
 import com.raltedor.platformapplication.features.dynamicpage.ui.AddToCartTest;
+import com.raltedor.platformapplication.presentation.checkout.ui.CheckoutPageTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -81,11 +82,7 @@ public class CheckoutGateTest extends AppTest {
         // two apples: ₹ 240 at list price, ₹ 200 after discounts
         AppHost.serverCall("PUT", "/_admin/organization",
                 "{\"config\":{\"order\":{\"minimumOrderValue\":240,\"minimumOrderValueForFreeDelivery\":240}}}");
-        AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
-        Activity home = AppHost.signedInHome();
-        AppHost.cartWithHomeAddress(home);
-        AppHost.shownText("Proceed to Checkout").performClick();
-        AppHost.waitForText("Cash on Delivery");
+        Activity home = CheckoutPageTest.checkout();
         home.findViewById(R.id.rb_cod).performClick();
         AppHost.shownText("Place Order").performClick();
         AppHost.waitForText("Your order is placed");

@@ -33,9 +33,7 @@ public class VisionForgotPasswordPageTest extends RegionalAppTest {
         AppHost.idleUntil(() -> true);
         AppHost.shownText("Submit").performClick();
         SignInPageTest.pressOk("Your password has been reset");
-        SignInPageTest.type(home, R.id.et_username, PHONE);
-        SignInPageTest.type(home, R.id.et_password, "Desert2025");
-        home.findViewById(R.id.btn_submit).performClick();
+        AppHost.signIn(home, PHONE, "Desert2025");
         SignInPageTest.awaitToast("Welcome, Sara");
     }
 }

@@ -49,7 +49,7 @@ public class CheckoutPageTest extends AppTest {
     }
 
     /** Signs the seed customer in with two apples in the cart and opens the checkout for their home address. */
-    static Activity checkout() {
+    public static Activity checkout() {
         AppHost.customerCall("POST", "/api/cart", "{\"cart\":{\"items\":[{\"id\":\"101\",\"q\":\"2\"}]}}");
         Activity home = AppHost.signedInHome();
         AppHost.cartWithHomeAddress(home);
