@@ -133,6 +133,7 @@ public class AddressFragmentProvider extends SinglePageBaseFragment implements P
     @Override
     public void onPlaceSelected(Place place) {
         DynamicPageViewModel placeViewModel = viewModelProvider.a(DynamicPageViewModel.class);
+        placeViewModel.storeAddressResponse.removeObservers(this);
         placeViewModel.storeAddressResponse.observe(this, response -> onStoreResponse(placeViewModel.storeAddressResponse, response));
         placeViewModel.setStoreFromPlace(place);
     }
