@@ -141,9 +141,13 @@ public class PlaceAddressViewModel extends c0 {
 
     /**
      * Checks run in field order and stop at the first empty field, so one call raises at most one
-     * error flag. In this class the error flags are only ever set to true.
+     * error flag. Each call first clears all error flags.
      */
     public void submit() {
+        addressErrorState.m(false);
+        phoneErrorState.m(false);
+        streetErrorState.m(false);
+        addressLineErrorState.m(false);
         if (addressText.f() == null || addressText.f().isEmpty()) {
             addressErrorState.m(true);
             return;
@@ -227,7 +231,7 @@ public class PlaceAddressViewModel extends c0 {
     /**
      * Geocodes the place, then asks for the store address at that spot. On success the place is
      * applied to the form. On error the address line, postal code and locality are cleared. A
-     * failure before the request is only printed and leaves storeAddressResult unchanged. Such
+     * failure before the request is printed and posted to storeAddressResult as an error. Such
      * failures include a null GooglePlace or no geocoder result, since get(0) on an empty list
      * throws.
      */
@@ -259,6 +263,7 @@ public class PlaceAddressViewModel extends c0 {
             }.execute();
         } catch (Exception e) {
             e.printStackTrace();
+            storeAddressResult.m(Response.error(e));
         }
     }
 
