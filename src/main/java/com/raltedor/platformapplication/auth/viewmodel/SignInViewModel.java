@@ -489,7 +489,7 @@ public class SignInViewModel extends c0 {
 
       @Override
       public void onSuccess(Customer data) {
-        // A null customer publishes nothing, so the loading state remains.
+        // A null customer publishes an error.
         if (data != null) {
           // Settings are always refreshed, and the wishlist only when otpEnabled. Both start
           // before success is published.
@@ -498,6 +498,8 @@ public class SignInViewModel extends c0 {
             refreshWishlist();
           }
           postCustomerResponse(Response.success(data));
+        } else {
+          postCustomerResponse(Response.error(new IllegalStateException("No customer returned")));
         }
       }
     }.execute();
