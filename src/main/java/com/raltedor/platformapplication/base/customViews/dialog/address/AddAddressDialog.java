@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.d0;
 
@@ -49,6 +50,7 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
     private ProgressDialog progressDialog;
     private boolean pickingPlace;
     private boolean waitingForStore;
+    private FragmentManager.OnBackStackChangedListener searchClosedListener;
 
     public static AddAddressDialog newInstance() {
         return newInstance(false);
@@ -190,7 +192,17 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
             sheet.dismiss();
             sheet = null;
         }
+        dismissProgress();
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (searchClosedListener != null && getActivity() != null) {
+            getActivity().getSupportFragmentManager().removeOnBackStackChangedListener(searchClosedListener);
+            searchClosedListener = null;
+        }
+        super.onDestroy();
     }
 
     /**
@@ -203,8 +215,8 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
     }
 
     /**
-     * The sheet steps aside while the locality search page is open; the chosen place brings it
-     * back.
+     * The sheet steps aside while the locality search page is open; the chosen place, or leaving
+     * the search, brings it back.
      */
     private void openLocalitySearch() {
         pickingPlace = true;
@@ -212,6 +224,23 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
             sheet.hide();
         }
         SinglePageActivity activity = (SinglePageActivity) requireActivity();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        if (searchClosedListener == null) {
+            // showFragment sets no tag, so the search page is known gone once the back stack is
+            // back to its depth before the page was pushed.
+            int depth = fragments.getBackStackEntryCount();
+            searchClosedListener = () -> {
+                if (fragments.getBackStackEntryCount() <= depth) {
+                    fragments.removeOnBackStackChangedListener(searchClosedListener);
+                    searchClosedListener = null;
+                    pickingPlace = false;
+                    if (isStarted()) {
+                        showSheet();
+                    }
+                }
+            };
+            fragments.addOnBackStackChangedListener(searchClosedListener);
+        }
         activity.showPageWithoutNav(false, false);
         activity.showFragment(SelectLocalityFragment.newInstance(this), "selectLocality", true);
     }
@@ -235,6 +264,7 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
         }
         switch (response.status) {
             case LOADING:
+                dismissProgress();
                 progressDialog = dialogHelper.createProgressDialog(requireContext(), getString(R.string.saving_address));
                 progressDialog.show();
                 break;
