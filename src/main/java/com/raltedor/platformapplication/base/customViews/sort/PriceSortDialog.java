@@ -42,9 +42,15 @@ public class PriceSortDialog extends BottomSheetDialogFragment {
 
     private void applyPriceRange(String minPrice, String maxPrice) {
         // An empty bound means open-ended. For "" and "500" this sends (Double.MIN_VALUE, 500.0).
-        // Text that is not numeric makes Double.valueOf throw.
-        double convertedMinPrice = minPrice.isEmpty() ? Double.MIN_VALUE : Double.valueOf(minPrice);
-        double convertedMaxPrice = maxPrice.isEmpty() ? Double.MAX_VALUE : Double.valueOf(maxPrice);
+        // Text that is not numeric sends no range.
+        double convertedMinPrice;
+        double convertedMaxPrice;
+        try {
+            convertedMinPrice = minPrice.isEmpty() ? Double.MIN_VALUE : Double.valueOf(minPrice);
+            convertedMaxPrice = maxPrice.isEmpty() ? Double.MAX_VALUE : Double.valueOf(maxPrice);
+        } catch (NumberFormatException e) {
+            return;
+        }
         listener.onPriceRangeSelected(convertedMinPrice, convertedMaxPrice);
     }
 
