@@ -75,6 +75,7 @@ public class SortOptionsDialog extends BottomSheetDialogFragment {
         SortOptionsDialog dialog = new SortOptionsDialog();
         dialog.config = config;
         dialog.setListener(listener);
+        dialog.setRetainInstance(true);
         return dialog;
     }
 
