@@ -114,6 +114,11 @@ public class ActivityAccountBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.customerEmail, email);
             if (customer != null) {
                 mBindingComponent.a().loadImage(this.customerImage, customer.getImageUrl());
+            } else {
+                // Drops the previous customer's picture (and any load still under way) for the
+                // layout's placeholder.
+                mBindingComponent.a().loadImageWithFallback(this.customerImage, null,
+                        c.a.k.a.a.d(this.customerImage.getContext(), R.drawable.ic_account));
             }
         }
     }
