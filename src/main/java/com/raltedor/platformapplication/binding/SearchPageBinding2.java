@@ -416,7 +416,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
         }
 
         boolean subSelectUniRequest_BUGS_WTF_TYPO_PRODUCT_LISTING = (dirtyMirrorFlagsMirror0 & 0x2200L) != 0L
-                && intent_searchQuery == "productListing";
+                && "productListing".equals(intent_searchQuery);
 
         int pl_regional_layout2_reverse_in_group_bStatus_False_not_latest_mirror_visibilityMirror = 0;
         int pl_regional_layout1_not_in_group_bStatus_pl_regional_layout2 = 0;
