@@ -175,7 +175,7 @@ public class VariantItemBinding extends VariantItemBindingBase {
                 visibility = 4;
             }
             variantBackground = c.a.k.a.a.d(this.variantLayout.getContext(),
-                    isSelected ? R.drawable.variant_not_selected_border : R.drawable.variant_selected_border_default);
+                    isSelected ? R.drawable.variant_selected_border_default : R.drawable.variant_not_selected_border);
             priceTextColor = isSelected
                     ? ViewDataBinding.getColorFromResource(this.priceText, R.color.color_primary_text_default)
                     : ViewDataBinding.getColorFromResource(this.priceText, R.color.darker_gray);
