@@ -149,7 +149,7 @@ public class ViewBindings {
         // Hours above 12 drop by 12 before formatting, e.g. 15 becomes 3; 12 stays 12.
         String hrStr = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, hr > 12 ? (hr - 12) : hr);
         String minStr = ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, min);
-        hrStr = hr == 12 ? ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, 12) : hrStr;
+        hrStr = (hr == 12 || hr == 0) ? ResourceUtils.getFormattedString(context, R.string.numbers_int_two_digits, 12) : hrStr;
         // Hour 12 and later take the pm label, earlier hours take am.
         String amPmStr = ResourceUtils.getString(context, hr >= 12 ? R.string.pm : R.string.am);
         return hrStr + ":" + minStr + " " + amPmStr;
@@ -826,8 +826,9 @@ public class ViewBindings {
         }
 
         String additionalInfo = additionalBuilder.toString();
-        // Existing tabs are cleared first so that rebinding the same TabLayout does not duplicate
-        // them.
+        // Existing tabs and tab-selected listeners are cleared first so that rebinding the same
+        // TabLayout does not duplicate them.
+        tabs.clearOnTabSelectedListeners();
         tabs.removeAllTabs();
 
         if (!(description == null || description.trim().isEmpty())) {
@@ -1646,7 +1647,7 @@ public class ViewBindings {
             dfTime = new SimpleDateFormat("dd-MM-yyyy", new Locale(languageManager.getLanguage().getCode()));
         if (config.isFashionTheme())
             dfTime = new SimpleDateFormat("dd-MM-yyyy hh:mm aa", new Locale(languageManager.getLanguage().getCode()));
-        String orderDate = null;
+        String orderDate = order.getCreatedAt();
         try {
             orderDate = dfTime.format(df.parse(order.getCreatedAt()));
         } catch (ParseException e) {
