@@ -287,7 +287,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
                 binding.supportPhoneText.setVisibility(View.VISIBLE);
             }
 
-            if (binding.supportEmailText.getText() != null) {
+            if (binding.supportEmailText.getText().length() > 0) {
                 binding.supportEmailText.setVisibility(View.VISIBLE);
                 binding.supportEmailIcon.setVisibility(View.VISIBLE);
             }
@@ -377,7 +377,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
 
     /**
      * The category and page layouts are mutually exclusive. The product listing button is offered
-     * only to non-registered users.
+     * only to non-registered users, and only where the feature flag offers it.
      */
     public void showCategoryLayout() {
         binding.categoryLayout.setVisibility(View.VISIBLE);
@@ -387,7 +387,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
         binding.pageRecyclerView.setVisibility(View.VISIBLE);
         binding.emptyStateView.setVisibility(View.GONE);
 
-        if (!navDrawerViewModel.isRegisteredUser()) {
+        if (!navDrawerViewModel.isRegisteredUser() && FeatureFlags.isSinglePageSupported()) {
             binding.productListingButton.setVisibility(View.VISIBLE);
         }
     }
@@ -652,7 +652,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
             binding.supportPhoneText.setVisibility(View.GONE);
         }
 
-        if (binding.supportEmailText.getText() != null && !navDrawerViewModel.isRegisteredUser()) {
+        if (binding.supportEmailText.getText().length() > 0 && !navDrawerViewModel.isRegisteredUser()) {
             binding.supportEmailText.setVisibility(View.VISIBLE);
             binding.supportEmailIcon.setVisibility(View.VISIBLE);
         } else {
@@ -695,7 +695,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
         Bundle bundle = getArguments();
         if (bundle != null) {
             String slug = bundle.getString("slug");
-            if (slug != null && slug.contains("/pages/")) {
+            if (slug != null && slug.contains("/pages/") && navDrawerViewModel.findCategory(slug) != null) {
                 pageListAdapter.setSelectedSlug(navDrawerViewModel.findCategory(slug).getSlug());
             }
         }
