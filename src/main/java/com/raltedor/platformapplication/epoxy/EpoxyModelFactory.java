@@ -66,6 +66,7 @@ import com.raltedor.platformapplication.model.CollectionType;
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 import com.raltedor.platformapplication.view.AppView;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -152,9 +153,11 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
      * caller catches Exception and substitutes a fixed scale.
      */
     public static float imageAspectRatio(String url) throws Exception {
-        Bitmap bitmap = BitmapFactory.decodeStream(
-            ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection()))
-                .getInputStream());
+        Bitmap bitmap;
+        try (InputStream stream = ((URLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection()))
+                .getInputStream()) {
+            bitmap = BitmapFactory.decodeStream(stream);
+        }
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
         return (1.0f * width) / (1.0f * height);
@@ -1524,7 +1527,7 @@ public abstract class EpoxyModelFactory<T extends EpoxyListeners> {
                     if (isFashion) {
                         final int index = i;
                         models.add(new FashionOrderCellBindingModel_()
-                            .id_5("order_" + AppView.uniqueId())
+                            .id_5("order_" + order.getReferenceNumber())
                             .order_2(order)
                             .payButtonVisibility_2(shouldShowPayButton(order, canPay))
                             .statusVisibility_2(true)
