@@ -30,6 +30,7 @@ public class SlideShowView extends FrameLayout {
     boolean isFashion;
     boolean isPharmaTheme;
     public SlideClickListener slideClickListener;
+    private boolean pageListenerAdded;
 
     public SlideShowView(Context context) {
         super(context);
@@ -115,10 +116,11 @@ public class SlideShowView extends FrameLayout {
             }
         }
 
-        if (slides.size() > 1) {
+        if (slides != null && slides.size() > 1) {
             // Starting in the middle leaves room to swipe either way. For example, 5 slides start
             // at index 2.
             carouselView.setCurrentItem(slides.size() / 2, false);
+            if (!pageListenerAdded)
             carouselView.addOnPageChangeListener(new c.w.a.b_2.j_2() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -140,6 +142,7 @@ public class SlideShowView extends FrameLayout {
                 public void onPageScrollStateChanged(int state) {
                 }
             });
+            pageListenerAdded = true;
         }
 
         carouselView.setLayoutParams(params);
