@@ -91,7 +91,11 @@ public class ChangePasswordFragment extends SinglePageBaseFragment implements Ep
             new ChangePasswordModelV1_()
                     .id(viewId)
                     .lifecycleOwner(getViewLifecycleOwner())
-                    .focusChangeListener((view, hasFocus) -> changePasswordFieldClickCallback.onKeyboardShowHide(hasFocus, false))
+                    .focusChangeListener((view, hasFocus) -> {
+                        if (changePasswordFieldClickCallback != null) {
+                            changePasswordFieldClickCallback.onKeyboardShowHide(hasFocus, false);
+                        }
+                    })
                     .viewModel(vm)
                     .addTo(epoxyController);
         } else {
@@ -156,7 +160,7 @@ public class ChangePasswordFragment extends SinglePageBaseFragment implements Ep
                     // Reports the keyboard as hidden so the host can restore views it hid while
                     // typing. This matches the default theme, the only one that attaches the focus
                     // listener.
-                    if (vm.isDefaultTheme()) {
+                    if (vm.isDefaultTheme() && changePasswordFieldClickCallback != null) {
                         changePasswordFieldClickCallback.onKeyboardShowHide(false, true);
                     }
                     appView.showErrorMessage(context, ErrorMessageHelper.parseErrorMessage(response.e.getMessage()));
