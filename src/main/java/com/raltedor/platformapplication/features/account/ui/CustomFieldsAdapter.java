@@ -46,7 +46,9 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
         // The field's type picks the keyboard. The field must exist in customerFields for the key
         // at this position.
         holder.binding.etFieldValue.setInputType(inputTypeFor(customerFields.get(keys[position].toString()).getType()));
-        holder.binding.etFieldValue.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null)
+            holder.binding.etFieldValue.removeTextChangedListener(holder.watcher);
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,7 +67,8 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
                 if (valuesLiveData != null)
                     valuesLiveData.m(values);
             }
-        });
+        };
+        holder.binding.etFieldValue.addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -87,6 +90,7 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
 
     public static class CustomFieldsViewHolder extends RecyclerView.ViewHolder {
         CustomFieldsItemBinding binding;
+        TextWatcher watcher;
 
         public CustomFieldsViewHolder(CustomFieldsItemBinding binding) {
             super(binding.getRoot());
