@@ -301,7 +301,7 @@ public class SignInPage extends SinglePageBaseFragment implements EpoxyRecyclerV
     }
 
     public void doInit() {
-        // ERROR offers a retry, which runs loadData and this method again, or closes the whole
+        // ERROR offers a retry, which fetches the initial data again, or closes the whole
         // activity.
         viewModel.authState.observe(getViewLifecycleOwner(), authState -> {
             if (authState == null) return;
@@ -310,7 +310,7 @@ public class SignInPage extends SinglePageBaseFragment implements EpoxyRecyclerV
                     config.setCurrentTheme(viewModel.getAppTheme());
                     break;
                 case ERROR:
-                    appView.showConfirmationDialog(context, getString(R.string.generic_error_try_again), () -> loadData(), getString(R.string.ok), requireActivity()::finish, getString(R.string.cancel));
+                    appView.showConfirmationDialog(context, getString(R.string.generic_error_try_again), () -> viewModel.fetchInitialData(), getString(R.string.ok), requireActivity()::finish, getString(R.string.cancel));
                     break;
                 default:
                     break;
