@@ -52,6 +52,7 @@ public class SignUpFragment extends SinglePageBaseFragment {
 
     private void showLoggingInDialog() {
         loggingInDialog = dialogHelper.createProgressDialog(context, ResourceUtils.getString(context, R.string.logging_in));
+        loggingInDialog.show();
     }
 
     private void showValidatingDialog() {
