@@ -82,7 +82,7 @@ public class VerifyPasswordPage extends SinglePageBaseFragment implements androi
         // Without an attached activity, no receiver is registered.
         if (getActivity() != null) {
             intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-            getActivity().registerReceiver(smsBroadcastReceiver, intentFilter);
+            getActivity().registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
         }
     }
 
@@ -114,7 +114,7 @@ public class VerifyPasswordPage extends SinglePageBaseFragment implements androi
     public void buildModels(EpoxyController controller) {
         // One model per build. Passing the lifecycle owner lets the model's bindings observe
         // LiveData.
-        new VerifyPasswordModelV2_().id(viewId).lifecycleOwner(this).isTextCaps(false).viewModel(verifyPasswordViewModel).addTo(controller);
+        new VerifyPasswordModelV2_().id(viewId).lifecycleOwner(getViewLifecycleOwner()).isTextCaps(false).viewModel(verifyPasswordViewModel).addTo(controller);
     }
 
     public void createSmsContract() {
@@ -187,7 +187,7 @@ public class VerifyPasswordPage extends SinglePageBaseFragment implements androi
             phone = getArguments().getString("phone");
             verifyPasswordViewModel.setCustomerPhone(phone);
         }
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.recyclerView.buildModelsWith(this);
 
         if (verifyPasswordViewModel.isThemeV2()) {
