@@ -351,13 +351,14 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
         new ApiTask<JSONObject>(() -> submitSubstitution(cartWithSubstitution)) {
             @Override
             public void onSuccess(JSONObject response) {
-                // On success the substitutes are reloaded, replacing the locally toggled entry. On
-                // error the local toggle stays.
+                // On success or error the substitutes are reloaded, replacing the locally toggled
+                // entry.
                 loadSubstitutes(cartItem);
             }
 
             @Override
             public void onError(Throwable throwable) {
+                loadSubstitutes(cartItem);
             }
         }.execute();
     }
