@@ -109,11 +109,15 @@ public class CategoryView extends ConstraintLayout {
         // Removes rows from an earlier bind so that binding another category does not stack
         // subcategory rows.
         subCategoriesLayout.removeAllViews();
+        subCategoriesLayout.setVisibility(GONE);
+        dropDownIcon.setRotationX(0);
         // Without subcategories the arrow is INVISIBLE, so it still keeps its space, and no toggle
         // listener is set here.
         if (category.getSubCategories()==null||category.getSubCategories().size()==0){
             dropDownIcon.setVisibility(INVISIBLE);
+            container.setOnClickListener(null);
         }else {
+            dropDownIcon.setVisibility(VISIBLE);
             for (Category subcategory:category.getSubCategories()){
                 SubCategoryView subCategoryView=new SubCategoryView(context);
                 subCategoryView.setAppView(appView);
