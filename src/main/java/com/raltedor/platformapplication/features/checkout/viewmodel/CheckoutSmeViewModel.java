@@ -589,12 +589,9 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         if (customerRepository.getCustomer() != null && customerRepository.getCustomer().getAddresses() != null) {
             addresses = customerRepository.getCustomer().getAddresses();
         }
-        if (addresses != null && addresses.size() > 0) {
-            addressesLive.postValue(addresses);
-        } else {
-            addressesLive.postValue(new ArrayList<>());
-        }
-        return addressesLive.getValue();
+        List<Address> result = addresses != null && addresses.size() > 0 ? addresses : new ArrayList<>();
+        addressesLive.postValue(result);
+        return result;
     }
 
     /**
