@@ -107,8 +107,13 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
 
     private void showStockDialog(Item item, String stock) {
         // Parsing as a double and then casting truncates toward zero, so "2.9" gives 2 and "-1.5"
-        // gives -1. Input that is not a number throws NumberFormatException here.
-        int updatedStock = (int) Double.parseDouble(stock);
+        // gives -1. Input that is not a number is ignored and no dialog is shown.
+        int updatedStock;
+        try {
+            updatedStock = (int) Double.parseDouble(stock);
+        } catch (NumberFormatException e) {
+            return;
+        }
         int stockMessageId = viewModel.getQuantityMessageId(item, updatedStock);
 
         int id = stockMessageId;
@@ -522,7 +527,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
 
     @Override
     public void onPageRefresh() {
-        // Unlike onCartUpdate, this path checks isAdded before showing the reused dialog.
+        // Like onCartUpdate, this path checks isAdded before showing the reused dialog.
         if (sortFragment == null) {
             sortFragment = SortOptionsDialog.newInstance(this, config);
         }
@@ -584,8 +589,10 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
         if (sortFragment == null) {
             sortFragment = SortOptionsDialog.newInstance(this, config);
         }
-        // This shows the reused dialog without checking whether it is already added.
-        sortFragment.show(getChildFragmentManager(), "layout_sort");
+        // The reused dialog is shown only when it is not already added.
+        if (!sortFragment.isAdded()) {
+            sortFragment.show(getChildFragmentManager(), "layout_sort");
+        }
     }
 
     @Override
