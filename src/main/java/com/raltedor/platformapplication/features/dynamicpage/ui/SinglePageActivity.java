@@ -638,6 +638,8 @@ public class SinglePageActivity extends BaseActivity implements
         handleIntentData(getIntent());
         setupWhatsAppButton();
         viewModel.navigationStack.i(this, this::onBackStackChanged);
+        viewModel.cartCount.observe(this, this::updateCartBadge);
+        viewModel.notificationCount.observe(this, this::updateWishlistBadge);
     }
 
     /**
@@ -699,8 +701,6 @@ public class SinglePageActivity extends BaseActivity implements
         if (updateFlag) {
             appUpdateManager.registerListener(this);
         }
-        viewModel.cartCount.observe(this, this::updateCartBadge);
-        viewModel.notificationCount.observe(this, this::updateWishlistBadge);
     }
 
     /**
@@ -1086,7 +1086,9 @@ public class SinglePageActivity extends BaseActivity implements
         // Customer, order and payment handlers are attached only for the home page in past-items
         // navigation.
         if (viewModel.isPastItemsNavigation() && currentPage.equalsIgnoreCase("home")) {
+            viewModel.customer.removeObservers(this);
             viewModel.customer.observe(this, this::onCustomerChanged);
+            viewModel.latestOrder.o(this);
             viewModel.latestOrder.i(this, order -> {
                 onOrderChanged(currentPage, order);
             });
@@ -1657,7 +1659,11 @@ public class SinglePageActivity extends BaseActivity implements
      * Observes the payment response.
      */
     public void observeOrderDetails() {
-        viewModel.paymentResponse.i(this, this::onResponse);
+        // Registered once: a second observer would repeat each response, and a new one would
+        // replay the last response and open the payment page again.
+        if (!viewModel.paymentResponse.hasObservers()) {
+            viewModel.paymentResponse.i(this, this::onResponse);
+        }
     }
 
     /**
@@ -1823,9 +1829,9 @@ public class SinglePageActivity extends BaseActivity implements
             if (notificationType.equals("no-template")) {
                 if (link != null && !link.isEmpty()) {
                     // String.split drops trailing empty strings, so a link of "/" gives an empty
-                    // array and falls back to the notifications page.
+                    // array. Links with fewer than two segments fall back to the notifications page.
                     String[] fragments = link.split("/");
-                    if (fragments.length == 0) {
+                    if (fragments.length < 2) {
                         showBottomNavPage(3, false, false);
                         currentFragment = NotificationPage.newInstance();
                         currentPage = "notifications";
@@ -1857,6 +1863,9 @@ public class SinglePageActivity extends BaseActivity implements
         }
         // Every branch ends with a single open, so each branch only chooses the fragment and its
         // page name.
+        if (currentFragment == null) {
+            currentFragment = DynamicPageFragment.newInstance(currentPage, this);
+        }
         openFragment(currentFragment, currentPage);
     }
 
@@ -1956,12 +1965,12 @@ public class SinglePageActivity extends BaseActivity implements
     public void openFragment(Fragment fragment, String currentTitle) {
         // Opening "home" or any page while pendingDeepLink is set makes the page the new root: the
         // page stack is cleared down to this one name, and the fragment is committed under the
-        // "root_fragment" name. pendingDeepLink stays true once set, because nothing in this class
-        // sets it back to false.
+        // "root_fragment" name. pendingDeepLink is cleared once that root page is opened.
         this.currentPage = currentTitle;
         this.currentFragment = fragment;
         FragmentManager manager = getSupportFragmentManager();
         if (currentTitle.equals("home") || pendingDeepLink) {
+            pendingDeepLink = false;
             viewModel.clearPages();
             viewModel.pushPage(currentTitle);
             manager.popBackStack("root_fragment", FragmentManager.POP_BACK_STACK_INCLUSIVE);
