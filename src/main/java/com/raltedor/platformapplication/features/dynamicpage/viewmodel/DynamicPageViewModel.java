@@ -142,7 +142,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
 
     private void onCustomerChanged(Customer customer) {
         if (customer == null) {
-            customerAddresses.postValue(new ArrayList<>());
+            customerAddresses.setValue(new ArrayList<>());
         } else {
             customerAddresses.setValue(customer.getAddresses());
         }
@@ -208,7 +208,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
 
             }.execute();
         } catch (Exception e) {
-
+            storeAddressResponse.m(Response.error(e));
         }
     }
 
