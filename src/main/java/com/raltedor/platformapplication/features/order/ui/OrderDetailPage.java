@@ -88,13 +88,13 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
 
     /**
      * Cancel flow: LOADING opens a new dialog, and ERROR or SUCCESS dismiss it. Those two branches
-     * call dismiss directly, so they expect progressDialog to have been set by an earlier LOADING.
+     * go through hideProgressDialog, so a missing dialog is skipped.
      */
     public void addCancelOrderCallBack() {
         viewModel.orderRefreshResponse.observe(getViewLifecycleOwner(), response -> {
             switch (response.status) {
                 case ERROR:
-                    progressDialog.dismiss();
+                    hideProgressDialog();
                     appView.showMessage(context, response.e.getMessage());
                     break;
                 case LOADING:
@@ -102,7 +102,7 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
                     progressDialog.show();
                     break;
                 case SUCCESS:
-                    progressDialog.dismiss();
+                    hideProgressDialog();
                     appView.showMessage(context, ResourceUtils.getString(context, R.string.order_cancelled));
                     break;
                 default:
@@ -194,6 +194,8 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
             return;
         // Same status test as slotIconVisibleState, so the observer exists exactly when the edit
         // icon is shown.
+        if (viewModel.deliveryDaysResponse.hasObservers())
+            return;
         if (order.getStatus().getCode().equals(Order.Status.PENDING.getCode()) || order.getStatus().getCode().equals(Order.Status.INSTORE.getCode())) {
             viewModel.deliveryDaysResponse.observe(getViewLifecycleOwner(), response -> {
                 switch (response.status) {
@@ -224,6 +226,8 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
      */
     public void addUpdateSlotApiStatus(Order order) {
         if (order == null)
+            return;
+        if (viewModel.rescheduleResponse.hasObservers())
             return;
         if (order.getStatus().getCode().equals(Order.Status.PENDING.getCode()) || order.getStatus().getCode().equals(Order.Status.INSTORE.getCode())) {
             viewModel.rescheduleResponse.observe(getViewLifecycleOwner(), response -> {
