@@ -99,13 +99,13 @@ public class OrdersFragment extends SinglePageBaseFragment implements EpoxyListe
     }
 
     /**
-     * Scrolls to total minus previous count, e.g. 30 total after 20 previous scrolls to position
-     * 10.
+     * Scrolls to the first new order, e.g. 30 total after 20 previous scrolls to position 20 (21
+     * in the pharma layout, whose filter row comes first).
      */
     private void onOrderListingChanged(EpoxyModelFactory.OrderListSection orderListSection) {
         binding.ordersRecyclerView.requestModelBuild();
         if (orderListSection.getTotalCount() > orderListSection.getPreviousCount()) {
-            int firstNewItem = orderListSection.getTotalCount() - orderListSection.getPreviousCount();
+            int firstNewItem = orderListSection.getPreviousCount() + (viewModel.isPharmaLayout() ? 1 : 0);
             binding.ordersRecyclerView.scrollToPosition(firstNewItem);
         }
     }
