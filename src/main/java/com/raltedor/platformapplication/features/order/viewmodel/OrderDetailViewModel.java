@@ -63,9 +63,9 @@ public class OrderDetailViewModel extends ViewModel {
             // A delivery address whose text contains "null" is not shown.
             if (order.getAddress() != null && !order.getAddress().toString().contains("null"))
                 addressText.postValue(order.getAddress().toString());
-            else addressText = null;
+            else addressText.postValue(null);
         } else {
-            if (order.pickupAddress == null) addressText = null;
+            if (order.pickupAddress == null) addressText.postValue(null);
             else {
                 String name = stringResolver.passThroughText(application, order.pickupAddress.name);
                 String address = stringResolver.passThroughText(application, order.pickupAddress.address);
