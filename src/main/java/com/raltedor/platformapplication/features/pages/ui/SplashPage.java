@@ -481,6 +481,14 @@ public class SplashPage extends b_2 implements ItemPicker.ConnectivityListener, 
         }
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (updateType != -1) {
+            outState.putInt("UPDATE_TYPE", updateType);
+        }
+    }
+
     /**
      * -1 is never written. Restore reads a missing key back as -1 anyway.
      */
