@@ -55,7 +55,9 @@ public class ThankYouFragment extends SinglePageBaseFragment {
      * Returning true consumes the touch so the map itself does not handle it.
      */
     private boolean onMapTouched(View view, MotionEvent motionEvent) {
-        navigator.openMap(context);
+        if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+            navigator.openMap(context);
+        }
         return true;
     }
 
