@@ -53,7 +53,7 @@ public class MItem {
             cartItem.setItemId(cartItem.getId());
 
             // The quantity is capped at the product's stock, e.g. q 5 with stock 3 gives 3.
-            cartItem.setQuantity(Math.min(q, cartItem.getStock().intValue()));
+            cartItem.setQuantity((int) Math.min(q, cartItem.getStock()));
 
             cartItems.add(cartItem);
         }
