@@ -120,7 +120,7 @@ public class NotificationPage extends SinglePageBaseFragment implements EpoxyLis
             // and both taps open the details popup.
             if (viewModel.isPharmaTheme())
                 new NotificationCellV2BindingModel_()
-                        .id("notification_item_" + AppView.uniqueId())
+                        .id("notification_item_" + notification.getId())
                         .vm(viewModel)
                         .notificationItem(notification)
                         .notificationClick(view -> onNotificationV2Clicked(notification, view))
