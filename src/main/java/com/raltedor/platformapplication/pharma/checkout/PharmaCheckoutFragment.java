@@ -95,9 +95,8 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
         float totalTextSize = titleSize / deviceDensity;
         binding.totalText.setTextSize(totalTextSize);
 
-        // skipAddressPopup is static, so it holds whatever the most recent newInstance call
-        // passed, for every instance.
-        if (!skipAddressPopup) {
+        // The flag is read from this instance's arguments, as passed to newInstance.
+        if (getArguments() == null || !getArguments().getBoolean("skip_address_popup")) {
             addAddressDialog = AddAddressDialog.newInstance(true);
             // setShowsDialog(false) has to come before show() so that the DialogFragment creates
             // no Dialog window of its own.
@@ -105,13 +104,12 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
             addAddressDialog.show(getChildFragmentManager(), "AddAddressPopup");
         }
 
-        // This observer is tied to the activity lifecycle, while the observers below are tied to
-        // the view lifecycle.
-        checkoutViewModel.getStoreAddressLive().observe(requireActivity(), this::onStoreAddressChanged);
+        // This observer, like the observers below, is tied to the view lifecycle.
+        checkoutViewModel.getStoreAddressLive().observe(getViewLifecycleOwner(), this::onStoreAddressChanged);
 
         // Saved state wins over arguments and both use the same keys. If neither is present, both
         // fields stay null.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("consultation_type")) {
             consultationType = (ConsultationType) savedInstanceState.getSerializable("consultation_type");
             prescriptions = (List<Prescription>)savedInstanceState.getSerializable("prescription");
         } else if (getArguments() != null) {
@@ -275,6 +273,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
     private void handleServiceabilityResponse(Response response) {
         switch (response.status) {
             case LOADING:
+                dismissDialog(serviceabilityDialog);
                 serviceabilityDialog = dialogHelper.createProgressDialog(context, ResourceUtils.getString(context, R.string.verifying_serviceability));
                 serviceabilityDialog.show();
                 break;
@@ -424,6 +423,8 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
         popupLayout.findViewById(R.id.cancel).setOnClickListener(this::onCancelAddressClicked);
         // Reads the customer's addresses again once; the list is built from what this posts.
         checkoutViewModel.getAddresses2();
+        checkoutViewModel.addressesLive.removeObservers(getViewLifecycleOwner());
+        checkoutViewModel.selectedAddressLive.removeObservers(getViewLifecycleOwner());
         checkoutViewModel.addressesLive.observe(getViewLifecycleOwner(),
                 addresses -> onAddressesChanged(recyclerView, addresses));
         checkoutViewModel.selectedAddressLive.observe(getViewLifecycleOwner(),
@@ -516,7 +517,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
 
     /**
      * prescriptionList must be a Serializable List implementation, such as ArrayList, or the cast
-     * throws ClassCastException. The flag is stored statically and is not part of the arguments.
+     * throws ClassCastException. The flag is stored statically and also in the arguments.
      */
     public static PharmaCheckoutFragment newInstance(List<Prescription> prescriptionList,
                                                      ConsultationType consultationType,
@@ -526,6 +527,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
         Bundle args = new Bundle();
         args.putSerializable("consultation_type", consultationType);
         args.putSerializable("prescription", (Serializable)prescriptionList);
+        args.putBoolean("skip_address_popup", skipAddressPopup);
         fragment.setArguments(args);
         return fragment;
     }
