@@ -85,14 +85,10 @@ public class CartRepository extends BaseRepository {
         final WorkRequest currentRequest = workRequest;
         if (currentRequest != null) {
             try {
-                // get() blocks the calling thread until WorkManager returns the info. Any failure
-                // is only printed, and a new request is still enqueued.
-                WorkInfo cartWorkInfo = workManager.getWorkInfoById(currentRequest.getId()).get();
-                if (cartWorkInfo.getState() == WorkInfo.State.RUNNING || cartWorkInfo.getState() == WorkInfo.State.ENQUEUED) {
-                    // cancelAllWork cancels every job known to this WorkManager, not just the
-                    // earlier cart request.
-                    workManager.cancelAllWork();
-                }
+                // Cancels only the earlier cart request without blocking; a request that has
+                // already finished is left as it is. Any failure is only printed, and a new
+                // request is still enqueued.
+                workManager.cancelWorkById(currentRequest.getId());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -223,7 +219,7 @@ public class CartRepository extends BaseRepository {
 
     public void replaceCart(List<CartItem> newCartItems, StoreAddress storeAddress) {
         cartItemDao.deleteItems(
-                newCartItems);
+                cartItemDao.getAll());
         cartItemDao.insertAll(newCartItems);
         syncCart(null, storeAddress);
     }
