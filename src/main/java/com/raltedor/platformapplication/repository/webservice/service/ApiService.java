@@ -93,6 +93,7 @@ public class ApiService {
     private final PageLayoutMapper layoutMapper;
     private final AnalyticsTracker session;
     private final ApiClient apiClient;
+    private final ThreadLocal<Boolean> reLoggingIn = new ThreadLocal<>();
 
     public ApiService(Context context, ZSRequest.RequestFactory requestFactory, AnalyticsTracker session,
                       SessionRepository dao, Environment environment, DeviceIdProvider deviceInfo,
@@ -443,7 +444,16 @@ public class ApiService {
             params.put("addressId", store.customerDeliveryAddress.getId());
             params.put("storeId", store.id);
             if(RegionConfig.usesCustomAuthProvider()){
-                params.put("metadata", couponCodeMetadata);
+                JSONObject metadata = params.optJSONObject("metadata");
+                if (metadata == null || couponCodeMetadata == null) {
+                    params.put("metadata", metadata == null ? couponCodeMetadata : metadata);
+                } else {
+                    Iterator<String> metadataKeys = couponCodeMetadata.keys();
+                    while (metadataKeys.hasNext()) {
+                        String key = metadataKeys.next();
+                        metadata.put(key, couponCodeMetadata.get(key));
+                    }
+                }
             }
         } else {
             params.put("pickupLocationId", store.id);
@@ -677,12 +687,15 @@ public class ApiService {
         String email = session.getUsername();
         String password = session.getPassword();
 
+        reLoggingIn.set(true);
         try {
             login(email, password, false);
         } catch (Exception e) {
             session.clear();
             repository.clearCustomerData();
             throw new PlatformException("You have been logged out");
+        } finally {
+            reLoggingIn.remove();
         }
     }
 
@@ -1104,14 +1117,22 @@ public class ApiService {
         return pay;
     }
 
-    // On a client error, logs in again with the stored credentials and retries the request once.
+    // On a client error, logs in again with the stored credentials and retries the request once;
+    // a signed-in customer whose re-login fails is signed out and gets the logout notice.
     JSONObject execute(ZSRequest request) throws Exception {
         try {
             return request.fetch();
         } catch (ClientException e) {
+            if (Boolean.TRUE.equals(reLoggingIn.get())) {
+                throw e;
+            }
+            boolean signedIn = session.getAccessToken() != null;
             try {
                 reLogin();
-            } catch (PlatformException ignored) {
+            } catch (PlatformException loggedOut) {
+                if (signedIn) {
+                    throw loggedOut;
+                }
             }
             return request.fetch();
         } catch (JSONException e) {

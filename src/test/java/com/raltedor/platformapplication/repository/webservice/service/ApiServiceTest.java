@@ -14,6 +14,7 @@ import com.raltedor.platformapplication.AppTest;
 import com.raltedor.platformapplication.auth.viewmodel.AppRuntimeException;
 import com.raltedor.platformapplication.errors.AppException;
 import com.raltedor.platformapplication.errors.ClientException;
+import com.raltedor.platformapplication.errors.PlatformException;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
 import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 import com.raltedor.platformserver.PlatformServer;
@@ -57,10 +58,16 @@ public class ApiServiceTest extends AppTest {
         customers.loginCustomer("demo@example.com", "demo1234", false);
         restartServer();
         AppHost.customerCall("POST", "/api/password", "{\"oldPassword\":\"demo1234\",\"newPassword\":\"changed elsewhere\"}");
-        ClientException e = assertThrows(ClientException.class, customers::fetchCustomer);
-        assertEquals("Please sign in to continue", e.getMessage());
+        PlatformException e = assertThrows(PlatformException.class, customers::fetchCustomer);
+        assertEquals("You have been logged out", e.getMessage());
         assertNull(session.getAccessToken());
         assertNull(customers.getCustomer());
+    }
+
+    @Test
+    public void aGuestIsAskedToSignInNotToldTheyWereLoggedOut() {
+        ClientException e = assertThrows(ClientException.class, customers::fetchCustomer);
+        assertEquals("Please sign in to continue", e.getMessage());
     }
 
     @Test
