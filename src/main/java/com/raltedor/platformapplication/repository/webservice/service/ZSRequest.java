@@ -50,24 +50,29 @@ public class ZSRequest {
 
     public JSONObject fetch() throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(encode(url)).openConnection();
-        connection.setRequestMethod(method.name());
-        connection.setRequestProperty("Accept", "application/json");
-        String token = session.getAccessToken();
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (multipart && file != null) {
-            writeMultipart(connection);
-        } else if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        int code;
+        String text;
+        try {
+            connection.setRequestMethod(method.name());
+            connection.setRequestProperty("Accept", "application/json");
+            String token = session.getAccessToken();
+            if (token != null) {
+                connection.setRequestProperty("Authorization", "Bearer " + token);
             }
+            if (multipart && file != null) {
+                writeMultipart(connection);
+            } else if (body != null) {
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            code = connection.getResponseCode();
+            text = read(code >= 400 ? connection.getErrorStream() : connection.getInputStream());
+        } finally {
+            connection.disconnect();
         }
-        int code = connection.getResponseCode();
-        String text = read(code >= 400 ? connection.getErrorStream() : connection.getInputStream());
-        connection.disconnect();
         if (code >= 200 && code < 300) {
             return new JSONObject(text);
         }
