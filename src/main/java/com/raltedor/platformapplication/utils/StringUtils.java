@@ -12,11 +12,11 @@ public final class StringUtils {
     }
 
     /**
-     * Returns the first run of the given number of digits in the message, e.g. "Your code is
+     * Returns the first run of exactly the given number of digits in the message, e.g. "Your code is
      * 123456" with 6 gives "123456"; an empty string when there is none.
      */
     public static String extractOtpCode(String message, int length) {
-        Matcher matcher = Pattern.compile("\\d{" + length + "}").matcher(message);
+        Matcher matcher = Pattern.compile("(?<!\\d)\\d{" + length + "}(?!\\d)").matcher(message);
         return matcher.find() ? matcher.group() : "";
     }
 }
