@@ -18,7 +18,6 @@ import com.raltedor.platformapplication.features.order.data.Order;
 import com.raltedor.platformapplication.features.order.data.OrderItem;
 import com.raltedor.platformapplication.features.order.viewmodel.OrderDetailViewModel;
 import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
-import com.raltedor.platformapplication.view.AppView;
 
 /**
  * Invoice page listing the items of one order. The order is set as a field by newInstance, not
@@ -50,7 +49,7 @@ public class InvoicePage extends SinglePageBaseFragment {
         if (viewModel.getOrder() == null)
             return;
         new FirstInvoiceItemBindingModel_()
-                .id(AppView.generateId())
+                .id("invoice_header")
                 .addTo(epoxyController);
         for (final OrderItem orderItem : viewModel.getOrder().getOrderItems()) {
 
