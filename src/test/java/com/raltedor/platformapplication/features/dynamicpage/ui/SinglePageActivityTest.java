@@ -134,4 +134,12 @@ public class SinglePageActivityTest extends AppTest {
         AppHost.tapNotification(shell, "Order placed");
         AppHost.waitForText("100001");
     }
+
+    @Test
+    public void aNotificationLinkWithOneSegmentOpensTheNotifications() throws Exception {
+        Activity shell = AppHost.signedInHome();
+        AppHost.deliverMessage(Map.of("title", "Milk deals", "type", "no-template", "url", "milk"));
+        shell = AppHost.tapNotification(shell, "Milk deals");
+        assertEquals(NotificationPage.class, shownPage(shell));
+    }
 }
