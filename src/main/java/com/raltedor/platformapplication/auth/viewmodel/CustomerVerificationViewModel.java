@@ -112,7 +112,7 @@ public class CustomerVerificationViewModel extends c0 {
     /**
      * A customer already held by the repository is reported at once, with no request. After a
      * successful verification, web data is always reloaded. The user list is reloaded only when
-     * resendEnabled is true. A null result posts no further response.
+     * resendEnabled is true. A null result posts an error.
      */
     public void loadCustomer() {
         if (customerRepository.getCustomer() != null) {
@@ -129,6 +129,8 @@ public class CustomerVerificationViewModel extends c0 {
                         reloadCustomerList();
                     }
                     setCustomerResult(Response.success(result));
+                } else {
+                    setCustomerResult(Response.error(new IllegalStateException("No customer returned")));
                 }
             }
 
