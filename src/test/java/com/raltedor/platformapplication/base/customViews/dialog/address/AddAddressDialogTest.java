@@ -58,6 +58,17 @@ public class AddAddressDialogTest extends AppTest {
     }
 
     @Test
+    public void leavingTheSearchBringsTheFormBack() {
+        Activity home = addressPage();
+        home.findViewById(R.id.add_address_text).performClick();
+        AppHost.shownText("Select Address").performClick();
+        AppHost.idleUntil(() -> home.findViewById(R.id.et_search_locality) != null);
+        assertFalse(AppHost.screenText().contains("Submit"));
+        home.onBackPressed();
+        AppHost.waitForText("Submit");
+    }
+
+    @Test
     public void anEditedAddressNoStoreServesIsRefused() {
         Activity home = addressPage();
         ((View) AppHost.shownText("Home").getParent()).findViewById(R.id.iv_edit_address).performClick();
