@@ -257,9 +257,9 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     }
 
     public int getStockCount(Item item) {
-        // The cast keeps the low 32 bits of the long, so only stock within int range reads back
-        // unchanged.
-        return (int) item.getStock().longValue();
+        // Stock beyond int range, such as the Long.MAX_VALUE of an in-stock flag, reads as
+        // Integer.MAX_VALUE.
+        return (int) Math.min(item.getStock(), Integer.MAX_VALUE);
     }
 
     public boolean shouldShowFilters() {
@@ -674,7 +674,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     }
 
     public int getMaxPurchasableStock(Item item) {
-        return (int) item.getMaxPurchasableStock().longValue();
+        return (int) Math.min(item.getMaxPurchasableStock(), Integer.MAX_VALUE);
     }
 
     public void setEnabled(boolean enabled) {
