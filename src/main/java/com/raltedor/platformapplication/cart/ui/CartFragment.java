@@ -517,11 +517,16 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     }
 
     private void validateAndUpdateQuantity(CartItem cartItem, final String inputValue) {
-        // Decimal input is truncated, e.g. "2.7" becomes 2. Non-numeric input makes parseDouble
-        // throw NumberFormatException.
-        int newQuantity = (int) Double.parseDouble(inputValue);
-        // The cap is the lower of stock and purchase limit, e.g. stock 10 and limit 6 give 6.
-        int maxAvailableQuantity = Math.min((int) cartItem.getStock().longValue(), (int) cartItem.getMaxPurchasableStock().longValue());
+        // Decimal input is truncated, e.g. "2.7" becomes 2. Input that is not a number is ignored.
+        int newQuantity;
+        try {
+            newQuantity = (int) Double.parseDouble(inputValue);
+        } catch (NumberFormatException e) {
+            return;
+        }
+        // The cap is the lower of stock and purchase limit, e.g. stock 10 and limit 6 give 6; a
+        // cap beyond int range reads as Integer.MAX_VALUE.
+        int maxAvailableQuantity = (int) Math.min(Math.min(cartItem.getStock(), cartItem.getMaxPurchasableStock()), Integer.MAX_VALUE);
         String message;
         // Within the cap the dialog confirms the new quantity; above it, the dialog reports the
         // cap.
