@@ -83,6 +83,15 @@ public class CheckoutPageTest extends AppTest {
     }
 
     @Test
+    public void thePriceIsTheLinesMrpThatTheDiscountAndShippingTakeToTheTotal() {
+        Activity home = checkout();
+        TextView price = (TextView) ((ViewGroup) home.findViewById(R.id.tv_price).getParent()).getChildAt(1);
+        TextView total = home.findViewById(R.id.tv_total_savings);
+        // two apples at ₹ 120.00: ₹ 240.00 less ₹ 40.00 discount plus ₹ 40.00 shipping
+        AppHost.idleUntil(() -> "₹ 240.00".contentEquals(price.getText()) && "₹ 240.00".contentEquals(total.getText()));
+    }
+
+    @Test
     public void anUnknownCouponIsRefusedWithTheServersMessage() {
         Activity home = checkout();
         promoField(home.findViewById(R.id.cl_order_summary)).setText("bogus");
