@@ -6,14 +6,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.AppHost;
 import com.raltedor.platformapplication.AppTest;
+import com.raltedor.platformapplication.repository.db.room.repository.SessionRepository;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -62,6 +68,18 @@ public class ChangeDeliveryAddressFragmentTest extends AppTest {
         row("12 Park Avenue").findViewById(R.id.cl_delete).performClick();
         AppHost.idleUntil(() -> !AppHost.screenText().contains("12 Park Avenue"));
         assertTrue(isDefault(row("5 Mill Road")));
+    }
+
+    @Test
+    public void okOnAnUnservedDefaultAddressChoosesTheDefaultStore() throws Exception {
+        long home = new JSONObject(AppHost.customerCall("GET", "/api/me", null)).getJSONObject("data")
+                .getJSONObject("customer").getJSONArray("addresses").getJSONObject(0).getLong("id");
+        AppHost.customerCall("PUT", "/api/address/" + home, "{\"metaData\":{\"name\":\"Home\"},\"address\":\"12 Park Avenue\","
+                + "\"landmark\":\"Near the park\",\"city\":\"Springfield\",\"pincode\":\"000000\",\"latitude\":\"12.9716\",\"longitude\":\"77.5946\"}");
+        AppHost.signedInPharmaHome();
+        AppHost.waitForText("Address not served");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.idleUntil(() -> AppHost.appObject(SessionRepository.class).getStoreAddress() != null);
     }
 
     @Test
