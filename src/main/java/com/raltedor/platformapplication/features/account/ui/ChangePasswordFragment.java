@@ -135,7 +135,7 @@ public class ChangePasswordFragment extends SinglePageBaseFragment implements Ep
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         vm = viewModelProvider.get(PasswordViewModel.class);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Runs before buildModelsWith so that `from` is already set whenever buildModels reads it.
         checkForArguments();
         binding.recyclerView.buildModelsWith(this);

@@ -186,7 +186,7 @@ public class SignUpFragment extends SinglePageBaseFragment {
         // exist before it is bound and before any observer is attached.
         viewModel = viewModelFactory.a(CustomerLookupViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickListener(v -> gotoSignInActivity());
 
         // Colour the "sign in" part of the text, which starts at index 25
