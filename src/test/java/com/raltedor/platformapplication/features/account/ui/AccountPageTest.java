@@ -33,4 +33,17 @@ public class AccountPageTest extends RegionalAppTest {
         restarted.findViewById(R.id.account).performClick();
         AppHost.waitForText("Did you forget?");
     }
+
+    @Test
+    public void theMenusPasswordFormRefusesMismatchedPasswords() {
+        Activity home = signedInHome();
+        home.findViewById(R.id.account).performClick();
+        AppHost.waitForText("Sara Ali");
+        AppHost.clickText(home, "Change Password");
+        SignInPageTest.fill(home, "Current password", "Sara2024");
+        SignInPageTest.fill(home, "New password", "Reader2024");
+        SignInPageTest.fill(home, "Confirm new password", "Reader2025");
+        SignInPageTest.view(home, "Change Password").performClick();
+        SignInPageTest.awaitToast("Passwords do not match. Please try again.");
+    }
 }
