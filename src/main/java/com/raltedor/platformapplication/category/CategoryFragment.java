@@ -526,7 +526,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.category_recycler_view, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(this);
         return binding.getRoot();
     }

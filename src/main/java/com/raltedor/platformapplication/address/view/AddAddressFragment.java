@@ -79,7 +79,7 @@ public class AddAddressFragment extends SinglePageBaseFragment implements PlaceS
 
         viewModel = viewModelProvider.a(AddAddressViewModel.class);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
         // SelectLocalityFragment reports the chosen place back through onPlaceSelected.

@@ -109,7 +109,7 @@ public class EditAddressFragment extends SinglePageBaseFragment implements Place
 
         viewModel = viewModelProvider.a(AddressRepositoryFactory.class);
 
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
 
         // SelectLocalityFragment reports the chosen place back through onPlaceSelected on this

@@ -166,7 +166,7 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
         binding.setIsPharma(viewModel.isPharmaTheme());
         // The lifecycle owner is set so bound LiveData values update the layout while this
         // fragment is active.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setVm(viewModel);
         binding.priceSummary.setVm(viewModel);
         // Starts on the cart tab with progress hidden; the cart tab click restores the same state.

@@ -229,7 +229,7 @@ public class NotificationPage extends SinglePageBaseFragment implements EpoxyLis
         viewModel = viewModelHolder.get(NotificationViewModel.class);
 
         // Needed so LiveData expressions in the layout update.
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setDataItem(viewModel);
 
         setupRecyclerView();

@@ -124,7 +124,7 @@ public class PharmaCheckoutFragment extends SinglePageBaseFragment {
         // The initial loading flag follows whether online payment is enabled.
         binding.setLoading(config.isOnlinePaymentEnabled());
         getLifecycle().addObserver(checkoutViewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(checkoutViewModel);
         bindObservers();
         binding.deliverySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

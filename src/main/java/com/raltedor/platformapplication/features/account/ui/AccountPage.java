@@ -246,7 +246,7 @@ public class AccountPage extends SinglePageBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = viewModelProvider.get(AccountViewModel.class);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // Setting the current value right away fills the header before the observer first fires.
         // The observer keeps it up to date afterwards.
         viewModel.loadCustomer();

@@ -103,7 +103,7 @@ public class ForgotPasswordPage extends SinglePageBaseFragment implements EpoxyR
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         vm = viewModelProvider.get(LoginViewModel.class);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.recyclerView.buildModelsWith(this);
         Observer<Response> responseObserver = response -> {
             switch (response.status) {

@@ -195,7 +195,7 @@ public class MyAccountPage extends SinglePageBaseFragment implements EpoxyRecycl
         // Non-v2 path: binds customer data, syncs the tab selection with the frames, and adds the
         // tabs before setupView shows the initial frame.
         vm = viewModelProvider.get(ProfileTabsViewModel.class);
-        v.setLifecycleOwner(this);
+        v.setLifecycleOwner(getViewLifecycleOwner());
         vm.customerData.observe(getViewLifecycleOwner(), customer -> {
             v.setCustomer(customer);
             setCustomerImage(customer);

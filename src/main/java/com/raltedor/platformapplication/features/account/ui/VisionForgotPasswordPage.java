@@ -53,7 +53,7 @@ public class VisionForgotPasswordPage extends SinglePageBaseFragment {
         super.onActivityCreated(savedInstanceState);
         viewModel = viewModelProvider.get(FormSubmitViewModel.class);
         binding.setViewModel(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
 
         viewModel.submitResult.observe(getViewLifecycleOwner(),
                 this::onOtpResponse);

@@ -30,7 +30,7 @@ public class InvoicePage extends SinglePageBaseFragment {
     private OrderBinding binding;
 
     private void bindViews() {
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // setOrder returns the view model, which allows this chain.
         viewModel = viewModelProvider.get(OrderDetailViewModel.class).setOrder(order);
         binding.setViewModel(viewModel);

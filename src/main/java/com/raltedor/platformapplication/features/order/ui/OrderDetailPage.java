@@ -533,7 +533,7 @@ public class OrderDetailPage extends SinglePageBaseFragment implements EpoxyRecy
             // viewModelProvider and config must already be injected here.
             viewModel = viewModelProvider.get(OrderViewModel.class);
             binding.setVm(viewModel);
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             if (config.isThemeV2()) {
                 binding.epoxyRecyclerView.setVisibility(View.VISIBLE);
                 binding.nonV2Container.setVisibility(View.GONE);

@@ -373,7 +373,7 @@ public class OrdersFragment extends SinglePageBaseFragment implements EpoxyListe
         // The view model must exist before the lifecycle observer and the response handlers below
         // are registered, since they all dereference it.
         viewModel = viewModelFactory.a(OrderListingViewModel.class);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);
         new EpoxyVisibilityTracker().attach(binding.ordersRecyclerView);
         binding.ordersRecyclerView.setLayoutManager(new LinearLayoutManager(context));

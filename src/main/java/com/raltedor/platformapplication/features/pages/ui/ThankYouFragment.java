@@ -159,7 +159,7 @@ public class ThankYouFragment extends SinglePageBaseFragment {
         viewModel = viewModelFactory.a(OrderDetailsViewModel.class).setOrder(order, vatTaxAmount);
 
         binding.setSummary(viewModel.getSummary());
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setContinueClickListener(v->{
             // A failed payment sends the user back to payment with the same pay object. Any other
             // result goes home.

@@ -197,7 +197,7 @@ public class WishListFragment extends SinglePageBaseFragment implements EpoxyLis
         super.onActivityCreated(savedInstanceState);
         viewModel = viewModelFactory.get(WishListPageViewModel.class);
         getLifecycle().addObserver(viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setVm(viewModel);
         if (config.isFashionTheme()) {
             binding.setIsFashionTheme(true);

@@ -95,14 +95,14 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
         if (isEdit()) {
             editViewModel = viewModelProvider.a(AddressRepositoryFactory.class);
             EditAddressBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_address_page, container, false);
-            binding.setLifecycleOwner(this);
+            binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setViewModel(editViewModel);
             binding.setClickListener(openLocality);
             return binding.getRoot();
         }
         addViewModel = viewModelProvider.a(AddAddressViewModel.class);
         AutoCompleteFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_addresspage, container, false);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(addViewModel);
         binding.setClickListener(openLocality);
         return binding.getRoot();
