@@ -37,6 +37,7 @@ public class PriceSortDialog extends BottomSheetDialogFragment {
      */
     public static PriceSortDialog newInstance(SortListener listener) {
         PriceSortDialog dialog = new PriceSortDialog();
+        dialog.setRetainInstance(true);
         return dialog;
     }
 

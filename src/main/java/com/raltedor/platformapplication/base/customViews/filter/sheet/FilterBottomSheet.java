@@ -44,6 +44,7 @@ public class FilterBottomSheet extends DialogFragment {
         sheet.listener = listener;
         sheet.selectedByKey = selectedByKey;
         sheet.direction = direction;
+        sheet.setRetainInstance(true);
         return sheet;
     }
 
