@@ -303,7 +303,7 @@ public final class AppHost {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    private static Activity activityOf(android.content.Context context) {
+    public static Activity activityOf(android.content.Context context) {
         while (context instanceof android.content.ContextWrapper) {
             if (context instanceof Activity) {
                 return (Activity) context;

@@ -39,4 +39,17 @@ public class PriceSortDialogTest extends AppTest {
         AppHost.shownText("Clear").performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && shown.contains("Tomato 500 g"));
     }
+
+    @Test
+    public void aLoneDecimalPointIsNoPriceAndLeavesTheProductsShown() {
+        Activity shell = AppHost.home();
+        AppHost.clickText(shell, "Fruits & Vegetables");
+        AppHost.waitForText("7 products");
+        ViewGroup header = (ViewGroup) AppHost.shownText("7 products").getParent().getParent();
+        header.getChildAt(1).performClick();
+        View sheet = AppHost.shownText("Submit").getRootView();
+        ((EditText) sheet.findViewById(R.id.et_min_price)).setText(".");
+        sheet.findViewById(R.id.btn_apply).performClick();
+        AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && shown.contains("Tomato 500 g"));
+    }
 }

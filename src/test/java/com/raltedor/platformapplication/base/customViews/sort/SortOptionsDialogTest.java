@@ -26,4 +26,21 @@ public class SortOptionsDialogTest extends AlternateThemeAppTest {
                 && shown.indexOf("Spinach Bunch") < shown.indexOf("Sweet Orange 1 kg")
                 && shown.indexOf("Sweet Orange 1 kg") < shown.indexOf("Red Apple 1 kg"));
     }
+
+    /** Android rebuilds the page on a rotation; the open sheet comes back and still sorts. */
+    @Test
+    public void theOpenSheetStillSortsAfterARotation() {
+        Activity shell = AppHost.home();
+        AppHost.clickText(shell, "Fruits & Vegetables");
+        AppHost.waitForText("7 products");
+        AppHost.clickText(shell, "Sort");
+        AppHost.shownText("Newest");
+        shell.recreate();
+        AppHost.idleUntil(shell::isDestroyed);
+        View newest = AppHost.shownText("Newest");
+        newest.performClick();
+        AppHost.idleUntilListText(AppHost.activityOf(newest.getContext()), shown -> shown.contains("Red Apple 1 kg")
+                && shown.indexOf("Spinach Bunch") < shown.indexOf("Sweet Orange 1 kg")
+                && shown.indexOf("Sweet Orange 1 kg") < shown.indexOf("Red Apple 1 kg"));
+    }
 }
