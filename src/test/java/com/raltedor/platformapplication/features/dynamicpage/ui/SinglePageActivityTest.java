@@ -142,4 +142,12 @@ public class SinglePageActivityTest extends AppTest {
         shell = AppHost.tapNotification(shell, "Milk deals");
         assertEquals(NotificationPage.class, shownPage(shell));
     }
+
+    @Test
+    public void aNotificationOfAnotherTypeOpensAPage() throws Exception {
+        Activity shell = AppHost.signedInHome();
+        AppHost.deliverMessage(Map.of("title", "Weekend sale", "type", "promotion"));
+        shell = AppHost.tapNotification(shell, "Weekend sale");
+        assertEquals(DynamicPageFragment.class, shownPage(shell));
+    }
 }
