@@ -69,10 +69,10 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
             // With no view model, or with its selectedDate unset, the edit is dropped and nothing
             // is written back.
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.u<String> selectedDate = viewModel.selectedDate;
+                androidx.lifecycle.MutableLiveData<String> selectedDate = viewModel.selectedDate;
                 boolean viewModelSelectedDateJavaLangObjectNull = (selectedDate) != null;
                 if (viewModelSelectedDateJavaLangObjectNull) {
-                    selectedDate.p(callbackArg_0);
+                    selectedDate.setValue(callbackArg_0);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
      * sets its own bit and returns true so a rebind is scheduled. Any other fieldId returns false
      * and leaves the flags alone.
      */
-    private boolean onChangeCouponCode(androidx.lifecycle.u<String> LivaData, int fieldId) {
+    private boolean onChangeCouponCode(androidx.lifecycle.MutableLiveData<String> LivaData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -173,7 +173,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangeDeliveryLabel(androidx.lifecycle.u<String> ViewModelDeliveryLabel, int fieldId) {
+    private boolean onChangeDeliveryLabel(androidx.lifecycle.MutableLiveData<String> ViewModelDeliveryLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -183,7 +183,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangeDiscountAmount(androidx.lifecycle.s<Double> LiveDataDiscountAmount, int fieldId) {
+    private boolean onChangeDiscountAmount(androidx.lifecycle.MediatorLiveData<Double> LiveDataDiscountAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -193,7 +193,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangeDeliveryDays(androidx.lifecycle.u<List<DeliveryDay>> SingleLiveEventDeliveryDays, int fieldId) {
+    private boolean onChangeDeliveryDays(androidx.lifecycle.MutableLiveData<List<DeliveryDay>> SingleLiveEventDeliveryDays, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -203,7 +203,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangeSelectedDate(androidx.lifecycle.u<String> LivaData, int fieldId) {
+    private boolean onChangeSelectedDate(androidx.lifecycle.MutableLiveData<String> LivaData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -213,7 +213,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangeShipping(androidx.lifecycle.s<Double> LiveDataShipping, int fieldId) {
+    private boolean onChangeShipping(androidx.lifecycle.MediatorLiveData<Double> LiveDataShipping, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -223,7 +223,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangePriceDiscount(androidx.lifecycle.u<Double> LiveDataPriceAfterDiscount, int fieldId) {
+    private boolean onChangePriceDiscount(androidx.lifecycle.MutableLiveData<Double> LiveDataPriceAfterDiscount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -233,7 +233,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangePrice(androidx.lifecycle.u<Double> LiveData, int fieldId) {
+    private boolean onChangePrice(androidx.lifecycle.MutableLiveData<Double> LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -243,7 +243,7 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         return false;
     }
 
-    private boolean onChangeCodAvailable(androidx.lifecycle.u<Boolean> LiveDataIsCashOnDeliveryAvailable, int fieldId) {
+    private boolean onChangeCodAvailable(androidx.lifecycle.MutableLiveData<Boolean> LiveDataIsCashOnDeliveryAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -281,25 +281,25 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeDeliveryDays(((androidx.lifecycle.u<List<DeliveryDay>>) object), fieldId);
+                return onChangeDeliveryDays(((androidx.lifecycle.MutableLiveData<List<DeliveryDay>>) object), fieldId);
             case 1 :
-                return onChangeDiscountAmount(((androidx.lifecycle.s<Double>) object), fieldId);
+                return onChangeDiscountAmount(((androidx.lifecycle.MediatorLiveData<Double>) object), fieldId);
             case 2 :
-                return onChangeShipping(((androidx.lifecycle.s<Double>) object), fieldId);
+                return onChangeShipping(((androidx.lifecycle.MediatorLiveData<Double>) object), fieldId);
             case 3 :
                 return onChangeSubtotal(((LiveData<Double>) object), fieldId);
             case 4 :
-                return onChangeDeliveryLabel(((androidx.lifecycle.u<String>) object), fieldId);
+                return onChangeDeliveryLabel(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
             case 5 :
-                return onChangeSelectedDate(((androidx.lifecycle.u<String>) object), fieldId);
+                return onChangeSelectedDate(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
             case 6 :
-                return onChangePrice(((androidx.lifecycle.u<Double>) object), fieldId);
+                return onChangePrice(((androidx.lifecycle.MutableLiveData<Double>) object), fieldId);
             case 7 :
-                return onChangePriceDiscount(((androidx.lifecycle.u<Double>) object), fieldId);
+                return onChangePriceDiscount(((androidx.lifecycle.MutableLiveData<Double>) object), fieldId);
             case 8 :
-                return onChangeCodAvailable(((androidx.lifecycle.u<Boolean>) object), fieldId);
+                return onChangeCodAvailable(((androidx.lifecycle.MutableLiveData<Boolean>) object), fieldId);
             case 9 :
-                return onChangeCouponCode(((androidx.lifecycle.u<String>) object), fieldId);
+                return onChangeCouponCode(((androidx.lifecycle.MutableLiveData<String>) object), fieldId);
         }
         return false;
     }

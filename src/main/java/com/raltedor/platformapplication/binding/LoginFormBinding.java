@@ -116,7 +116,7 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
         return false;
     }
 
-    private boolean onChangeViewModelOtpSent(androidx.lifecycle.s<Boolean> otpSent, int fieldId) {
+    private boolean onChangeViewModelOtpSent(androidx.lifecycle.MediatorLiveData<Boolean> otpSent, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 128;
@@ -136,7 +136,7 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
         return false;
     }
 
-    private boolean onChangeViewModelPasswordShown(androidx.lifecycle.s<Boolean> passwordShown, int fieldId) {
+    private boolean onChangeViewModelPasswordShown(androidx.lifecycle.MediatorLiveData<Boolean> passwordShown, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
@@ -204,11 +204,11 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
             case 4:
                 return onChangeViewModelPhoneSelected((LiveData) variable, fieldType);
             case 5:
-                return onChangeViewModelPasswordShown((androidx.lifecycle.s) variable, fieldType);
+                return onChangeViewModelPasswordShown((androidx.lifecycle.MediatorLiveData) variable, fieldType);
             case 6:
                 return onChangeViewModelEnabled((LiveData) variable, fieldType);
             case 7:
-                return onChangeViewModelOtpSent((androidx.lifecycle.s) variable, fieldType);
+                return onChangeViewModelOtpSent((androidx.lifecycle.MediatorLiveData) variable, fieldType);
             default:
                 return false;
         }

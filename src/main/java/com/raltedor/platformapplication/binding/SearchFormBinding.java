@@ -14,7 +14,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.generated.callback.ClickCallback;
@@ -41,10 +41,10 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
             AddAddressViewModel ViewModel = selectedOption;
             if (ViewModel != null) {
-                u<String> autoCompleteInputTextData = ViewModel.autoCompleteText;
+                MutableLiveData<String> autoCompleteInputTextData = ViewModel.autoCompleteText;
 
                 if (autoCompleteInputTextData != null) {
-                    autoCompleteInputTextData.p(autoCompleteInputTextString);
+                    autoCompleteInputTextData.setValue(autoCompleteInputTextString);
                 }
             }
         }
@@ -58,10 +58,10 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
             AddAddressViewModel ViewModel = selectedOption;
             if (ViewModel != null) {
-                u<String> firstInputTextData = ViewModel.firstInputText;
+                MutableLiveData<String> firstInputTextData = ViewModel.firstInputText;
 
                 if (firstInputTextData != null) {
-                    firstInputTextData.p(firstInputTextString);
+                    firstInputTextData.setValue(firstInputTextString);
                 }
             }
         }
@@ -75,10 +75,10 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
             AddAddressViewModel ViewModel = selectedOption;
             if (ViewModel != null) {
-                u<String> secondInputTextData = ViewModel.secondInputText;
+                MutableLiveData<String> secondInputTextData = ViewModel.secondInputText;
 
                 if (secondInputTextData != null) {
-                    secondInputTextData.p(secondInputTextString);
+                    secondInputTextData.setValue(secondInputTextString);
                 }
             }
 
@@ -93,10 +93,10 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
             AddAddressViewModel ViewModel = selectedOption;
             if (ViewModel != null) {
-                u<String> labelTextData = ViewModel.labelText;
+                MutableLiveData<String> labelTextData = ViewModel.labelText;
 
                 if (labelTextData != null) {
-                    labelTextData.p(labelTextString);
+                    labelTextData.setValue(labelTextString);
                 }
             }
 
@@ -136,7 +136,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
         B();
     }
 
-    private boolean onLabelChanged(u<String> LabelLive, int fieldId) {
+    private boolean onLabelChanged(MutableLiveData<String> LabelLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 SearchFormBinding.this.mDirtyFlags |= 16;
@@ -146,7 +146,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
         return false;
     }
 
-    private boolean onHintChanged(u<String> HintLive, int fieldId) {
+    private boolean onHintChanged(MutableLiveData<String> HintLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 SearchFormBinding.this.mDirtyFlags |= 8;
@@ -166,7 +166,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
         return false;
     }
 
-    private boolean onErrorChanged(u<String> Error, int fieldId) {
+    private boolean onErrorChanged(MutableLiveData<String> Error, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 SearchFormBinding.this.mDirtyFlags |= 4;
@@ -176,7 +176,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
         return false;
     }
 
-    private boolean onTitleChanged(u<String> TitleLive, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData<String> TitleLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 SearchFormBinding.this.mDirtyFlags |= 2;
@@ -214,13 +214,13 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
             case 0:
                 return onEnabledChanged((LiveData) object, fieldId);
             case 1:
-                return onTitleChanged((u<String>) object, fieldId);
+                return onTitleChanged((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onErrorChanged((u<String>) object, fieldId);
+                return onErrorChanged((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onHintChanged((u<String>) object, fieldId);
+                return onHintChanged((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onLabelChanged((u<String>) object, fieldId);
+                return onLabelChanged((MutableLiveData<String>) object, fieldId);
             default:
                 return false;
         }
@@ -291,10 +291,10 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
         // bEnabled
         boolean submitButton_bEnabledLive_live = false;
-        u<String> firstInput_firstInputTextValueLive_live = null;
-        u<String> secondInput_secondInputTextValueLive_live = null;
-        u<String> label_LabelLive_live = null;
-        u<String> autoCompleteInput_autoCompleteInputTextValueLive_live = null;
+        MutableLiveData<String> firstInput_firstInputTextValueLive_live = null;
+        MutableLiveData<String> secondInput_secondInputTextValueLive_live = null;
+        MutableLiveData<String> label_LabelLive_live = null;
+        MutableLiveData<String> autoCompleteInput_autoCompleteInputTextValueLive_live = null;
         String autoCompleteInputTextString = null;
         String firstInputTextString = null;
         String secondInputTextString = null;
@@ -332,7 +332,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
                 }
                 this.updateLiveDataRegistration(1, secondInput_secondInputTextValueLive_live);
                 if (secondInput_secondInputTextValueLive_live != null) {
-                    secondInputTextString = secondInput_secondInputTextValueLive_live.f();
+                    secondInputTextString = secondInput_secondInputTextValueLive_live.getValue();
                 }
             }
 
@@ -345,7 +345,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
                 }
                 this.updateLiveDataRegistration(2, label_LabelLive_live);
                 if (label_LabelLive_live != null) {
-                    labelTextString_WTF = label_LabelLive_live.f();
+                    labelTextString_WTF = label_LabelLive_live.getValue();
                 }
             }
 
@@ -359,7 +359,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
                 this.updateLiveDataRegistration(3, firstInput_firstInputTextValueLive_live);
                 if (firstInput_firstInputTextValueLive_live != null) {
-                    firstInputTextString = firstInput_firstInputTextValueLive_live.f();
+                    firstInputTextString = firstInput_firstInputTextValueLive_live.getValue();
                 }
             }
 
@@ -373,7 +373,7 @@ public class SearchFormBinding extends AutoCompleteFormBinding implements ClickC
 
                 this.updateLiveDataRegistration(4, autoCompleteInput_autoCompleteInputTextValueLive_live);
                 if (autoCompleteInput_autoCompleteInputTextValueLive_live != null) {
-                    autoCompleteInputTextString = autoCompleteInput_autoCompleteInputTextValueLive_live.f();
+                    autoCompleteInputTextString = autoCompleteInput_autoCompleteInputTextValueLive_live.getValue();
                 }
             }
         }

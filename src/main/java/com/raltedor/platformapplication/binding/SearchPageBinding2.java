@@ -13,7 +13,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -46,10 +46,10 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
 
             // push the edited text back into the view model's query
             if (ViewModel != null) {
-                u<String> q = ViewModel.query;
+                MutableLiveData<String> q = ViewModel.query;
 
                 if (q != null) {
-                    q.p(SearchTextCurrentValue);
+                    q.setValue(SearchTextCurrentValue);
                 }
             }
         }
@@ -151,7 +151,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
         return false;
     }
 
-    private boolean onSearchTextChanged(u<String> SearchTextLive, int fieldId) {
+    private boolean onSearchTextChanged(MutableLiveData<String> SearchTextLive, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 SearchPageBinding2.this.mDirtyFlags |= 4;
@@ -202,7 +202,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
             case 1:
                 return onHeaderV2Changed((DynamicPageHeaderBinding) object, fieldId);
             case 2:
-                return onSearchTextChanged((u<String>) object, fieldId);
+                return onSearchTextChanged((MutableLiveData<String>) object, fieldId);
             case 3:
                 return onEmptyCartChanged((EmptyCartBinding) object, fieldId);
             default:
@@ -373,7 +373,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
 
         int tv_query_hasSearchQuery_content = 0;
         boolean tv_query_hasSearchQuery = false;
-        u<String> tv_query_hasSearchQueryLive = null;
+        MutableLiveData<String> tv_query_hasSearchQueryLive = null;
         String tv_query_hasSearchQueryHint = null;
         int tv_query_hasSearchQueryToVisiable = 0;
         if ((dirtyMirrorFlagsMirror0 & 0x2084L) != 0L) {
@@ -385,7 +385,7 @@ public class SearchPageBinding2 extends SearchPageBinding implements ClickCallba
             updateLiveDataRegistration(2, tv_query_hasSearchQueryLive);
 
             if (tv_query_hasSearchQueryLive != null) {
-                tv_query_hasSearchQueryHint = tv_query_hasSearchQueryLive.f();
+                tv_query_hasSearchQueryHint = tv_query_hasSearchQueryLive.getValue();
             }
 
             if (tv_query_hasSearchQueryHint != null) {

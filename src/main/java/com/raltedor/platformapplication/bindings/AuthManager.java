@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.bindings;
 
-import androidx.lifecycle.s;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.loadstate.LoadState;
@@ -15,11 +15,11 @@ public class AuthManager {
     /**
      * State of the load started at app start (logout).
      */
-    public final s<LoadState> networkState = new s<>();
+    public final MediatorLiveData<LoadState> networkState = new MediatorLiveData<>();
     /**
      * State of the load started from the sign-in page (refresh).
      */
-    public final s<LoadState> authState = new s<>();
+    public final MediatorLiveData<LoadState> authState = new MediatorLiveData<>();
 
     private final CategoryRepository categoryRepository;
     private final Config config;
@@ -45,13 +45,13 @@ public class AuthManager {
         load(authState);
     }
 
-    private void load(s<LoadState> state) {
-        state.p(LoadState.LOADING);
+    private void load(MediatorLiveData<LoadState> state) {
+        state.setValue(LoadState.LOADING);
         categoryRepository.observeOrganization().subscribe(
                 response -> {
                     config.initConfigurations(response.data);
-                    state.m(LoadState.LOADED);
+                    state.postValue(LoadState.LOADED);
                 },
-                error -> state.m(LoadState.ERROR));
+                error -> state.postValue(LoadState.ERROR));
     }
 }

@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.bindings;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.model.Coupon;
 
@@ -42,6 +42,6 @@ public final class ListUtils {
     /**
      * Holds the latest result of a request (loading, success or error) for the screen to observe.
      */
-    public static class ResponseLiveData<T> extends u<T> {
+    public static class ResponseLiveData<T> extends MutableLiveData<T> {
     }
 }

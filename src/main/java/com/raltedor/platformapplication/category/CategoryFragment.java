@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.raltedor.bookhive.R;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
 public class CategoryFragment extends SinglePageBaseFragment implements CategoryAdapter.CategoryClickListener, FooterLinkAdapter.FooterLinkClickListener {
     BaseNavigationMenuBinding binding;
     NavDrawerViewModel navDrawerViewModel;
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     ViewUtils imageLoader;
     AppView uiHelper;
     Config config;
@@ -473,7 +473,7 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        navDrawerViewModel = viewModelProvider.a(NavDrawerViewModel.class);
+        navDrawerViewModel = viewModelProvider.get(NavDrawerViewModel.class);
         binding.setRegistered(navDrawerViewModel.isRegisteredUser());
 
         setupCategoryList();
@@ -509,10 +509,10 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
 
         // Observers are attached before the loads start, so the loading and result states of
         // loadCategories and loadFooter reach the handlers.
-        navDrawerViewModel.logoutResponse.i(getViewLifecycleOwner(), this::onLogoutResponse);
-        navDrawerViewModel.loadResponse.i(getViewLifecycleOwner(), this::handleLoadResponse);
-        navDrawerViewModel.customer.i(getViewLifecycleOwner(), this::onCustomerChanged);
-        navDrawerViewModel.footerResponse.i(getViewLifecycleOwner(), this::handleFooterResponse);
+        navDrawerViewModel.logoutResponse.observe(getViewLifecycleOwner(), this::onLogoutResponse);
+        navDrawerViewModel.loadResponse.observe(getViewLifecycleOwner(), this::handleLoadResponse);
+        navDrawerViewModel.customer.observe(getViewLifecycleOwner(), this::onCustomerChanged);
+        navDrawerViewModel.footerResponse.observe(getViewLifecycleOwner(), this::handleFooterResponse);
 
         navDrawerViewModel.loadCategories();
         if (navDrawerViewModel.isFooterEnabled()) {

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.category;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ViewUtils;
@@ -21,7 +21,7 @@ public final class CategoryFragmentInjector implements a<CategoryFragment> {
         categoryFragment.config = config;
     }
 
-    public static void setViewModelProvider(CategoryFragment categoryFragment, d0 viewModelProvider) {
+    public static void setViewModelProvider(CategoryFragment categoryFragment, ViewModelProvider viewModelProvider) {
         categoryFragment.viewModelProvider = viewModelProvider;
     }
 

@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.ordersummary;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.features.order.data.DeliveryType;
 import com.raltedor.platformapplication.features.order.data.Order;
@@ -21,7 +21,7 @@ public class OrderSummary {
      * Starts as an empty string; message exposes this same object under the read-only LiveData
      * type.
      */
-    private u<String> mutableMessage = new u<>("");
+    private MutableLiveData<String> mutableMessage = new MutableLiveData<>("");
     public LiveData<String> message = mutableMessage;
 
     public Double paidAmount;
@@ -72,7 +72,7 @@ public class OrderSummary {
 
 
     public void postMessage(String s){
-        mutableMessage.p(s);
+        mutableMessage.setValue(s);
     }
 
     public void setOrder(Order order) {

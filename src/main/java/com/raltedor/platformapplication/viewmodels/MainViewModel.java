@@ -2,9 +2,9 @@ package com.raltedor.platformapplication.viewmodels;
 
 import android.annotation.SuppressLint;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.AuthManager;
@@ -27,13 +27,13 @@ import java.util.TimeZone;
 /**
  * Interacts with CategoryRepository to provide data to view
  */
-public class MainViewModel extends c0 {
+public class MainViewModel extends ViewModel {
 
-    public u<Response<AppUpdate>> appUpdateResponse = new u<>();
+    public MutableLiveData<Response<AppUpdate>> appUpdateResponse = new MutableLiveData<>();
     /**
      * Same object as sessionManager.networkState, not a copy; assigned in the constructor.
      */
-    public s<LoadState> networkState;
+    public MediatorLiveData<LoadState> networkState;
     private final CategoryRepository accountRepository;
     private PickupLocationRepository settingsRepository;
     private SessionRepository storeRepository;
@@ -94,16 +94,16 @@ public class MainViewModel extends c0 {
     @SuppressLint("CheckResult")
     public void checkAppUpdate() {
         // Loading is set before the task starts, so observers see it ahead of success or error.
-        appUpdateResponse.m(Response.loading());
+        appUpdateResponse.postValue(Response.loading());
         new ApiTask<AppUpdate>(accountRepository::fetchAppUpdate) {
             @Override
             public void onError(Throwable throwable) {
-                appUpdateResponse.m(Response.error(throwable));
+                appUpdateResponse.postValue(Response.error(throwable));
             }
 
             @Override
             public void onSuccess(AppUpdate appUpdate) {
-                appUpdateResponse.m(Response.success(appUpdate));
+                appUpdateResponse.postValue(Response.success(appUpdate));
             }
         }.execute();
     }

@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.viewmodels;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.features.order.data.DeliveryType;
@@ -12,15 +12,15 @@ import com.raltedor.platformapplication.repository.db.room.entity.PickupLocation
 /**
  * Provides the address texts and the summary of an order.
  */
-public class OrderDetailsViewModel extends c0 {
+public class OrderDetailsViewModel extends ViewModel {
 
     public Order order;
     public Double paidAmount;
-    public u<String> addressText = new u<>();
-    public u<String> locationText = new u<>();
+    public MutableLiveData<String> addressText = new MutableLiveData<>();
+    public MutableLiveData<String> locationText = new MutableLiveData<>();
     public boolean pharmaEnabled = false;
 
-    public u<String> customerNameText = new u<>("");
+    public MutableLiveData<String> customerNameText = new MutableLiveData<>("");
     /**
      * One summary instance is reused; getSummary refills it on every call rather than creating a
      * new one.
@@ -43,32 +43,32 @@ public class OrderDetailsViewModel extends c0 {
             if (order.getAddress() != null) {
                 // With the pharma theme, the address name is shown in place of the full address.
                 if (config.isPharmaTheme()) {
-                    addressText.p(order.getAddress().getName());
+                    addressText.setValue(order.getAddress().getName());
                 } else {
-                    addressText.p(order.getAddress().getAddress());
+                    addressText.setValue(order.getAddress().getAddress());
                 }
                 // Landmark and city are shown on two lines separated by a newline.
-                locationText.p(order.getAddress().getLandmark() + "\n" + order.getAddress().getCity());
+                locationText.setValue(order.getAddress().getLandmark() + "\n" + order.getAddress().getCity());
             }
         } else {
             // Any type other than DELIVERY, including null, takes this pickup branch.
             PickupLocation pickupLocation = order.pickupAddress;
             if (pickupLocation != null) {
-                addressText.p(pickupLocation.name);
-                locationText.p(order.pickupAddress.address);
+                addressText.setValue(pickupLocation.name);
+                locationText.setValue(order.pickupAddress.address);
             }
         }
     }
 
     public String getCustomerName() {
-        return customerNameText.f();
+        return customerNameText.getValue();
     }
 
     public OrderSummary getSummary() {
-        summary.setCouponCode(locationText.f());
+        summary.setCouponCode(locationText.getValue());
         summary.setOrder(order);
-        summary.setPaymentReference(addressText.f());
-        summary.postMessage(customerNameText.f());
+        summary.setPaymentReference(addressText.getValue());
+        summary.postMessage(customerNameText.getValue());
         summary.setPaidAmount(paidAmount);
         return summary;
     }
@@ -89,7 +89,7 @@ public class OrderDetailsViewModel extends c0 {
     }
 
     public void setCustomerName(String e) {
-        customerNameText.p(e);
+        customerNameText.setValue(e);
         // Also forwarded to summary, so its message follows the name without calling getSummary.
         summary.postMessage(e);
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.bookhive.R;
@@ -27,7 +27,7 @@ import java.io.IOException;
 public class AddAddressFragment extends SinglePageBaseFragment implements PlaceSelectedListener {
     private AddAddressViewModel viewModel;
 
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private AutoCompleteFormBinding binding;
     private ProgressDialog progressDialog;
     AppView dialogs;
@@ -77,7 +77,7 @@ public class AddAddressFragment extends SinglePageBaseFragment implements PlaceS
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = viewModelProvider.a(AddAddressViewModel.class);
+        viewModel = viewModelProvider.get(AddAddressViewModel.class);
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
@@ -90,7 +90,7 @@ public class AddAddressFragment extends SinglePageBaseFragment implements PlaceS
 
         // Runs on every onActivityCreated, before the response observer is attached.
         viewModel.init();
-        viewModel.addAddressResponse.i(getViewLifecycleOwner(), this::onAddAddressResponse);
+        viewModel.addAddressResponse.observe(getViewLifecycleOwner(), this::onAddAddressResponse);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.address.view;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.view.AppView;
 
@@ -15,7 +15,7 @@ public final class AddAddressMembersInjector implements a<AddAddressFragment> {
   }
 
   public static void injectViewModelProvider(AddAddressFragment instance,
-      d0 viewModelProvider) {
+      ViewModelProvider viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.bookhive.R;
@@ -38,7 +38,7 @@ import java.util.List;
  * chosen the page closes; opened from the home page, home starts again for the new store.
  */
 public class AddressFragmentProvider extends SinglePageBaseFragment implements PlaceSelectedListener {
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     AppView dialogHelper;
     private StoreAddressViewModel viewModel;
     private LinearLayout content;
@@ -75,7 +75,7 @@ public class AddressFragmentProvider extends SinglePageBaseFragment implements P
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = viewModelProvider.a(StoreAddressViewModel.class);
+        viewModel = viewModelProvider.get(StoreAddressViewModel.class);
         if (viewModel.hasCustomer()) {
             addButton(R.string.add_new_address, v -> replaceFragment(AddAddressFragment.newInstance(), "addAddress", true));
         } else {
@@ -132,7 +132,7 @@ public class AddressFragmentProvider extends SinglePageBaseFragment implements P
      */
     @Override
     public void onPlaceSelected(Place place) {
-        DynamicPageViewModel placeViewModel = viewModelProvider.a(DynamicPageViewModel.class);
+        DynamicPageViewModel placeViewModel = viewModelProvider.get(DynamicPageViewModel.class);
         placeViewModel.storeAddressResponse.removeObservers(this);
         placeViewModel.storeAddressResponse.observe(this, response -> onStoreResponse(placeViewModel.storeAddressResponse, response));
         placeViewModel.setStoreFromPlace(place);

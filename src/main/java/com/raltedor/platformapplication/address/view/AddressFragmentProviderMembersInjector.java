@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.address.view;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import com.raltedor.platformapplication.view.AppView;
 
 import e.a;
@@ -9,7 +9,7 @@ import e.a;
  * Sets the package-private fields directly; they must be filled before onCreateView reads them.
  */
 public final class AddressFragmentProviderMembersInjector implements a<AddressFragmentProvider> {
-    public static void injectViewModelProvider(AddressFragmentProvider instance, d0 viewModelProvider) {
+    public static void injectViewModelProvider(AddressFragmentProvider instance, ViewModelProvider viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.raltedor.bookhive.R;
@@ -41,7 +41,7 @@ public class ChangeDeliveryAddressFragment extends SinglePageBaseFragment {
      * Set by ChangeDeliveryAddressMembersInjector. It must be set before onViewCreated, which
      * dereferences it.
      */
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private LoadingIndicatorBinding binding;
     AppView dialogs;
 
@@ -66,11 +66,11 @@ public class ChangeDeliveryAddressFragment extends SinglePageBaseFragment {
      */
     private void buildAddressModels(EpoxyController controller) {
         // A null list is treated as empty, so the controller builds no rows.
-        List<Address> addresses = viewModel.addresses.f();
+        List<Address> addresses = viewModel.addresses.getValue();
         if (addresses == null) {
             addresses = new ArrayList<>();
         }
-        Address defaultAddress = viewModel.defaultAddress.f();
+        Address defaultAddress = viewModel.defaultAddress.getValue();
         // -1 is used when no default address exists, so no row is marked default unless some
         // address has id -1.
         Long selectedId = -1L;
@@ -233,7 +233,7 @@ public class ChangeDeliveryAddressFragment extends SinglePageBaseFragment {
 
         // viewModelProvider must already be injected. The view model is fetched before any binding
         // or observer below uses it.
-        viewModel = viewModelProvider.a(AddressRepositoryProvider.class);
+        viewModel = viewModelProvider.get(AddressRepositoryProvider.class);
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setProduct(viewModel);
@@ -245,8 +245,8 @@ public class ChangeDeliveryAddressFragment extends SinglePageBaseFragment {
 
         // The observers use the view lifecycle, so they stop with the view and are added again
         // when it is recreated.
-        viewModel.addresses.i(getViewLifecycleOwner(), this::onAddressesChanged);
-        viewModel.defaultAddress.i(getViewLifecycleOwner(), this::onDefaultAddressChanged);
-        viewModel.saveAddressResponse.i(getViewLifecycleOwner(), this::onSaveAddressResponse);
+        viewModel.addresses.observe(getViewLifecycleOwner(), this::onAddressesChanged);
+        viewModel.defaultAddress.observe(getViewLifecycleOwner(), this::onDefaultAddressChanged);
+        viewModel.saveAddressResponse.observe(getViewLifecycleOwner(), this::onSaveAddressResponse);
     }
 }

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.address.view;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.view.AppView;
 
@@ -16,7 +16,7 @@ public final class ChangeDeliveryAddressMembersInjector implements a<ChangeDeliv
   }
 
   public static void injectViewModelProvider(ChangeDeliveryAddressFragment instance,
-      d0 viewModelProvider) {
+      ViewModelProvider viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

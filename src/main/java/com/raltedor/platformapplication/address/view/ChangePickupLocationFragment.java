@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.raltedor.bookhive.R;
@@ -25,7 +25,7 @@ import java.util.List;
  **/
 public class ChangePickupLocationFragment extends SinglePageBaseFragment {
     private PickupLocationViewModel viewModel;
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private PickupLocationBinding binding;
 
     /**
@@ -33,7 +33,7 @@ public class ChangePickupLocationFragment extends SinglePageBaseFragment {
      */
     private void buildPickupLocationModels(EpoxyController controller) {
         // A null list is treated as empty, so no rows are built.
-        List<PickupLocation> locations = viewModel.pickupLocations.f();
+        List<PickupLocation> locations = viewModel.pickupLocations.getValue();
         if (locations == null) {
             locations = new ArrayList<>();
         }
@@ -81,13 +81,13 @@ public class ChangePickupLocationFragment extends SinglePageBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = viewModelProvider.a(PickupLocationViewModel.class);
+        viewModel = viewModelProvider.get(PickupLocationViewModel.class);
 
         binding.recyclerView.buildModelsWith(this::buildPickupLocationModels);
 
         // Only list changes trigger a rebuild. A selection change redraws only through
         // selectPickupLocation.
-        viewModel.pickupLocations.i(getViewLifecycleOwner(), this::onPickupLocationsChanged);
+        viewModel.pickupLocations.observe(getViewLifecycleOwner(), this::onPickupLocationsChanged);
     }
 
     @Override

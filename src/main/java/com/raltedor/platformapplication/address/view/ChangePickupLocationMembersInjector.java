@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.address.view;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import e.a;
 
@@ -9,7 +9,7 @@ import e.a;
  */
 public final class ChangePickupLocationMembersInjector implements a<ChangePickupLocationFragment> {
   public static void injectViewModelProvider(ChangePickupLocationFragment instance,
-      d0 viewModelProvider) {
+      ViewModelProvider viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

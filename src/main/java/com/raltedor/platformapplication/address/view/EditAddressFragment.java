@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.bookhive.R;
@@ -26,7 +26,7 @@ import java.io.IOException;
  **/
 public class EditAddressFragment extends SinglePageBaseFragment implements PlaceSelectedListener {
     private AddressRepositoryFactory viewModel;
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private EditAddressBinding binding;
     AppView dialogs;
 
@@ -107,7 +107,7 @@ public class EditAddressFragment extends SinglePageBaseFragment implements Place
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = viewModelProvider.a(AddressRepositoryFactory.class);
+        viewModel = viewModelProvider.get(AddressRepositoryFactory.class);
 
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(viewModel);
@@ -120,16 +120,16 @@ public class EditAddressFragment extends SinglePageBaseFragment implements Place
         });
 
         // Load the stored address only when the form has not been filled yet
-        if (getArguments() != null && viewModel.addressLine.f() == null && viewModel.locality.f() == null
-                && viewModel.city.f() == null && viewModel.pincode.f() == null) {
+        if (getArguments() != null && viewModel.addressLine.getValue() == null && viewModel.locality.getValue() == null
+                && viewModel.city.getValue() == null && viewModel.pincode.getValue() == null) {
             // Bundle.getLong returns 0 if "address_id" is absent. newInstance always stores it.
             viewModel.loadAddress(getArguments().getLong("address_id"));
         }
 
         // Observers use the view lifecycle, so they stop with the view and are added again when it
         // is recreated.
-        viewModel.editAddressResponse.i(getViewLifecycleOwner(), this::onEditAddressResponse);
-        viewModel.verifyAddressResponse.i(getViewLifecycleOwner(), this::onVerifyAddressResponse);
+        viewModel.editAddressResponse.observe(getViewLifecycleOwner(), this::onEditAddressResponse);
+        viewModel.verifyAddressResponse.observe(getViewLifecycleOwner(), this::onVerifyAddressResponse);
     }
 
     @Override

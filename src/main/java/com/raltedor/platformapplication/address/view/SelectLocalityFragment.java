@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.bookhive.R;
@@ -48,7 +48,7 @@ public class SelectLocalityFragment extends SinglePageBaseFragment {
     private boolean locating = false;
     AppView dialogs;
     ViewUtils locationProvider;
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private ProgressDialog progressDialog;
 
     /**
@@ -130,7 +130,7 @@ public class SelectLocalityFragment extends SinglePageBaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        viewModel = viewModelProvider.a(AddressCacheProvider.class);
+        viewModel = viewModelProvider.get(AddressCacheProvider.class);
 
         // Must run before any search, because the adapter's fetches use
         // AutocompleteBinder.placesClient.

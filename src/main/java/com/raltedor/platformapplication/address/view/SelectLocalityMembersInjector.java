@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.address.view;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.bindings.ViewUtils;
 import com.raltedor.platformapplication.view.AppView;
@@ -17,7 +17,7 @@ public final class SelectLocalityMembersInjector implements a<SelectLocalityFrag
   }
 
   public static void injectViewModelProvider(SelectLocalityFragment instance,
-      d0 viewModelProvider) {
+      ViewModelProvider viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

@@ -3,9 +3,9 @@ package com.raltedor.platformapplication.address.viewmodel;
 import android.app.Application;
 import android.location.Geocoder;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
@@ -24,12 +24,12 @@ import java.util.List;
  * and the building is filled in; the new address, the building followed by the place's text, is
  * added to the stored customer.
  */
-public class AddAddressViewModel extends c0 {
-    public final u<String> autoCompleteText = new u<>();
-    public final u<String> firstInputText = new u<>();
-    public final u<String> secondInputText = new u<>("");
-    public final u<String> labelText = new u<>();
-    public final s<Boolean> submitEnabled = new s<>();
+public class AddAddressViewModel extends ViewModel {
+    public final MutableLiveData<String> autoCompleteText = new MutableLiveData<>();
+    public final MutableLiveData<String> firstInputText = new MutableLiveData<>();
+    public final MutableLiveData<String> secondInputText = new MutableLiveData<>("");
+    public final MutableLiveData<String> labelText = new MutableLiveData<>();
+    public final MediatorLiveData<Boolean> submitEnabled = new MediatorLiveData<>();
     public final ResponseLiveData<Response<Address>> addAddressResponse = new ResponseLiveData<>();
     private final Application application;
     private final CustomerRepository customerRepository;
@@ -40,12 +40,12 @@ public class AddAddressViewModel extends c0 {
     public AddAddressViewModel(Application application, CustomerRepository customerRepository) {
         this.application = application;
         this.customerRepository = customerRepository;
-        submitEnabled.q(autoCompleteText, text -> updateSubmitEnabled());
-        submitEnabled.q(firstInputText, text -> updateSubmitEnabled());
+        submitEnabled.addSource(autoCompleteText, text -> updateSubmitEnabled());
+        submitEnabled.addSource(firstInputText, text -> updateSubmitEnabled());
     }
 
     private void updateSubmitEnabled() {
-        submitEnabled.p(selectedPlace != null && !isEmpty(autoCompleteText.f()) && !isEmpty(firstInputText.f()));
+        submitEnabled.setValue(selectedPlace != null && !isEmpty(autoCompleteText.getValue()) && !isEmpty(firstInputText.getValue()));
     }
 
     private static boolean isEmpty(String text) {
@@ -57,7 +57,7 @@ public class AddAddressViewModel extends c0 {
      * keeps what was entered.
      */
     public void init() {
-        addAddressResponse.p(null);
+        addAddressResponse.setValue(null);
     }
 
     /**
@@ -72,34 +72,34 @@ public class AddAddressViewModel extends c0 {
         city = found == null || found.isEmpty() ? null : found.get(0).getLocality();
         pincode = found == null || found.isEmpty() ? null : found.get(0).getPostalCode();
         selectedPlace = place;
-        labelText.p(place.getName());
-        autoCompleteText.p(place.getAddress());
+        labelText.setValue(place.getName());
+        autoCompleteText.setValue(place.getAddress());
     }
 
     /**
      * Adds the address for the customer; the result is published in addAddressResponse.
      */
     public void submit() {
-        if (!Boolean.TRUE.equals(submitEnabled.f())) {
+        if (!Boolean.TRUE.equals(submitEnabled.getValue())) {
             return;
         }
         final Place place = selectedPlace;
-        final String name = labelText.f();
-        final String building = firstInputText.f() + ", " + autoCompleteText.f();
-        final String landmark = secondInputText.f();
+        final String name = labelText.getValue();
+        final String building = firstInputText.getValue() + ", " + autoCompleteText.getValue();
+        final String landmark = secondInputText.getValue();
         final String placeCity = city;
         final String placePincode = pincode;
-        addAddressResponse.p(Response.loading());
+        addAddressResponse.setValue(Response.loading());
         new ApiTask<Address>(() -> customerRepository.addAddressAtLocation(name, building, landmark, placeCity,
                 placePincode, place.getLatLng())) {
             @Override
             public void onSuccess(Address result) {
-                addAddressResponse.p(Response.success(result));
+                addAddressResponse.setValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                addAddressResponse.p(Response.error(throwable));
+                addAddressResponse.setValue(Response.error(throwable));
             }
         }.execute();
     }

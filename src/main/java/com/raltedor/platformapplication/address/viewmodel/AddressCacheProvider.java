@@ -1,13 +1,13 @@
 package com.raltedor.platformapplication.address.viewmodel;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModel;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 
 /**
  * Backs the locality search: the key the places search is made with.
  */
-public class AddressCacheProvider extends c0 {
+public class AddressCacheProvider extends ViewModel {
     private final Config config;
 
     public AddressCacheProvider(Config config) {

@@ -3,8 +3,8 @@ package com.raltedor.platformapplication.address.viewmodel;
 import android.app.Application;
 import android.location.Geocoder;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
@@ -24,11 +24,11 @@ import java.util.List;
  * flat or building in addressLine, the locality, city and pincode), a new location picked for it,
  * and saving it once a store is found that serves its location.
  */
-public class AddressRepositoryFactory extends c0 {
-    public final u<String> addressLine = new u<>();
-    public final u<String> locality = new u<>();
-    public final u<String> city = new u<>();
-    public final u<String> pincode = new u<>();
+public class AddressRepositoryFactory extends ViewModel {
+    public final MutableLiveData<String> addressLine = new MutableLiveData<>();
+    public final MutableLiveData<String> locality = new MutableLiveData<>();
+    public final MutableLiveData<String> city = new MutableLiveData<>();
+    public final MutableLiveData<String> pincode = new MutableLiveData<>();
     public final ResponseLiveData<Response<Address>> editAddressResponse = new ResponseLiveData<>();
     public final ResponseLiveData<Response<StoreAddress>> verifyAddressResponse = new ResponseLiveData<>();
     private final Application application;
@@ -58,10 +58,10 @@ public class AddressRepositoryFactory extends c0 {
                 address = stored;
                 latitude = stored.getLatitude();
                 longitude = stored.getLongitude();
-                addressLine.p(stored.getAddress());
-                locality.p(stored.getLandmark());
-                city.p(stored.getCity());
-                pincode.p(stored.getPincode());
+                addressLine.setValue(stored.getAddress());
+                locality.setValue(stored.getLandmark());
+                city.setValue(stored.getCity());
+                pincode.setValue(stored.getPincode());
                 return;
             }
         }
@@ -78,10 +78,10 @@ public class AddressRepositoryFactory extends c0 {
                 .getFromLocation(place.getLatLng().latitude, place.getLatLng().longitude, 1);
         latitude = String.valueOf(place.getLatLng().latitude);
         longitude = String.valueOf(place.getLatLng().longitude);
-        locality.p(place.getAddress());
+        locality.setValue(place.getAddress());
         if (found != null && !found.isEmpty()) {
-            city.p(found.get(0).getLocality());
-            pincode.p(found.get(0).getPostalCode());
+            city.setValue(found.get(0).getLocality());
+            pincode.setValue(found.get(0).getPostalCode());
         }
     }
 
@@ -93,39 +93,39 @@ public class AddressRepositoryFactory extends c0 {
         if (address == null) {
             return;
         }
-        final String pin = pincode.f();
-        verifyAddressResponse.p(Response.loading());
+        final String pin = pincode.getValue();
+        verifyAddressResponse.setValue(Response.loading());
         new ApiTask<StoreAddress>(() -> pickupLocationRepository.fetchStoreAddress(latitude, longitude, pin)) {
             @Override
             public void onSuccess(StoreAddress result) {
-                verifyAddressResponse.p(Response.success(result));
+                verifyAddressResponse.setValue(Response.success(result));
                 updateAddress();
             }
 
             @Override
             public void onError(Throwable throwable) {
-                verifyAddressResponse.p(Response.error(throwable));
+                verifyAddressResponse.setValue(Response.error(throwable));
             }
         }.execute();
     }
 
     private void updateAddress() {
-        final String line = addressLine.f();
-        final String landmark = locality.f();
-        final String pin = pincode.f();
-        final String town = city.f();
-        editAddressResponse.p(Response.loading());
+        final String line = addressLine.getValue();
+        final String landmark = locality.getValue();
+        final String pin = pincode.getValue();
+        final String town = city.getValue();
+        editAddressResponse.setValue(Response.loading());
         new ApiTask<Address>(() -> customerRepository.updateAddress(address.getId(), address.getName(), line,
                 landmark, pin, town, latitude, longitude)) {
             @Override
             public void onSuccess(Address result) {
                 address = result;
-                editAddressResponse.p(Response.success(result));
+                editAddressResponse.setValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                editAddressResponse.p(Response.error(throwable));
+                editAddressResponse.setValue(Response.error(throwable));
             }
         }.execute();
     }

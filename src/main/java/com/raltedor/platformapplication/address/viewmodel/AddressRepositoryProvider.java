@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.address.viewmodel;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
@@ -21,9 +21,9 @@ import java.util.List;
  * follow every change of the stored customer, deleting an address and choosing the one to deliver
  * to.
  */
-public class AddressRepositoryProvider extends c0 {
-    public final s<List<Address>> addresses = new s<>();
-    public final s<Address> defaultAddress = new s<>();
+public class AddressRepositoryProvider extends ViewModel {
+    public final MediatorLiveData<List<Address>> addresses = new MediatorLiveData<>();
+    public final MediatorLiveData<Address> defaultAddress = new MediatorLiveData<>();
     /**
      * Result of the last delete or selection.
      */
@@ -40,9 +40,9 @@ public class AddressRepositoryProvider extends c0 {
         this.pickupLocationRepository = pickupLocationRepository;
         this.config = config;
         // A guest has no addresses and no default.
-        addresses.q(customerRepository.observeCustomer(), customer -> addresses.p(
+        addresses.addSource(customerRepository.observeCustomer(), customer -> addresses.setValue(
                 customer == null || customer.getAddresses() == null ? new ArrayList<>() : customer.getAddresses()));
-        defaultAddress.q(customerRepository.observeCustomer(), customer -> defaultAddress.p(
+        defaultAddress.addSource(customerRepository.observeCustomer(), customer -> defaultAddress.setValue(
                 customer == null ? null : customer.getDefaultAddress()));
     }
 
@@ -61,16 +61,16 @@ public class AddressRepositoryProvider extends c0 {
      * Deletes the address on the server; the stored customer, and so the list, follows.
      */
     public void deleteAddress(Address address) {
-        saveAddressResponse.p(Response.loading());
+        saveAddressResponse.setValue(Response.loading());
         new ApiTask<Object>(() -> customerRepository.deleteAddress(address.getId())) {
             @Override
             public void onSuccess(Object result) {
-                saveAddressResponse.p(Response.success(result));
+                saveAddressResponse.setValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                saveAddressResponse.p(Response.error(throwable));
+                saveAddressResponse.setValue(Response.error(throwable));
             }
         }.execute();
     }
@@ -81,7 +81,7 @@ public class AddressRepositoryProvider extends c0 {
      * no store serves is reported as an error and changes nothing.
      */
     public void selectAddress(Address address) {
-        saveAddressResponse.p(Response.loading());
+        saveAddressResponse.setValue(Response.loading());
         new ApiTask<StoreAddress>(() -> pickupLocationRepository.fetchStoreAddress(address.getLatitude(),
                 address.getLongitude(), address.getPincode())) {
             @Override
@@ -89,12 +89,12 @@ public class AddressRepositoryProvider extends c0 {
                 storeAddress.customerDeliveryAddress = address;
                 sessionRepository.saveStoreAddress(storeAddress);
                 customerRepository.saveDefaultAddress(address);
-                saveAddressResponse.p(Response.success(storeAddress));
+                saveAddressResponse.setValue(Response.success(storeAddress));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                saveAddressResponse.p(Response.error(throwable));
+                saveAddressResponse.setValue(Response.error(throwable));
             }
         }.execute();
     }

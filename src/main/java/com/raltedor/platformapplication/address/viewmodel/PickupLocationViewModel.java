@@ -2,8 +2,8 @@ package com.raltedor.platformapplication.address.viewmodel;
 
 import android.util.Log;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.raltedor.platformapplication.features.order.data.DeliveryType;
 import com.raltedor.platformapplication.network.async.task.ApiTask;
@@ -18,8 +18,8 @@ import java.util.List;
  * Backs the pickup-location chooser: the stored pickup locations (refreshed from the server when
  * the view model is created), the store currently chosen, and choosing another one.
  */
-public class PickupLocationViewModel extends c0 {
-    public final s<List<PickupLocation>> pickupLocations = new s<>();
+public class PickupLocationViewModel extends ViewModel {
+    public final MediatorLiveData<List<PickupLocation>> pickupLocations = new MediatorLiveData<>();
     /**
      * The session's store address, or null when none is chosen.
      */
@@ -31,7 +31,7 @@ public class PickupLocationViewModel extends c0 {
         this.pickupLocationRepository = pickupLocationRepository;
         this.sessionRepository = sessionRepository;
         selectedStore = sessionRepository.getStoreAddress();
-        pickupLocations.q(pickupLocationRepository.observePickupLocations(), pickupLocations::p);
+        pickupLocations.addSource(pickupLocationRepository.observePickupLocations(), pickupLocations::setValue);
         // The stored list stays shown when the refresh fails.
         new ApiTask<List<PickupLocation>>(pickupLocationRepository::fetchAndSavePickupLocations) {
             @Override

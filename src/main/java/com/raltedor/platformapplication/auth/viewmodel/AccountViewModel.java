@@ -2,8 +2,8 @@ package com.raltedor.platformapplication.auth.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.bindings.ListUtils.ResponseLiveData;
@@ -23,11 +23,11 @@ import java.util.List;
  * Backs the account page: a fixed menu, the current customer, language change, token fetch and
  * local logout.
  */
-public class AccountViewModel extends c0 {
+public class AccountViewModel extends ViewModel {
 
     public List<AccountMenuItem> menuItems;
     public ResponseLiveData<Response<String>> logoutResponse = new ResponseLiveData<>();
-    public u<Customer> customerData;
+    public MutableLiveData<Customer> customerData;
     private Application application;
     private CustomerRepository repository;
     private PickupLocationRepository sessionRepository;
@@ -41,7 +41,7 @@ public class AccountViewModel extends c0 {
         // The menu list is filled once here, and nothing in this class changes it later. Each item
         // pairs an icon, a label and a string key.
         menuItems = new ArrayList<>();
-        customerData = new u<>();
+        customerData = new MutableLiveData<>();
         menuItems.add(new AccountMenuItem(R.drawable.ic_tm_rewards, R.string.tamimi_rewards, "TAMIMI_REWARDS"));
         menuItems.add(new AccountMenuItem(R.drawable.tm_my_orders, R.string.my_orders, "MY_ORDERS"));
         menuItems.add(new AccountMenuItem(R.drawable.tm_wallet, R.string.my_wallet, "MY_WALLET"));
@@ -89,7 +89,7 @@ public class AccountViewModel extends c0 {
     public void loadCustomer() {
         // Reads the customer from the repository on the calling thread; a null customer is passed
         // on as is.
-        customerData.p(repository.getCustomer());
+        customerData.setValue(repository.getCustomer());
     }
 
     /**
@@ -97,16 +97,16 @@ public class AccountViewModel extends c0 {
      * to logout().
      */
     public void requestLogout() {
-        logoutResponse.m(Response.loading());
+        logoutResponse.postValue(Response.loading());
         new ApiTask<String>(() -> fetchToken()) {
             @Override
             public void onSuccess(String result) {
-                logoutResponse.m(Response.success(result));
+                logoutResponse.postValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                logoutResponse.m(Response.error(throwable));
+                logoutResponse.postValue(Response.error(throwable));
             }
         }.execute();
     }

@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.auth.viewmodel;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
@@ -12,18 +12,18 @@ import com.raltedor.platformapplication.repository.webservice.model.Response;
  * Collects the customer's details and phone. Sends the phone with the country code prefixed for
  * OTP, lookup and registration requests.
  */
-public class CustomerLookupViewModel extends c0 {
-    public u<String> firstNameText = new u<>();
-    public u<String> lastNameText = new u<>();
-    public u<String> phoneText = new u<>();
-    public u<String> nationalityText = new u<>();
-    public u<String> dobText = new u<>();
-    public u<String> genderText = new u<>();
-    public u<String> referenceText = new u<>();
-    public u<Response<Customer>> customerResult = new u<>();
-    public u<Response<Customer>> customerCreateResult = new u<>();
-    public u<Response<String>> otpResult = new u<>();
-    public u<String> countryCodeText = new u<>();
+public class CustomerLookupViewModel extends ViewModel {
+    public MutableLiveData<String> firstNameText = new MutableLiveData<>();
+    public MutableLiveData<String> lastNameText = new MutableLiveData<>();
+    public MutableLiveData<String> phoneText = new MutableLiveData<>();
+    public MutableLiveData<String> nationalityText = new MutableLiveData<>();
+    public MutableLiveData<String> dobText = new MutableLiveData<>();
+    public MutableLiveData<String> genderText = new MutableLiveData<>();
+    public MutableLiveData<String> referenceText = new MutableLiveData<>();
+    public MutableLiveData<Response<Customer>> customerResult = new MutableLiveData<>();
+    public MutableLiveData<Response<Customer>> customerCreateResult = new MutableLiveData<>();
+    public MutableLiveData<Response<String>> otpResult = new MutableLiveData<>();
+    public MutableLiveData<String> countryCodeText = new MutableLiveData<>();
     private CustomerRepository repository;
 
     public CustomerLookupViewModel(CustomerRepository repository) {
@@ -31,7 +31,7 @@ public class CustomerLookupViewModel extends c0 {
     }
 
     private Customer findCustomer(String phone) throws Exception {
-        return repository.verifyCustomer(phone, referenceText.f(), false);
+        return repository.verifyCustomer(phone, referenceText.getValue(), false);
     }
 
     private String requestOtp(String phone) throws Exception {
@@ -39,23 +39,23 @@ public class CustomerLookupViewModel extends c0 {
     }
 
     private Customer createCustomer(String phone) throws Exception {
-        return repository.createCustomer(phone, genderText.f(), firstNameText.f(), lastNameText.f(), referenceText.f(), nationalityText.f());
+        return repository.createCustomer(phone, genderText.getValue(), firstNameText.getValue(), lastNameText.getValue(), referenceText.getValue(), nationalityText.getValue());
     }
 
     public void registerCustomer(final Customer customer) {
         // The country code and phone text are joined as they are. Unlike sendOtp and
         // lookupCustomer, no leading zero is removed here.
-        final String phone = countryCodeText.f() + phoneText.f();
-        customerCreateResult.m(Response.loading());
+        final String phone = countryCodeText.getValue() + phoneText.getValue();
+        customerCreateResult.postValue(Response.loading());
         new ApiTask<Customer>(() -> findCustomer(phone)) {
             @Override
             public void onSuccess(Customer result) {
-                customerCreateResult.m(Response.success(result));
+                customerCreateResult.postValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                customerCreateResult.m(Response.error(throwable));
+                customerCreateResult.postValue(Response.error(throwable));
             }
         }.execute();
     }
@@ -66,24 +66,24 @@ public class CustomerLookupViewModel extends c0 {
      * otpResult is unchanged.
      */
     public void sendOtp() {
-        String phone = phoneText.f();
+        String phone = phoneText.getValue();
         if (phone != null && phone.startsWith("0")) {
             phone = phone.substring(1);
         }
         if (phone == null) {
             return;
         }
-        otpResult.m(Response.loading());
-        final String actualPhone = countryCodeText.f().concat(phone);
+        otpResult.postValue(Response.loading());
+        final String actualPhone = countryCodeText.getValue().concat(phone);
         new ApiTask<String>(() -> requestOtp(actualPhone)) {
             @Override
             public void onSuccess(String result) {
-                otpResult.m(Response.success(result));
+                otpResult.postValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                otpResult.m(Response.error(throwable));
+                otpResult.postValue(Response.error(throwable));
             }
         }.execute();
     }
@@ -93,30 +93,30 @@ public class CustomerLookupViewModel extends c0 {
      * customerResult is unchanged.
      */
     public void lookupCustomer() {
-        String phone = phoneText.f();
+        String phone = phoneText.getValue();
         if (phone != null && phone.startsWith("0")) {
             phone = phone.substring(1);
         }
         if (phone == null) {
             return;
         }
-        final String actualPhone = countryCodeText.f().concat(phone);
-        customerResult.m(Response.loading());
+        final String actualPhone = countryCodeText.getValue().concat(phone);
+        customerResult.postValue(Response.loading());
         new ApiTask<Customer>(() -> createCustomer(actualPhone)) {
             @Override
             public void onSuccess(Customer result) {
-                customerResult.m(Response.success(result));
+                customerResult.postValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                customerResult.m(Response.error(throwable));
+                customerResult.postValue(Response.error(throwable));
             }
         }.execute();
     }
 
     public void setCountryCodeText(String text) {
-        this.countryCodeText.m(text);
+        this.countryCodeText.postValue(text);
     }
 
 }

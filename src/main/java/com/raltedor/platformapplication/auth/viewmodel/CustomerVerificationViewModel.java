@@ -3,8 +3,8 @@ package com.raltedor.platformapplication.auth.viewmodel;
 import android.text.Editable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -26,13 +26,13 @@ import org.json.JSONObject;
  * Holds the verification code input and keeps the button enabled only while the input is
  * non-empty. Verifies the customer with the stored phone and the entered code.
  */
-public class CustomerVerificationViewModel extends c0 {
+public class CustomerVerificationViewModel extends ViewModel {
     public LiveData<String> input;
     public LiveData<Boolean> buttonEnabled;
     public CategoryRepository webRepository;
     public ResponseLiveData<Response<Customer>> customerResult = new ResponseLiveData<>();
-    private u<String> inputText = new u<>("");
-    private u<Boolean> buttonEnabledState = new u<>(false);
+    private MutableLiveData<String> inputText = new MutableLiveData<>("");
+    private MutableLiveData<Boolean> buttonEnabledState = new MutableLiveData<>(false);
     private CustomerRepository customerRepository;
     private String customerPhone;
     private UserRepository userRepository;
@@ -53,7 +53,7 @@ public class CustomerVerificationViewModel extends c0 {
     }
 
     private void setCustomerResult(Response<Customer> customerResponse) {
-        customerResult.m(customerResponse);
+        customerResult.postValue(customerResponse);
     }
 
     private List fetchUserList() throws Exception {
@@ -90,7 +90,7 @@ public class CustomerVerificationViewModel extends c0 {
     }
 
     public void setInputText(String inputText) {
-        this.inputText.p(inputText);
+        this.inputText.setValue(inputText);
     }
 
     /**
@@ -98,14 +98,14 @@ public class CustomerVerificationViewModel extends c0 {
      * values. buttonEnabledState starts as false, so the Boolean checks never unbox null.
      */
     public void onInputChanged(Editable text) {
-        inputText.p(text.toString());
+        inputText.setValue(text.toString());
 
-        if (!inputText.f().isEmpty() && !buttonEnabledState.f()) {
-            buttonEnabledState.p(true);
+        if (!inputText.getValue().isEmpty() && !buttonEnabledState.getValue()) {
+            buttonEnabledState.setValue(true);
         }
 
-        if (inputText.f().isEmpty() && buttonEnabledState.f()) {
-            buttonEnabledState.p(false);
+        if (inputText.getValue().isEmpty() && buttonEnabledState.getValue()) {
+            buttonEnabledState.setValue(false);
         }
     }
 
@@ -171,7 +171,7 @@ public class CustomerVerificationViewModel extends c0 {
     }
 
     public void clearInput() {
-        inputText.p("");
+        inputText.setValue("");
     }
 
     public void setCustomerPhone(String customerPhone) {

@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.auth.viewmodel;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.network.async.task.ApiTask;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
@@ -13,15 +13,15 @@ import org.json.JSONObject;
  * Two send paths. submit sends only email and country. saveDetails also sends city, state and
  * phone. nameText is not sent by either.
  */
-public class FormSubmitViewModel extends c0 {
-    public u<Response<JSONObject>> saveResult = new u<>();
-    public u<String> nameText = new u<>();
-    public u<String> emailText = new u<>();
-    public u<String> phoneText = new u<>();
-    public u<String> cityText = new u<>();
-    public u<String> stateText = new u<>();
-    public u<String> countryText = new u<>();
-    public u<Response<JSONObject>> submitResult = new u<>();
+public class FormSubmitViewModel extends ViewModel {
+    public MutableLiveData<Response<JSONObject>> saveResult = new MutableLiveData<>();
+    public MutableLiveData<String> nameText = new MutableLiveData<>();
+    public MutableLiveData<String> emailText = new MutableLiveData<>();
+    public MutableLiveData<String> phoneText = new MutableLiveData<>();
+    public MutableLiveData<String> cityText = new MutableLiveData<>();
+    public MutableLiveData<String> stateText = new MutableLiveData<>();
+    public MutableLiveData<String> countryText = new MutableLiveData<>();
+    public MutableLiveData<Response<JSONObject>> submitResult = new MutableLiveData<>();
     private CustomerRepository repository;
 
     public FormSubmitViewModel(CustomerRepository customerRepository) {
@@ -29,27 +29,27 @@ public class FormSubmitViewModel extends c0 {
     }
 
     private JSONObject buildSubmitRequest() throws Exception {
-        return repository.submitBasicDetails(emailText.f(), countryText.f());
+        return repository.submitBasicDetails(emailText.getValue(), countryText.getValue());
     }
 
     private JSONObject buildFullRequest() throws Exception {
-        return repository.submitDetails(emailText.f(), countryText.f(), cityText.f(), stateText.f(), phoneText.f());
+        return repository.submitDetails(emailText.getValue(), countryText.getValue(), cityText.getValue(), stateText.getValue(), phoneText.getValue());
     }
 
     /**
      * Reports only to submitResult, so observers of saveResult never see this call.
      */
     public void submit() {
-        submitResult.m(Response.loading());
+        submitResult.postValue(Response.loading());
         new ApiTask<JSONObject>(() -> buildSubmitRequest()) {
             @Override
             public void onSuccess(JSONObject result) {
-                submitResult.p(Response.success(result));
+                submitResult.setValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                submitResult.m(Response.error(throwable));
+                submitResult.postValue(Response.error(throwable));
             }
         }.execute();
 
@@ -59,22 +59,22 @@ public class FormSubmitViewModel extends c0 {
      * Reports only to saveResult, separate from submit's results.
      */
     public void saveDetails() throws AppRuntimeException {
-        saveResult.p(Response.loading());
+        saveResult.setValue(Response.loading());
         new ApiTask<JSONObject>(() -> buildFullRequest()) {
             @Override
             public void onSuccess(JSONObject result) {
-                saveResult.p(Response.success(result));
+                saveResult.setValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                saveResult.p(Response.error(throwable));
+                saveResult.setValue(Response.error(throwable));
             }
         }.execute();
     }
 
     public void setCountryText(String countryText) {
-        this.countryText.m(countryText);
+        this.countryText.postValue(countryText);
     }
 
 }

@@ -6,9 +6,9 @@ import android.util.Patterns;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -24,22 +24,22 @@ import org.json.JSONObject;
  * Login screen state for one email-or-phone field plus a country code. The outcome of submit() is
  * published through responseLiveData.
  */
-public class LoginViewModel extends c0 {
+public class LoginViewModel extends ViewModel {
   private final CustomerRepository userRepository;
 
   private final Application application;
 
   public Config config;
 
-  public u<Response<JSONObject>> responseLiveData = new ResponseLiveData<>();
+  public MutableLiveData<Response<JSONObject>> responseLiveData = new ResponseLiveData<>();
 
-  private final u<Boolean> checkedState = new u<>(Boolean.FALSE);
+  private final MutableLiveData<Boolean> checkedState = new MutableLiveData<>(Boolean.FALSE);
 
-  private final u<String> phoneNumber = new u<>();
+  private final MutableLiveData<String> phoneNumber = new MutableLiveData<>();
 
-  private final u<String> countryCode = new u<>();
+  private final MutableLiveData<String> countryCode = new MutableLiveData<>();
 
-  private final s<Boolean> errorVisible = new s<>();
+  private final MediatorLiveData<Boolean> errorVisible = new MediatorLiveData<>();
 
   public LiveData<String> phoneNumberLiveData = phoneNumber;
 
@@ -57,7 +57,7 @@ public class LoginViewModel extends c0 {
     this.application = application;
     // updateEmptyState is registered against phoneNumber. It makes errorVisible true only when the
     // entered text is non-null and non-empty.
-    errorVisible.q(phoneNumber, (value) -> updateEmptyState(value));
+    errorVisible.addSource(phoneNumber, (value) -> updateEmptyState(value));
     this.config = config;
     // Must run after config is assigned, because applyFashionDefaults reads config.
     applyFashionDefaults();
@@ -76,7 +76,7 @@ public class LoginViewModel extends c0 {
    * @param text the current phone number or email text
    */
   private void updateEmptyState(String text) {
-    errorVisible.p(text != null && !text.isEmpty());
+    errorVisible.setValue(text != null && !text.isEmpty());
   }
 
   /**
@@ -96,7 +96,7 @@ public class LoginViewModel extends c0 {
   public String getDialCode() {
     // Neither part is null-checked, so an unset code or number appears literally as "null" in the
     // result.
-    return "+" + countryCode.f() + phoneNumberLiveData.getValue();
+    return "+" + countryCode.getValue() + phoneNumberLiveData.getValue();
   }
 
   /**
@@ -134,7 +134,7 @@ public class LoginViewModel extends c0 {
    * @param isChecked  boolean value to check if the checkbox status
    */
   public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    checkedState.p(isChecked);
+    checkedState.setValue(isChecked);
   }
 
   /**
@@ -143,7 +143,7 @@ public class LoginViewModel extends c0 {
    */
   public void applyFashionDefaults() {
     if (isFashionThemeEnabled()) {
-      checkedState.p(Boolean.TRUE); //set default to check used for fashion theme
+      checkedState.setValue(Boolean.TRUE); //set default to check used for fashion theme
     }
   }
 
@@ -152,14 +152,14 @@ public class LoginViewModel extends c0 {
    */
   public void submit() {
 
-    String code = countryCode.f();
-    String input = phoneNumber.f();
+    String code = countryCode.getValue();
+    String input = phoneNumber.getValue();
     // Only one leading zero is removed: "0712" becomes "712", and "00712" becomes "0712".
     if (input != null && input.startsWith("0"))
       input = input.substring(1);
 
     if (input != null && !input.isEmpty()) {
-      responseLiveData.p(Response.loading());
+      responseLiveData.setValue(Response.loading());
       // When unchecked, the country code is prefixed: code "91" and input "9876" give "+919876".
       // This path needs setCountryCode to have been called first.
       String finalInput = !isChecked() ? "+" + code.concat(input) : input;
@@ -169,18 +169,18 @@ public class LoginViewModel extends c0 {
       new ApiTask<JSONObject>(() -> loadCustomerJson(finalInput)) {
         @Override
         public void onError(Throwable throwable) {
-          responseLiveData.p(Response.error(throwable));
+          responseLiveData.setValue(Response.error(throwable));
         }
 
         @Override
         public void onSuccess(JSONObject data) {
-          responseLiveData.p(Response.success(data));
+          responseLiveData.setValue(Response.success(data));
         }
       }.execute();
     } else {
       // Empty or missing input never reaches the server. The localized empty-field error is
       // published instead.
-      responseLiveData.p(Response.error(new Exception(ResourceUtils.getString(application, R.string.field_cannot_be_empty))));
+      responseLiveData.setValue(Response.error(new Exception(ResourceUtils.getString(application, R.string.field_cannot_be_empty))));
     }
   }
 
@@ -190,7 +190,7 @@ public class LoginViewModel extends c0 {
    * @param code is the selected country code
    */
   public void setCountryCode(String code) {
-    countryCode.m(code);
+    countryCode.postValue(code);
   }
 
   /**
@@ -199,6 +199,6 @@ public class LoginViewModel extends c0 {
    * @param text is the editable class instance passed to get the text value of the phone number/email field
    */
   public void onPhoneChanged(Editable text) {
-    phoneNumber.m(text.toString());
+    phoneNumber.postValue(text.toString());
   }
 }

@@ -2,7 +2,7 @@ package com.raltedor.platformapplication.auth.viewmodel;
 
 import android.app.Application;
 
-import androidx.lifecycle.a;
+import androidx.lifecycle.AndroidViewModel;
 
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
 import com.raltedor.platformapplication.repository.db.room.repository.CustomerRepository;
@@ -12,7 +12,7 @@ import com.raltedor.platformapplication.repository.db.room.repository.UserReposi
  * The field names do not match their types: preferenceRepository holds a UserRepository and
  * profileRepository holds a CategoryRepository.
  */
-public class PasswordAndroidViewModel extends a {
+public class PasswordAndroidViewModel extends AndroidViewModel {
     private UserRepository preferenceRepository;
     private CustomerRepository accountRepository;
     private CategoryRepository profileRepository;

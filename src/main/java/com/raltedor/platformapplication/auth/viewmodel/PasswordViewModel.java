@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.text.Editable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Holds the three password fields of the change-password screen, checks the new one against the
  * configured policy, and publishes the outcome through resultData.
  */
-public class PasswordViewModel extends androidx.lifecycle.c0 {
+public class PasswordViewModel extends androidx.lifecycle.ViewModel {
 
     private Config config;
 
@@ -30,15 +30,15 @@ public class PasswordViewModel extends androidx.lifecycle.c0 {
         this.repository = repository;
         // result must be created before resultData is pointed at it; otherwise resultData would
         // stay null.
-        result = new u<>();
+        result = new MutableLiveData<>();
         resultData = result;
         this.config = config;
     }
 
     private CustomerRepository repository;
-    private u<String> oldPassword = new u<>();
-    private u<String> newPassword = new u<>();
-    private u<String> confirmPassword = new u<>();
+    private MutableLiveData<String> oldPassword = new MutableLiveData<>();
+    private MutableLiveData<String> newPassword = new MutableLiveData<>();
+    private MutableLiveData<String> confirmPassword = new MutableLiveData<>();
 
     /**
      * These public fields are the same objects as the private ones, exposed only as LiveData.
@@ -47,18 +47,18 @@ public class PasswordViewModel extends androidx.lifecycle.c0 {
     public LiveData<String> newPasswordData = newPassword;
     public LiveData<String> confirmPasswordData = confirmPassword;
 
-    private u<Response<JSONObject>> result;
+    private MutableLiveData<Response<JSONObject>> result;
     public LiveData<Response<JSONObject>> resultData;
 
     private JSONObject requestPasswordChange() throws Exception {
         return repository.changePassword(
-                oldPassword.f(),
-                newPassword.f(),
-                confirmPassword.f());
+                oldPassword.getValue(),
+                newPassword.getValue(),
+                confirmPassword.getValue());
     }
 
     public void onConfirmPasswordChanged(Editable text) {
-        confirmPassword.m(text.toString());
+        confirmPassword.postValue(text.toString());
     }
 
     public boolean isDefaultTheme() {
@@ -78,11 +78,11 @@ public class PasswordViewModel extends androidx.lifecycle.c0 {
     }
 
     public void onNewPasswordChanged(Editable text) {
-        newPassword.m(text.toString());
+        newPassword.postValue(text.toString());
     }
 
     public void onOldPasswordChanged(Editable text) {
-        oldPassword.m(text.toString());
+        oldPassword.postValue(text.toString());
     }
 
     /**
@@ -118,7 +118,7 @@ public class PasswordViewModel extends androidx.lifecycle.c0 {
 
         boolean response = false;
 
-        if (newPassword.f() != null) {
+        if (newPassword.getValue() != null) {
             // Lookaheads enforce the minimum length and the minimum count of each character class
             Pattern PASSWORD_PATTERN = Pattern.compile("^" +
                     "(?=.{" + length + ",}$)" +
@@ -127,7 +127,7 @@ public class PasswordViewModel extends androidx.lifecycle.c0 {
                     "(?=(?:.*[0-9]){" + number_numeric + "})" +
                     "(?=(?:.*[-+_!@#$%^&*., ?]){" + number_symbols + "})" +
                     ".*");
-            Matcher matcher = PASSWORD_PATTERN.matcher(newPassword.f());
+            Matcher matcher = PASSWORD_PATTERN.matcher(newPassword.getValue());
             if (matcher.matches()) {
                 response = true;
             }
@@ -140,31 +140,31 @@ public class PasswordViewModel extends androidx.lifecycle.c0 {
      * message. With no policy, the request is always sent.
      */
     public void submitPasswordChange() {
-        result.p(Response.loading());
+        result.setValue(Response.loading());
         if (config.getPasswordPolicy() != null && !meetsPasswordPolicy()) {
-            result.m(Response.error(new Exception(getPasswordHint())));
+            result.postValue(Response.error(new Exception(getPasswordHint())));
         } else {
             new ApiTask<JSONObject>((ApiTask.ApiCall<JSONObject>) () -> requestPasswordChange()) {
                 @Override
                 public void onError(Throwable throwable) {
                     // A failed request clears all three fields. A successful one leaves them as
                     // typed.
-                    oldPassword.p("");
-                    newPassword.p("");
-                    confirmPassword.p("");
-                    result.m(Response.error(throwable));
+                    oldPassword.setValue("");
+                    newPassword.setValue("");
+                    confirmPassword.setValue("");
+                    result.postValue(Response.error(throwable));
                 }
 
                 @Override
                 public void onSuccess(JSONObject jsonObject) {
-                    result.m(Response.success(jsonObject));
+                    result.postValue(Response.success(jsonObject));
                 }
             }.execute();
         }
     }
 
     public void setOldPassword(String oldPassword) {
-        this.oldPassword.p(oldPassword);
+        this.oldPassword.setValue(oldPassword);
     }
 
     /**

@@ -6,8 +6,8 @@ import android.location.Geocoder;
 import android.text.Editable;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -30,22 +30,22 @@ import org.json.JSONObject;
  * Holds the address form fields and their error flags. Validates the form on submit and saves the
  * address with the selected place's coordinates. Also resolves which store serves a picked place.
  */
-public class PlaceAddressViewModel extends c0 {
-    private final u<String> addressText = new u<>();
-    private final u<String> phoneText = new u<>();
-    private final u<String> areaText = new u<>();
-    private final u<String> streetText = new u<>();
-    private final u<String> addressLineText = new u<>();
-    private final u<String> postalCodeText = new u<>();
-    private final u<String> localityText = new u<>();
-    private final u<Boolean> addressErrorState = new u<>(false);
+public class PlaceAddressViewModel extends ViewModel {
+    private final MutableLiveData<String> addressText = new MutableLiveData<>();
+    private final MutableLiveData<String> phoneText = new MutableLiveData<>();
+    private final MutableLiveData<String> areaText = new MutableLiveData<>();
+    private final MutableLiveData<String> streetText = new MutableLiveData<>();
+    private final MutableLiveData<String> addressLineText = new MutableLiveData<>();
+    private final MutableLiveData<String> postalCodeText = new MutableLiveData<>();
+    private final MutableLiveData<String> localityText = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> addressErrorState = new MutableLiveData<>(false);
     public LiveData<Boolean> addressError = addressErrorState;
-    private final u<Boolean> streetErrorState = new u<>(false);
+    private final MutableLiveData<Boolean> streetErrorState = new MutableLiveData<>(false);
     public LiveData<Boolean> streetError = streetErrorState;
-    private final u<Boolean> addressLineErrorState = new u<>(false);
+    private final MutableLiveData<Boolean> addressLineErrorState = new MutableLiveData<>(false);
     public LiveData<Boolean> addressLineError = addressLineErrorState;
 
-    private final u<Boolean> phoneErrorState = new u<>(false);
+    private final MutableLiveData<Boolean> phoneErrorState = new MutableLiveData<>(false);
     public LiveData<Boolean> phoneError = phoneErrorState;
 
     public LiveData<String> address = addressText;
@@ -58,7 +58,7 @@ public class PlaceAddressViewModel extends c0 {
     public ResponseLiveData<Response<JSONObject>> submitResult = new ResponseLiveData<>();
     public String countryCode;
     public ResponseLiveData<Response<StoreAddress>> storeAddressResult = new ResponseLiveData<>();
-    public u<Map<String, String>> customFieldsState = new u<>();
+    public MutableLiveData<Map<String, String>> customFieldsState = new MutableLiveData<>();
     private final Application application;
     private final CustomerRepository repository;
     private final Config config;
@@ -85,7 +85,7 @@ public class PlaceAddressViewModel extends c0 {
         if (place == null) {
             return;
         }
-        addressLineText.p(place.getAddress());
+        addressLineText.setValue(place.getAddress());
         repository.setSelectedPlace(place);
         reverseGeocode(place);
     }
@@ -100,8 +100,8 @@ public class PlaceAddressViewModel extends c0 {
             Geocoder geocoder = createGeocoder();
             List<Address> addressList = geocoder.getFromLocation(place.getLatitude(), place.getLongitude(), 1);
             Address address = addressList.get(0);
-            postalCodeText.p(address.getPostalCode());
-            localityText.p(address.getLocality());
+            postalCodeText.setValue(address.getPostalCode());
+            localityText.setValue(address.getLocality());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -116,15 +116,15 @@ public class PlaceAddressViewModel extends c0 {
 
     private JSONObject requestAddressDetails(String phoneNumber, double latitude, double longitude) throws Exception {
         // Field values are read when the task runs, not when submit was called.
-        return repository.saveAddress(addressText.f(), phoneNumber, areaText.f(), streetText.f(), addressLineText.f(), postalCodeText.f(), localityText.f(), latitude, longitude, customFieldsState.f());
+        return repository.saveAddress(addressText.getValue(), phoneNumber, areaText.getValue(), streetText.getValue(), addressLineText.getValue(), postalCodeText.getValue(), localityText.getValue(), latitude, longitude, customFieldsState.getValue());
     }
 
     public void setPhoneText(Editable text) {
-        phoneText.m(text.toString());
+        phoneText.postValue(text.toString());
     }
 
     public void setPostalCodeText(Editable text) {
-        postalCodeText.m(text.toString());
+        postalCodeText.postValue(text.toString());
     }
 
     /**
@@ -134,7 +134,7 @@ public class PlaceAddressViewModel extends c0 {
         if (place == null) {
             return;
         }
-        addressLineText.p(place.getAddress());
+        addressLineText.setValue(place.getAddress());
         reverseGeocode(toGooglePlace(place));
         repository.setSelectedPlace(toGooglePlace(place));
     }
@@ -144,33 +144,33 @@ public class PlaceAddressViewModel extends c0 {
      * error flag. Each call first clears all error flags.
      */
     public void submit() {
-        addressErrorState.m(false);
-        phoneErrorState.m(false);
-        streetErrorState.m(false);
-        addressLineErrorState.m(false);
-        if (addressText.f() == null || addressText.f().isEmpty()) {
-            addressErrorState.m(true);
+        addressErrorState.postValue(false);
+        phoneErrorState.postValue(false);
+        streetErrorState.postValue(false);
+        addressLineErrorState.postValue(false);
+        if (addressText.getValue() == null || addressText.getValue().isEmpty()) {
+            addressErrorState.postValue(true);
             return;
         }
 
-        if (phoneText.f() == null || phoneText.f().isEmpty()) {
-            phoneErrorState.m(true);
+        if (phoneText.getValue() == null || phoneText.getValue().isEmpty()) {
+            phoneErrorState.postValue(true);
             return;
         }
 
         // Street and address line are required only when the fashion theme is off.
-        if (!isFashionTheme() && (streetText.f() == null || streetText.f().isEmpty())) {
-            streetErrorState.m(true);
+        if (!isFashionTheme() && (streetText.getValue() == null || streetText.getValue().isEmpty())) {
+            streetErrorState.postValue(true);
             return;
         }
-        if (!isFashionTheme() && (addressLineText.f() == null || addressLineText.f().isEmpty())) {
-            addressLineErrorState.m(true);
+        if (!isFashionTheme() && (addressLineText.getValue() == null || addressLineText.getValue().isEmpty())) {
+            addressLineErrorState.postValue(true);
             return;
         }
-        submitResult.m(Response.loading());
+        submitResult.postValue(Response.loading());
         // The country code and phone are joined with no separator. For example, countryCode "44"
         // and phone "7123456789" give "+447123456789".
-        final String phoneNumber = "+" + countryCode + phoneText.f();
+        final String phoneNumber = "+" + countryCode + phoneText.getValue();
         GooglePlace values = repository.getSelectedPlace();
         // With no selected place, the address is saved at 0.0, 0.0. The one-element arrays let the
         // lambda capture the coordinates.
@@ -179,30 +179,30 @@ public class PlaceAddressViewModel extends c0 {
         new ApiTask<JSONObject>(() -> requestAddressDetails(phoneNumber, latitute[0], logitude[0])) {
             @Override
             public void onSuccess(JSONObject result) {
-                submitResult.m(Response.success(result));
+                submitResult.postValue(Response.success(result));
             }
 
             @Override
             public void onError(Throwable throwable) {
-                submitResult.m(Response.error(throwable));
+                submitResult.postValue(Response.error(throwable));
             }
         }.execute();
     }
 
     public void setAddressText(Editable text) {
-        addressText.m(text.toString());
+        addressText.postValue(text.toString());
     }
 
     public void setStreetText(Editable text) {
-        streetText.m(text.toString());
+        streetText.postValue(text.toString());
     }
 
     public void setLocalityText(Editable text) {
-        localityText.m(text.toString());
+        localityText.postValue(text.toString());
     }
 
     public void setAreaText(Editable text) {
-        areaText.m(text.toString());
+        areaText.postValue(text.toString());
     }
 
     public Map<String, OrganizationData.CustomerFields> getCustomFieldsMap() {
@@ -225,7 +225,7 @@ public class PlaceAddressViewModel extends c0 {
      * Same format as the number submit sends.
      */
     public String getFullPhoneNumber() {
-        return "+" + countryCode + phoneText.f();
+        return "+" + countryCode + phoneText.getValue();
     }
 
     /**
@@ -245,25 +245,25 @@ public class PlaceAddressViewModel extends c0 {
             }
 
             final Address address = addressList.get(0);
-            storeAddressResult.m(Response.loading());
+            storeAddressResult.postValue(Response.loading());
             new ApiTask<StoreAddress>(() -> fetchStoreAddress(address)) {
                 @Override
                 public void onSuccess(StoreAddress result) {
                     selectPlace(place);
-                    storeAddressResult.m(Response.success(result));
+                    storeAddressResult.postValue(Response.success(result));
                 }
 
                 @Override
                 public void onError(Throwable throwable) {
-                    addressLineText.p("");
-                    postalCodeText.p("");
-                    localityText.p("");
-                    storeAddressResult.m(Response.error(throwable));
+                    addressLineText.setValue("");
+                    postalCodeText.setValue("");
+                    localityText.setValue("");
+                    storeAddressResult.postValue(Response.error(throwable));
                 }
             }.execute();
         } catch (Exception e) {
             e.printStackTrace();
-            storeAddressResult.m(Response.error(e));
+            storeAddressResult.postValue(Response.error(e));
         }
     }
 
@@ -276,6 +276,6 @@ public class PlaceAddressViewModel extends c0 {
     }
 
     public void setAddressLineText(Editable text) {
-        addressLineText.m(text.toString());
+        addressLineText.postValue(text.toString());
     }
 }

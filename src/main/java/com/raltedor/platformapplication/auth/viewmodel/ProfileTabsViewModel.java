@@ -3,8 +3,8 @@ package com.raltedor.platformapplication.auth.viewmodel;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.tabs.TabLayout;
 import com.raltedor.bookhive.R;
@@ -16,16 +16,16 @@ import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 /**
  * Profile screen state: the loaded customer, the selected tab index and the chosen menu entry.
  */
-public class ProfileTabsViewModel extends c0 {
+public class ProfileTabsViewModel extends ViewModel {
   private final CustomerRepository userRepository;
 
   private final Config config;
 
-  public final u<Customer> customerLiveData = new u<>();
+  public final MutableLiveData<Customer> customerLiveData = new MutableLiveData<>();
 
-  private final u<Integer> selectedTab = new u<>();
+  private final MutableLiveData<Integer> selectedTab = new MutableLiveData<>();
 
-  private final u<Integer> menuItemSelected = new ResponseLiveData<>();
+  private final MutableLiveData<Integer> menuItemSelected = new ResponseLiveData<>();
 
   public LiveData<Customer> customerData = customerLiveData;
 
@@ -53,7 +53,7 @@ public class ProfileTabsViewModel extends c0 {
     // The customer is read once, at construction.
     loadCustomer();
     // Tab 0 (orders) is the initial selection.
-    selectedTab.p(0);
+    selectedTab.setValue(0);
   }
 
   /**
@@ -62,7 +62,7 @@ public class ProfileTabsViewModel extends c0 {
   public TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
     @Override
     public void onTabSelected(TabLayout.Tab tab) {
-      selectedTab.p(tab.getPosition());
+      selectedTab.setValue(tab.getPosition());
     }
 
     @Override
@@ -83,11 +83,11 @@ public class ProfileTabsViewModel extends c0 {
     @Override
     public void onClick(View menuItem) {
       if (menuItem.getId() == R.id.my_orders) {
-        menuItemSelected.p(R.string.my_orders);
+        menuItemSelected.setValue(R.string.my_orders);
       } else if (menuItem.getId() == R.id.my_addresses) {
-        menuItemSelected.p(R.string.address);
+        menuItemSelected.setValue(R.string.address);
       } else if (menuItem.getId() == R.id.change_password) {
-        menuItemSelected.p(R.string.password);
+        menuItemSelected.setValue(R.string.password);
       }
     }
   };
@@ -96,7 +96,7 @@ public class ProfileTabsViewModel extends c0 {
    * This function is used for fetch the customer details.
    */
   private void loadCustomer() {
-    customerLiveData.p(userRepository.getCustomer());
+    customerLiveData.setValue(userRepository.getCustomer());
   }
 
   /**
@@ -107,8 +107,8 @@ public class ProfileTabsViewModel extends c0 {
 
   public String getContactInfo() {
     // Requires a customer to have been loaded. A null customer value makes both reads fail.
-    String phoneInfo = customerLiveData.f().getPhone();
-    String emailInfo = customerLiveData.f().getEmail();
+    String phoneInfo = customerLiveData.getValue().getPhone();
+    String emailInfo = customerLiveData.getValue().getEmail();
     String info = "";
 
     // Both present gives "phone , \nemail" on two lines. One present gives just that value.
@@ -139,6 +139,6 @@ public class ProfileTabsViewModel extends c0 {
   }
 
   public void setSelectedTab(Integer selectedtab) {
-    selectedTab.p(selectedtab);
+    selectedTab.setValue(selectedtab);
   }
 }

@@ -4,9 +4,9 @@ import android.text.Editable;
 import android.util.Patterns;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.base.configurations.RegionConfig;
@@ -30,7 +30,7 @@ import java.util.List;
  * Sign-in screen state for password and OTP login. The button text decides which action
  * onButtonClicked runs.
  */
-public class SignInViewModel extends c0 {
+public class SignInViewModel extends ViewModel {
   private final CustomerRepository userRepository;
 
   private final CategoryRepository settingsRepository;
@@ -41,20 +41,20 @@ public class SignInViewModel extends c0 {
 
   private boolean otpEnabled;
 
-  private final u<String> username = new u<>();
+  private final MutableLiveData<String> username = new MutableLiveData<>();
 
-  private final u<String> password = new u<>();
+  private final MutableLiveData<String> password = new MutableLiveData<>();
 
   /**
    * Recomputed through validateCredentials whenever username or password changes.
    */
-  private final s<Boolean> credentialsValid = new CredentialsMediator(username, password);
+  private final MediatorLiveData<Boolean> credentialsValid = new CredentialsMediator(username, password);
 
-  private final u<String> countryCode = new u<>();
+  private final MutableLiveData<String> countryCode = new MutableLiveData<>();
 
-  private final u<Boolean> otpVisible = new u<>();
+  private final MutableLiveData<Boolean> otpVisible = new MutableLiveData<>();
 
-  public final u<Boolean> passwordMode = new u<>(Boolean.FALSE);
+  public final MutableLiveData<Boolean> passwordMode = new MutableLiveData<>(Boolean.FALSE);
 
   private final LiveData<Boolean> passwordModeLiveData = passwordMode;
 
@@ -62,7 +62,7 @@ public class SignInViewModel extends c0 {
    * The button text acts as the flow state. Other methods compare it with exactly "Request otp",
    * "Sign In" and "Submit otp".
    */
-  private final u<String> buttonText = new u<>("Sign In");
+  private final MutableLiveData<String> buttonText = new MutableLiveData<>("Sign In");
 
   public LiveData<String> usernameLiveData = username;
 
@@ -74,28 +74,28 @@ public class SignInViewModel extends c0 {
 
   public LiveData<String> buttonTextLiveData = buttonText;
 
-  private final u<Boolean> buttonEnabled = new u<>(Boolean.TRUE);
+  private final MutableLiveData<Boolean> buttonEnabled = new MutableLiveData<>(Boolean.TRUE);
 
   public LiveData<Boolean> buttonEnabledLiveData = buttonEnabled;
 
-  private final u<Boolean> otpButtonEnabled = new u<>(Boolean.FALSE);
+  private final MutableLiveData<Boolean> otpButtonEnabled = new MutableLiveData<>(Boolean.FALSE);
 
   public LiveData<Boolean> otpButtonEnabledLiveData = otpButtonEnabled;
 
   public ResponseLiveData<Response<Customer>> customerResponse = new ResponseLiveData<>();
 
-  public u<Response<String>> otpResponse =
-      new u<>();
+  public MutableLiveData<Response<String>> otpResponse =
+      new MutableLiveData<>();
 
-  public s<Boolean> submitEnabled = new s<>();
+  public MediatorLiveData<Boolean> submitEnabled = new MediatorLiveData<>();
 
-  public s<Boolean> otpSubmitEnabled = new s<>();
+  public MediatorLiveData<Boolean> otpSubmitEnabled = new MediatorLiveData<>();
 
   public Config config;
 
   private final AuthManager authManager;
 
-  public s<LoadState> authState;
+  public MediatorLiveData<LoadState> authState;
 
   /**
    * Creates a new instance of SignInViewModel.
@@ -110,7 +110,7 @@ public class SignInViewModel extends c0 {
     this.settingsRepository = settingsRepository;
     this.wishlistRepository = wishlistRepository;
     this.sessionRepository = sessionRepository;
-    credentialsValid.p(Boolean.FALSE);
+    credentialsValid.setValue(Boolean.FALSE);
     this.config = config;
     // Must follow the config assignment, because applyThemeDefaults reads config.
     applyThemeDefaults();
@@ -118,8 +118,8 @@ public class SignInViewModel extends c0 {
     authState = authManager.authState;
     // The wiring is crossed: submitEnabled follows the OTP button, and otpSubmitEnabled follows
     // the main button.
-    submitEnabled.q(otpButtonEnabledLiveData, (value) -> updateOtpState(value));
-    otpSubmitEnabled.q(buttonEnabledLiveData, (value) -> updateButtonState(value));
+    submitEnabled.addSource(otpButtonEnabledLiveData, (value) -> updateOtpState(value));
+    otpSubmitEnabled.addSource(buttonEnabledLiveData, (value) -> updateButtonState(value));
     // Without a PASSWORD provider, passwordMode is forced true, and setPasswordMode cannot clear
     // it afterwards.
     if (!isPasswordAuthEnabled()) {
@@ -137,7 +137,7 @@ public class SignInViewModel extends c0 {
   }
 
   private Customer fetchCustomer(String emailOrMobile) throws Exception {
-    return userRepository.loginCustomer(emailOrMobile, password.f(), isPasswordMode());
+    return userRepository.loginCustomer(emailOrMobile, password.getValue(), isPasswordMode());
   }
 
   /**
@@ -149,9 +149,9 @@ public class SignInViewModel extends c0 {
     // OTP button disabled: submit is enabled only when an OTP provider is configured. OTP button
     // enabled: submit is disabled.
     if (!isEnabled) {
-      submitEnabled.m(isOtpAuthEnabled());
+      submitEnabled.postValue(isOtpAuthEnabled());
     } else {
-      submitEnabled.m(Boolean.FALSE);
+      submitEnabled.postValue(Boolean.FALSE);
     }
   }
 
@@ -165,12 +165,12 @@ public class SignInViewModel extends c0 {
     // provider. Main button disabled: false.
     if (isEnabled) {
       if (isPasswordMode()) {
-        otpSubmitEnabled.m(Boolean.TRUE);
+        otpSubmitEnabled.postValue(Boolean.TRUE);
       } else {
-        otpSubmitEnabled.m(isPasswordAuthEnabled());
+        otpSubmitEnabled.postValue(isPasswordAuthEnabled());
       }
     } else {
-      otpSubmitEnabled.m(Boolean.FALSE);
+      otpSubmitEnabled.postValue(Boolean.FALSE);
     }
   }
 
@@ -198,7 +198,7 @@ public class SignInViewModel extends c0 {
    * @param response the sign in response
    */
   private void postCustomerResponse(Response<Customer> response) {
-    customerResponse.m(response);
+    customerResponse.postValue(response);
   }
 
   public boolean isFashionThemeEnabled() {
@@ -212,7 +212,7 @@ public class SignInViewModel extends c0 {
    */
   public boolean isSubmitOtpState() {
     // The match ignores case, so "SUBMIT OTP" also counts.
-    return buttonText.f() != null && buttonText.f().equalsIgnoreCase("Submit otp");
+    return buttonText.getValue() != null && buttonText.getValue().equalsIgnoreCase("Submit otp");
   }
 
   /**
@@ -261,7 +261,7 @@ public class SignInViewModel extends c0 {
   }
 
   public void setOtpVisibilityFlag(boolean otpEnabled) {
-    otpVisible.p(otpEnabled);
+    otpVisible.setValue(otpEnabled);
   }
 
   /**
@@ -269,7 +269,7 @@ public class SignInViewModel extends c0 {
    */
   public void applyThemeDefaults() {
     if (isThemeV2Enabled()) {
-      otpVisible.p(true); //set default to check as true used for theme v2
+      otpVisible.setValue(true); //set default to check as true used for theme v2
     }
   }
 
@@ -278,12 +278,12 @@ public class SignInViewModel extends c0 {
    */
 
   public void sendOtpRequest() {
-    String input = username.f();
+    String input = username.getValue();
     // A null username sends nothing. A missing country code is treated as empty.
     if (input == null) {
       return;
     }
-    String code = countryCode.f();
+    String code = countryCode.getValue();
     if (code == null) {
       code = "";
     }
@@ -299,20 +299,20 @@ public class SignInViewModel extends c0 {
 
 
     // Loading is published before the task starts, so observers see it before any result.
-    otpResponse.m(Response.loading());
+    otpResponse.postValue(Response.loading());
     String finalInput = input;
     new ApiTask<String>(() -> requestOtp(finalInput)) {
       @Override
       public void onError(Throwable throwable) {
-        otpResponse.m(Response.error(throwable));
+        otpResponse.postValue(Response.error(throwable));
       }
 
       @Override
       public void onSuccess(String data) {
         // The text changes to "Submit otp" before updateButtonEnabled runs, because that method
         // checks the text.
-        buttonText.p("Submit otp");
-        otpResponse.m(Response.success(data));
+        buttonText.setValue("Submit otp");
+        otpResponse.postValue(Response.success(data));
         updateButtonEnabled();
       }
     }.execute();
@@ -332,19 +332,19 @@ public class SignInViewModel extends c0 {
     switch (errorMessage) {
       case "Incorrect value for parameter: [password]":
         if (isThemeV2Enabled()) {
-          password.p("");
+          password.setValue("");
           break;
         }
       case "Parameter 'username' is incorrect":
       default:
-        username.m("");
-        password.m("");
+        username.postValue("");
+        password.postValue("");
         break;
     }
   }
 
   public void setButtonText(String buttonText1) {
-    buttonText.m(buttonText1);
+    buttonText.postValue(buttonText1);
   }
 
   /**
@@ -353,9 +353,9 @@ public class SignInViewModel extends c0 {
   public void setUsername(String username1) {
     // Passing null clears the username.
     if (username1 == null)
-      username.m("");
+      username.postValue("");
     else
-      username.p(username1);
+      username.setValue(username1);
   }
 
   public void setOtpEnabled(boolean otpEnabled1) {
@@ -363,7 +363,7 @@ public class SignInViewModel extends c0 {
   }
 
   public void onButtonClicked() {
-    String text = buttonText.f();
+    String text = buttonText.getValue();
     if (text == null) return;
     // Any other button text does nothing.
     switch (text) {
@@ -381,22 +381,22 @@ public class SignInViewModel extends c0 {
   public void setPasswordMode(boolean value) {
     // The value is ignored when no PASSWORD provider is configured.
     if (!isPasswordAuthEnabled()) {
-      passwordMode.m(Boolean.TRUE);
+      passwordMode.postValue(Boolean.TRUE);
     } else {
-      passwordMode.m(value);
+      passwordMode.postValue(value);
     }
   }
 
   public void setCountryCode(String code) {
-    countryCode.m(code);
+    countryCode.postValue(code);
   }
 
   public void setPasswordFromEditable(Editable text) {
-    password.m(text.toString());
+    password.postValue(text.toString());
   }
 
   public void setUsernameFromEditable(Editable text) {
-    username.m(text.toString());
+    username.postValue(text.toString());
 
   }
 
@@ -415,14 +415,14 @@ public class SignInViewModel extends c0 {
         && getPasswordModeLiveData().getValue() != null &&
         ((Boolean) getPasswordModeLiveData().getValue());
     if (isPasswordMode) {
-      buttonEnabled.p(isSubmitOtpState());
+      buttonEnabled.setValue(isSubmitOtpState());
     } else {
-      buttonEnabled.p(Boolean.TRUE);
+      buttonEnabled.setValue(Boolean.TRUE);
     }
   }
 
   public void updateOtpButtonState() {
-    otpButtonEnabled.m(isSubmitOtpState());
+    otpButtonEnabled.postValue(isSubmitOtpState());
   }
 
   /**
@@ -433,39 +433,39 @@ public class SignInViewModel extends c0 {
     // Outside password mode, both fields must be non-empty. In password mode before an OTP is
     // sent, only the username is needed. After that, only the password is needed. Any other case,
     // including null fields, is invalid.
-    if (username.f() != null && password.f() != null && !isPasswordMode()) {
-      if (!username.f().isEmpty() && !password.f().isEmpty()) {
-        credentialsValid.p(Boolean.TRUE);
+    if (username.getValue() != null && password.getValue() != null && !isPasswordMode()) {
+      if (!username.getValue().isEmpty() && !password.getValue().isEmpty()) {
+        credentialsValid.setValue(Boolean.TRUE);
       } else {
-        credentialsValid.p(Boolean.FALSE);
+        credentialsValid.setValue(Boolean.FALSE);
       }
-    } else if (username.f() != null && isPasswordMode() && !isSubmitOtpState()) {
-      if (username.f().isEmpty()) {
-        credentialsValid.p(Boolean.FALSE);
+    } else if (username.getValue() != null && isPasswordMode() && !isSubmitOtpState()) {
+      if (username.getValue().isEmpty()) {
+        credentialsValid.setValue(Boolean.FALSE);
       } else {
-        credentialsValid.p(Boolean.TRUE);
+        credentialsValid.setValue(Boolean.TRUE);
       }
-    } else if (password.f() != null && isPasswordMode() && isSubmitOtpState()) {
-      if (password.f().isEmpty()) {
-        credentialsValid.p(Boolean.FALSE);
+    } else if (password.getValue() != null && isPasswordMode() && isSubmitOtpState()) {
+      if (password.getValue().isEmpty()) {
+        credentialsValid.setValue(Boolean.FALSE);
       } else {
-        credentialsValid.p(Boolean.TRUE);
+        credentialsValid.setValue(Boolean.TRUE);
       }
     } else {
-      credentialsValid.p(Boolean.FALSE);
+      credentialsValid.setValue(Boolean.FALSE);
     }
   }
 
   public void setPasswordText(String text) {
-    password.m(text);
+    password.postValue(text);
   }
 
   public void submitLogin() {
-    String username1 = username.f();
+    String username1 = username.getValue();
     // A null username sends nothing and publishes no loading state.
     if (username1 == null) return;
     postCustomerResponse(Response.loading());
-    String code = countryCode.f();
+    String code = countryCode.getValue();
     if (code == null) {
       code = "";
     }
@@ -506,7 +506,7 @@ public class SignInViewModel extends c0 {
   }
 
   public void setOtpVisible(boolean otpRequired) {
-    otpVisible.p(otpRequired);
+    otpVisible.setValue(otpRequired);
   }
 
   public LiveData<String> getButtonTextLiveData() {
@@ -514,7 +514,7 @@ public class SignInViewModel extends c0 {
   }
 
   public String getCountryCode() {
-    return countryCode.f();
+    return countryCode.getValue();
   }
 
   public LiveData<Boolean> getPasswordModeLiveData() {
@@ -536,16 +536,16 @@ public class SignInViewModel extends c0 {
   }
 
   private boolean isPasswordMode() {
-    return passwordMode.f() != null && passwordMode.f();
+    return passwordMode.getValue() != null && passwordMode.getValue();
   }
 
   /**
    * Ignores the changed values and re-runs validateCredentials, which reads both fields itself.
    */
-  class CredentialsMediator extends s<Boolean> {
+  class CredentialsMediator extends MediatorLiveData<Boolean> {
     CredentialsMediator(LiveData<String> usernameLiveData, LiveData<String> passwordLiveData) {
-      q(usernameLiveData, (value) -> onUsernameChanged(value));
-      q(passwordLiveData, (value) -> onPasswordChanged(value));
+      addSource(usernameLiveData, (value) -> onUsernameChanged(value));
+      addSource(passwordLiveData, (value) -> onPasswordChanged(value));
     }
 
     private void onUsernameChanged(String username) {

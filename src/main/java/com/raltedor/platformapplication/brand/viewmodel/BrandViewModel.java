@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.brand.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.features.widget.brandcollection.data.Brand;
 import com.raltedor.platformapplication.network.async.task.ApiTask;
@@ -18,13 +18,13 @@ import java.util.List;
 public class BrandViewModel extends ViewModel {
     private CategoryRepository brandDao;
 
-    public u<List<Brand>> brands;
+    public MutableLiveData<List<Brand>> brands;
 
-    public u<Response<List<Brand>>> brandsResponse;
+    public MutableLiveData<Response<List<Brand>>> brandsResponse;
 
     public BrandViewModel(CategoryRepository brandDao) {
-        brands = new u<>();
-        brandsResponse = new u<>();
+        brands = new MutableLiveData<>();
+        brandsResponse = new MutableLiveData<>();
         this.brandDao = brandDao;
     }
 
@@ -35,20 +35,20 @@ public class BrandViewModel extends ViewModel {
     public void fetchBrands() {
         // Loading is published before the task starts, so observers can show progress until
         // onSuccess or onError replaces it.
-        brandsResponse.m(Response.loading());
+        brandsResponse.postValue(Response.loading());
         ApiTask<ArrayList<Brand>> loadBrands = new ApiTask<ArrayList<Brand>>(() -> loadBrands()) {
 
             @Override
             public void onError(Throwable e) {
-                brandsResponse.m(Response.error(e));
+                brandsResponse.postValue(Response.error(e));
             }
 
             @Override
             public void onSuccess(ArrayList<Brand> result) {
                 // The response is set before the list. On error only brandsResponse changes, and
                 // brands keeps its last list.
-                brandsResponse.m(Response.success(result));
-                brands.m(result);
+                brandsResponse.postValue(Response.success(result));
+                brands.postValue(result);
             }
         };
         loadBrands.execute();

@@ -192,15 +192,15 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment is kept.
-        viewModel.cartItems.i(getViewLifecycleOwner(), s -> onCartItemsChanged(s));
+        viewModel.cartItems.observe(getViewLifecycleOwner(), s -> onCartItemsChanged(s));
 
         viewModel.cartCount.observe(getViewLifecycleOwner(), integer -> {
         });
 
         // A change of this value reloads or resets substitutions. buildCartModels reads the same
         // value as allowSubstitution.
-        viewModel.loading.i(getViewLifecycleOwner(), aBoolean -> onSelectAllToggled(aBoolean));
-        viewModel.substitutionsLiveData.i(getViewLifecycleOwner(), map -> onSubstitutionsChanged(map));
+        viewModel.loading.observe(getViewLifecycleOwner(), aBoolean -> onSelectAllToggled(aBoolean));
+        viewModel.substitutionsLiveData.observe(getViewLifecycleOwner(), map -> onSubstitutionsChanged(map));
         binding.emptyView.shopNowButton.setOnClickListener(view -> onShopNowClick(view));
         // Installs buildCartModels, which every requestModelBuild in the observers above relies
         // on.
@@ -373,9 +373,9 @@ public class CartFragment extends SinglePageBaseFragment implements EpoxyListene
     private void buildCartModels(EpoxyController controller) {
         // Missing LiveData values fall back to false and empty collections, so a build before data
         // arrives gives an empty list instead of failing.
-        final Boolean allowSubstitution = viewModel.loading.f() == null ? false : viewModel.loading.f();
-        cartItems = viewModel.cartItems.f() == null ? new ArrayList<>() : viewModel.cartItems.f();
-        final Map<Long, CartWithSubstitution> substitutionMap = viewModel.substitutionsLiveData.f() == null ? new HashMap<>() : viewModel.substitutionsLiveData.f();
+        final Boolean allowSubstitution = viewModel.loading.getValue() == null ? false : viewModel.loading.getValue();
+        cartItems = viewModel.cartItems.getValue() == null ? new ArrayList<>() : viewModel.cartItems.getValue();
+        final Map<Long, CartWithSubstitution> substitutionMap = viewModel.substitutionsLiveData.getValue() == null ? new HashMap<>() : viewModel.substitutionsLiveData.getValue();
         // The region theme check wins over the view model's theme check; only one item layout is
         // built per pass.
         if (RegionConfig.isThemeV2()) {

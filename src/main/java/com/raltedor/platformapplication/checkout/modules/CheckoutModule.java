@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.checkout.modules;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.presentation.checkout.ui.CheckoutPage;
 import com.raltedor.platformapplication.di.AppViewModelFactory;
@@ -8,9 +8,9 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 public abstract class CheckoutModule {
 
     /**
-     * Builds a new d0 from the CheckoutPage and the AppViewModelFactory on each call.
+     * Builds a new ViewModelProvider from the CheckoutPage and the AppViewModelFactory on each call.
      */
-    static d0 provideCheckoutViewModel(CheckoutPage fragment, AppViewModelFactory viewModelFactory) {
-        return new d0(fragment, viewModelFactory);
+    static ViewModelProvider provideCheckoutViewModel(CheckoutPage fragment, AppViewModelFactory viewModelFactory) {
+        return new ViewModelProvider(fragment, viewModelFactory);
     }
 }

@@ -3,7 +3,7 @@ package com.raltedor.platformapplication.di.component;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
@@ -628,11 +628,11 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
     }
 
     /**
-     * The field takes a d0, so the fragment's provider is built as one.
+     * The field takes a ViewModelProvider, so the fragment's provider is built as one.
      */
     private void inject(SignUpFragment fragment) {
         injectFragment(fragment);
-        SignUpFragmentMembersInjector.injectViewModelFactory(fragment, new d0(fragment, viewModelFactory));
+        SignUpFragmentMembersInjector.injectViewModelFactory(fragment, new ViewModelProvider(fragment, viewModelFactory));
         SignUpFragmentMembersInjector.injectDialogHelper(fragment, appView);
         SignUpFragmentMembersInjector.injectSessionManager(fragment, viewUtils);
     }
@@ -664,12 +664,12 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
     }
 
     /**
-     * The field takes a d0, so the fragment's provider is built as one.
+     * The field takes a ViewModelProvider, so the fragment's provider is built as one.
      */
     private void inject(OrdersFragment fragment) {
         injectFragment(fragment);
         OrdersFragmentMembersInjector.injectUiMessages(fragment, appView);
-        OrdersFragmentMembersInjector.injectViewModelFactory(fragment, new d0(fragment, viewModelFactory));
+        OrdersFragmentMembersInjector.injectViewModelFactory(fragment, new ViewModelProvider(fragment, viewModelFactory));
     }
 
     private void inject(AddAddressFragment fragment) {
@@ -766,18 +766,18 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
 
     private void inject(PaymentRequest fragment) {
         injectFragment(fragment);
-        PaymentRequestMembersInjector.injectViewModelProvider(fragment, new d0(fragment, viewModelFactory));
+        PaymentRequestMembersInjector.injectViewModelProvider(fragment, new ViewModelProvider(fragment, viewModelFactory));
     }
 
     private void inject(BrandListingFragment fragment) {
         injectFragment(fragment);
-        BrandListingFragmentMembersInjector.injectViewModelProvider(fragment, new d0(fragment, viewModelFactory));
+        BrandListingFragmentMembersInjector.injectViewModelProvider(fragment, new ViewModelProvider(fragment, viewModelFactory));
         BrandListingFragmentMembersInjector.injectDialogHelper(fragment, appView);
     }
 
     private void inject(AddAddressDialog dialog) {
         DaggerDialogFragment_MembersInjector.injectAndroidInjector(dialog, androidInjector);
-        AddAddressDialogMembersInjector.injectViewModelProvider(dialog, new d0(dialog, viewModelFactory));
+        AddAddressDialogMembersInjector.injectViewModelProvider(dialog, new ViewModelProvider(dialog, viewModelFactory));
         AddAddressDialogMembersInjector.injectDialogHelper(dialog, appView);
     }
 
@@ -795,7 +795,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
 
     private void inject(ContactScreen fragment) {
         injectFragment(fragment);
-        ContactScreenMembersInjector.injectViewModelProvider(fragment, new d0(fragment, viewModelFactory));
+        ContactScreenMembersInjector.injectViewModelProvider(fragment, new ViewModelProvider(fragment, viewModelFactory));
     }
 
     private void inject(FooterPage fragment) {

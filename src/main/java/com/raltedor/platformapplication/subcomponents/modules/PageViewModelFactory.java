@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.subcomponents.modules;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.features.pages.ui.ThankYouFragment;
 import com.raltedor.platformapplication.di.AppViewModelFactory;
@@ -8,11 +8,11 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import e.c.c_2;
 import e.c.f_2;
 
-public final class PageViewModelFactory implements c_2<d0> {
+public final class PageViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to PageModule and returns its result through f_2.e unchanged in arguments.
    */
-  public static d0 providePageViewModel(ThankYouFragment fragment,
+  public static ViewModelProvider providePageViewModel(ThankYouFragment fragment,
       AppViewModelFactory viewModelFactory) {
     return f_2.e(PageModule.providePageViewModel(fragment, viewModelFactory));
   }

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.subcomponents.modules;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -11,10 +11,10 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivi
 public abstract class SinglePageModule {
 
     /**
-     * Builds a new d0 from the activity and the AppViewModelFactory on each call.
+     * Builds a new ViewModelProvider from the activity and the AppViewModelFactory on each call.
      */
-    static d0 provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
-        return new d0(activity, viewModelFactory);
+    static ViewModelProvider provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
+        return new ViewModelProvider(activity, viewModelFactory);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.subcomponents.modules;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
@@ -8,11 +8,11 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivi
 import e.c.c_2;
 import e.c.f_2;
 
-public final class SinglePageViewModelFactory implements c_2<d0> {
+public final class SinglePageViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to SinglePageModule and returns its result through f_2.e.
    */
-  public static d0 provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
+  public static ViewModelProvider provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
     return f_2.e(SinglePageModule.provideViewModelProvider(activity, viewModelFactory));
   }
 }

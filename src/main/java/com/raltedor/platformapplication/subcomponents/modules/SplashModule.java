@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.subcomponents.modules;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -17,9 +17,9 @@ public abstract class SplashModule {
     }
 
     /**
-     * Builds a new d0 from the activity and the AppViewModelFactory on each call.
+     * Builds a new ViewModelProvider from the activity and the AppViewModelFactory on each call.
      */
-    static d0 provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
-        return new d0(activity, viewModelFactory);
+    static ViewModelProvider provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
+        return new ViewModelProvider(activity, viewModelFactory);
     }
 }

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.subcomponents.modules;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.features.pages.ui.SplashPage;
 import com.raltedor.platformapplication.di.AppViewModelFactory;
@@ -8,11 +8,11 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import e.c.c_2;
 import e.c.f_2;
 
-public final class SplashViewModelFactory implements c_2<d0> {
+public final class SplashViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to SplashModule and returns its result through f_2.e unchanged in arguments.
    */
-  public static d0 provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
+  public static ViewModelProvider provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
     return f_2.e(SplashModule.provideSplashViewModel(activity, viewModelFactory));
   }
 }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.u;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltedor.bookhive.R;
@@ -24,7 +24,7 @@ import java.util.Map;
 public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapter.CustomFieldsViewHolder> {
     private Map<String, OrganizationData.CustomerFields> customerFields = new HashMap<>();
     private Map<String, String> values = new HashMap<>();
-    public u<Map<String, String>> valuesLiveData;
+    public MutableLiveData<Map<String, String>> valuesLiveData;
 
     /**
      * Sized from the empty initial map, so it stays empty until setCustomerFields runs. Its order
@@ -65,7 +65,7 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
                 // not just the changed entry.
                 values.put(keys[position].toString(), s.toString());
                 if (valuesLiveData != null)
-                    valuesLiveData.m(values);
+                    valuesLiveData.postValue(values);
             }
         };
         holder.binding.etFieldValue.addTextChangedListener(holder.watcher);
@@ -84,7 +84,7 @@ public class CustomFieldsAdapter extends RecyclerView.Adapter<CustomFieldsAdapte
         keys = customerFields.keySet().toArray();
     }
 
-    public void setValuesLiveData(u<Map<String, String>> valuesLiveData) {
+    public void setValuesLiveData(MutableLiveData<Map<String, String>> valuesLiveData) {
         this.valuesLiveData = valuesLiveData;
     }
 

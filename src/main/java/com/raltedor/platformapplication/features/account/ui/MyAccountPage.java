@@ -28,7 +28,7 @@ import d.c.a.q.f_2;
 /**
  * The type My account page.
  */
-public class MyAccountPage extends SinglePageBaseFragment implements EpoxyRecyclerView.ModelBuilderCallback, androidx.lifecycle.m, KeyboardShowHideListener {
+public class MyAccountPage extends SinglePageBaseFragment implements EpoxyRecyclerView.ModelBuilderCallback, androidx.lifecycle.LifecycleObserver, KeyboardShowHideListener {
 
     ViewModelProvider viewModelProvider;
     private ProfileTabsViewModel vm;

@@ -48,7 +48,7 @@ import javax.inject.Inject;
  * on the theme. On success it routes to checkout, to orders (deep link), to past items, or to
  * home.
  */
-public class SignInPage extends SinglePageBaseFragment implements EpoxyRecyclerView.ModelBuilderCallback, androidx.lifecycle.m, CountryCodeListener {
+public class SignInPage extends SinglePageBaseFragment implements EpoxyRecyclerView.ModelBuilderCallback, androidx.lifecycle.LifecycleObserver, CountryCodeListener {
     private static final int LOGIN_FOR_PAST_ITEM = 1;
     private static final String PHONE_NUMBER = "phone_number";
     private SignInViewModel viewModel;

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
@@ -37,7 +37,7 @@ public class SignUpFragment extends SinglePageBaseFragment {
     private ProgressDialog signingUpDialog, validatingDialog, loggingInDialog;
 
     @Inject
-    d0 viewModelFactory;
+    ViewModelProvider viewModelFactory;
     @Inject
     AppView dialogHelper;
     @Inject
@@ -184,7 +184,7 @@ public class SignUpFragment extends SinglePageBaseFragment {
         super.onActivityCreated(savedInstanceState);
         // binding was set in onCreateView, which runs before this method. The view model must
         // exist before it is bound and before any observer is attached.
-        viewModel = viewModelFactory.a(CustomerLookupViewModel.class);
+        viewModel = viewModelFactory.get(CustomerLookupViewModel.class);
         binding.setViewModel(viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setClickListener(v -> gotoSignInActivity());
@@ -201,9 +201,9 @@ public class SignUpFragment extends SinglePageBaseFragment {
 
         // Observers use the view's lifecycle owner, so they stop when the view is destroyed rather
         // than with the fragment.
-        viewModel.otpResult.i(getViewLifecycleOwner(), this::handleValidationResponse);
-        viewModel.customerResult.i(getViewLifecycleOwner(), this::handleSignUpResponse);
-        viewModel.customerCreateResult.i(getViewLifecycleOwner(),  this::handleSignInResponse);
+        viewModel.otpResult.observe(getViewLifecycleOwner(), this::handleValidationResponse);
+        viewModel.customerResult.observe(getViewLifecycleOwner(), this::handleSignUpResponse);
+        viewModel.customerCreateResult.observe(getViewLifecycleOwner(),  this::handleSignInResponse);
         // The preferred list and the default are name codes. The default is set before requestOtp
         // reads the selected code.
         binding.countryCodePicker.setCountryPreference("sa,in");

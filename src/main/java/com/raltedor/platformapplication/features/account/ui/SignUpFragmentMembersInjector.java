@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.account.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.bindings.ViewUtils;
 import com.raltedor.platformapplication.view.AppView;
@@ -8,7 +8,7 @@ import com.raltedor.platformapplication.view.AppView;
 import e.a;
 
 public final class SignUpFragmentMembersInjector implements a<SignUpFragment> {
-    public static void injectViewModelFactory(SignUpFragment instance, d0 viewModelFactory) {
+    public static void injectViewModelFactory(SignUpFragment instance, ViewModelProvider viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

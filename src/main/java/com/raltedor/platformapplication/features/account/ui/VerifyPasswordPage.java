@@ -34,7 +34,7 @@ import com.raltedor.platformapplication.view.AppView;
  * on as "previousPassword". Matching SMS messages can fill the input through the SMS User Consent
  * flow.
  */
-public class VerifyPasswordPage extends SinglePageBaseFragment implements androidx.lifecycle.m, EpoxyRecyclerView.ModelBuilderCallback {
+public class VerifyPasswordPage extends SinglePageBaseFragment implements androidx.lifecycle.LifecycleObserver, EpoxyRecyclerView.ModelBuilderCallback {
     AppView appView;
     ViewModelProvider viewModelProvider;
     Config config;

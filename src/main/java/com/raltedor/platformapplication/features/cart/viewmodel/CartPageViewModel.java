@@ -9,8 +9,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
 
 import com.airbnb.epoxy.EpoxyModel;
 import com.raltedor.platformapplication.PharmaProductCellBindingModel_;
@@ -55,10 +53,10 @@ import org.json.JSONObject;
  */
 public class CartPageViewModel extends ViewModel implements LifecycleObserver {
 
-    public u<Boolean> loading = new u<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public Map<Long, CartWithSubstitution> substitutions = new HashMap<>();
-    public u<Map<Long, CartWithSubstitution>> substitutionsLiveData = new u<>();
-    public s<List<CartItem>> cartItems = new s<>();
+    public MutableLiveData<Map<Long, CartWithSubstitution>> substitutionsLiveData = new MutableLiveData<>();
+    public MediatorLiveData<List<CartItem>> cartItems = new MediatorLiveData<>();
     public LiveData<Double> subtotal;
     public LiveData<Double> discountAmount;
     public LiveData<Double> deliveryCharge;
@@ -116,7 +114,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
         cartItems.addSource(cartItemSource, items -> mergeWishList(wishListDao, items));
         cartItems.addSource(wishListItems, items -> onWishListChanged(cartDao, items));
 
-        substitutionsLiveData.m(substitutions);
+        substitutionsLiveData.postValue(substitutions);
         // Runs once per view model. A failed load leaves productModels without a value.
         loadProductModels();
 
@@ -202,7 +200,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
                 // Entries are keyed by cart row id, so a reload replaces any seeded or toggled
                 // entry for the same row. The same map instance is handed on each time.
                 substitutions.put(cartItem.getId(), new CartWithSubstitution(cartItem, itemSubstitutes));
-                substitutionsLiveData.m(substitutions);
+                substitutionsLiveData.postValue(substitutions);
             }
 
             @Override
@@ -232,7 +230,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
             }
         }
         // Runs even when the cart is empty.
-        substitutionsLiveData.m(substitutions);
+        substitutionsLiveData.postValue(substitutions);
     }
 
     public void trackCartView(List<CartItem> cartItems) {
@@ -324,10 +322,10 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
                 }
             }
 
-            this.cartItems.m(cartItems);
+            this.cartItems.postValue(cartItems);
         } else {
             // Null or empty lists are still passed on, without any wishlist marking.
-            this.cartItems.m(cartItems);
+            this.cartItems.postValue(cartItems);
         }
     }
 
@@ -364,7 +362,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void hideProgress() {
-        loading.m(false);
+        loading.postValue(false);
     }
 
     // Keeps only the pharma product models whose product (or any of its variants) is not in the cart.
@@ -409,7 +407,7 @@ public class CartPageViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void showProgress() {
-        loading.m(true);
+        loading.postValue(true);
     }
 
     public Customer getCustomer() {

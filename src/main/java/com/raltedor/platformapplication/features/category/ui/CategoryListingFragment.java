@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -38,7 +38,7 @@ public class CategoryListingFragment extends SinglePageBaseFragment implements E
      * These fields are package-private so that CategoryListingFragmentMembersInjector can assign
      * them.
      */
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     AppView appView;
     ViewBindings bindingAdapters;
     private CategoryListingViewModel viewModel;
@@ -188,7 +188,7 @@ public class CategoryListingFragment extends SinglePageBaseFragment implements E
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        viewModel=viewModelProvider.a(CategoryListingViewModel.class);
+        viewModel=viewModelProvider.get(CategoryListingViewModel.class);
         binding.setListener(this);
         // The layout manager must match what buildModels emits: one column for fashion, two for
         // pharma tiles, and a spaced linear list otherwise.

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.category.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.view.AppView;
@@ -22,7 +22,7 @@ public final class CategoryListingFragmentMembersInjector implements a<CategoryL
   }
 
   public static void injectViewModelProvider(CategoryListingFragment instance,
-      d0 viewModelProvider) {
+      ViewModelProvider viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -7,8 +7,6 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
@@ -64,28 +62,28 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     // The u/s fields are the ones CheckoutSmeBindingImpl observes: it casts them to u and s.
     public MutableLiveData<DeliveryType> deliveryType;
     public MutableLiveData<List<DeliveryTime>> deliveryTimes;
-    public u<String> selectedDate;
+    public MutableLiveData<String> selectedDate;
     public MutableLiveData<DeliveryDay> selectedDay;
     public MutableLiveData<DeliveryTime> selectedTime;
     public MutableLiveData<Boolean> slotsAvailable = new MutableLiveData<>();
-    public u<Boolean> placeOrderEnabled = new u<>();
+    public MutableLiveData<Boolean> placeOrderEnabled = new MutableLiveData<>();
     public MutableLiveData<Coupon> selectedCoupon;
     public MutableLiveData<Response<Coupon>> couponResponse;
     public MutableLiveData<Response<CheckoutData>> checkoutResponse;
     public MutableLiveData<Double> orderAmountLive = new MutableLiveData<>();
-    public u<Double> payableAmountLive = new u<>();
-    public s<Double> totalPayable = new s<>();
-    public s<Double> couponDiscount = new s<>();
-    public u<Double> shippingAmountLive = new u<>();
+    public MutableLiveData<Double> payableAmountLive = new MutableLiveData<>();
+    public MediatorLiveData<Double> totalPayable = new MediatorLiveData<>();
+    public MediatorLiveData<Double> couponDiscount = new MediatorLiveData<>();
+    public MutableLiveData<Double> shippingAmountLive = new MutableLiveData<>();
     public MutableLiveData<List<Address>> addressesLive = new MutableLiveData<>();
     public MutableLiveData<Address> selectedAddressLive = new MutableLiveData<>();
     public MutableLiveData<StoreAddress> storeAddressLive;
-    public u<List<DeliveryDay>> deliveryDays;
+    public MutableLiveData<List<DeliveryDay>> deliveryDays;
     public MutableLiveData<Response<PlaceOrderData>> placeOrderResponse;
     public MutableLiveData<String> customerEmail;
-    public u<String> customerName;
+    public MutableLiveData<String> customerName;
     public MutableLiveData<String> customerPhone;
-    public u<String> deliveryAddressText;
+    public MutableLiveData<String> deliveryAddressText;
     public LiveData<Double> cartAmount;
     public List<CartItem> cartItems;
     public Address deliveryAddress;
@@ -104,19 +102,19 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         this.config = config;
         deliveryType = new MutableLiveData<>();
         deliveryTimes = new MutableLiveData<>();
-        selectedDate = new u<>();
+        selectedDate = new MutableLiveData<>();
         selectedDay = new MutableLiveData<>();
         selectedTime = new MutableLiveData<>();
         selectedCoupon = new MutableLiveData<>();
         couponResponse = new MutableLiveData<>();
         checkoutResponse = new MutableLiveData<>();
         storeAddressLive = new MutableLiveData<>();
-        deliveryDays = new u<>();
+        deliveryDays = new MutableLiveData<>();
         placeOrderResponse = new MutableLiveData<>();
         customerEmail = new MutableLiveData<>();
-        customerName = new u<>();
+        customerName = new MutableLiveData<>();
         customerPhone = new MutableLiveData<>();
-        deliveryAddressText = new u<>();
+        deliveryAddressText = new MutableLiveData<>();
         cartAmount = cartRepository.getCartAmount();
         cartItems = cartRepository.getCartItems();
         // totalPayable is recomputed whenever any of these three sources emits. couponDiscount
@@ -274,8 +272,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             public void onSuccess(CheckoutData data) {
                 checkoutResponse.postValue(Response.success(data));
                 orderAmountLive.postValue(data.orderAmount);
-                payableAmountLive.m(data.payableAmount);
-                shippingAmountLive.m(data.shippingAmount);
+                payableAmountLive.postValue(data.payableAmount);
+                shippingAmountLive.postValue(data.shippingAmount);
                 // Days are replaced only when the response has slots. With none, the previous days
                 // and selections stay, and only slotsAvailable reports false.
                 if (data.slots.size() > 0) {
@@ -295,11 +293,11 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         placeOrderResponse.postValue(Response.loading());
         // Disabled while the request is in flight to block a second order. Both outcomes enable it
         // again.
-        placeOrderEnabled.m(false);
+        placeOrderEnabled.postValue(false);
         new ApiTask<PlaceOrderData>(() -> placeOrderRequest()) {
             @Override
             public void onError(Throwable throwable) {
-                placeOrderEnabled.m(true);
+                placeOrderEnabled.postValue(true);
                 placeOrderResponse.postValue(Response.error(throwable));
             }
 
@@ -308,7 +306,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             // after the cart is cleared.
             @Override
             public void onSuccess(PlaceOrderData data) {
-                placeOrderEnabled.m(true);
+                placeOrderEnabled.postValue(true);
                 //analytics
                 trackPurchase(data);
                 //clear cache;
@@ -364,7 +362,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void clearSelectedDate() {
-        selectedDate.m("");
+        selectedDate.postValue("");
     }
 
     /**
@@ -382,8 +380,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     public void loadCustomerDetails() {
         if (storeAddressRepository.getStoreAddress() != null) {
             if (storeAddressRepository.getStoreAddress().customerDeliveryAddress != null) {
-                customerName.m(storeAddressRepository.getStoreAddress().customerDeliveryAddress.getName());
-                deliveryAddressText.m(storeAddressRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
+                customerName.postValue(storeAddressRepository.getStoreAddress().customerDeliveryAddress.getName());
+                deliveryAddressText.postValue(storeAddressRepository.getStoreAddress().customerDeliveryAddress.pharmaAddressString());
             }
         }
         customerPhone.setValue(customerRepository.getCustomer().getPhone());
@@ -403,8 +401,8 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         StoreAddress storeAddress = storeAddressRepository.getStoreAddress();
         // For DELIVERY, customerDeliveryAddress must be set. For any other type, pickupLocation
         // must be set, or this line throws.
-        deliveryAddressText.p(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getLandmark() + "\n" + storeAddress.customerDeliveryAddress.getCity() : storeAddress.pickupLocation.address);
-        customerName.p(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getAddress() : storeAddress.pickupLocation.name);
+        deliveryAddressText.setValue(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getLandmark() + "\n" + storeAddress.customerDeliveryAddress.getCity() : storeAddress.pickupLocation.address);
+        customerName.setValue(storeAddress.deliveryType == DeliveryType.DELIVERY ? storeAddress.customerDeliveryAddress.getAddress() : storeAddress.pickupLocation.name);
         customerPhone.setValue(customerRepository.getCustomer().getPhone());
         customerEmail.setValue(customerRepository.getCustomer().getEmail());
         selectedAddressLive.postValue(storeAddress.customerDeliveryAddress);
@@ -437,7 +435,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
             public void onSuccess(CheckoutData data) {
                 couponResponse.postValue(Response.success(data.coupon));
                 orderAmountLive.postValue(data.orderAmount);
-                payableAmountLive.m(data.payableAmount);
+                payableAmountLive.postValue(data.payableAmount);
                 selectedCoupon.postValue(data.coupon);
             }
         }.execute();
@@ -454,7 +452,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      */
     public void setPaymentType(PaymentType paymentType) {
         this.paymentType = paymentType;
-        placeOrderEnabled.p(true);
+        placeOrderEnabled.setValue(true);
     }
 
     public boolean isCartEmpty(CartData cartData) {
@@ -521,7 +519,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
     }
 
     public void updateCouponDiscount() {
-        couponDiscount.m(ListUtils.getCouponDiscount(selectedCoupon));
+        couponDiscount.postValue(ListUtils.getCouponDiscount(selectedCoupon));
     }
 
     public void selectTime(DeliveryTime deliveryTime) {
@@ -544,7 +542,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         double coupon = ListUtils.getCouponDiscount(selectedCoupon);
         double cart = ListUtils.getDoubleValue(cartAmount);
         double shipping = ListUtils.getDoubleValue(shippingAmountLive);
-        totalPayable.m(payable + coupon + cart - shipping);
+        totalPayable.postValue(payable + coupon + cart - shipping);
     }
 
     /**
@@ -553,17 +551,17 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
      */
     public void fetchStoreForAddress(Address address) {
         syncStoreAddress();
-        storeAddressResponse.m(Response.loading());
+        storeAddressResponse.postValue(Response.loading());
         new ApiTask<StoreAddress>(() -> fetchStoreAddress(address)) {
             @Override
             public void onError(Throwable throwable) {
-                storeAddressResponse.m(Response.error(throwable));
+                storeAddressResponse.postValue(Response.error(throwable));
             }
 
             @Override
             public void onSuccess(StoreAddress storeAddress) {
                 applyDeliveryAddress(address, storeAddress);
-                storeAddressResponse.m(Response.success(storeAddress));
+                storeAddressResponse.postValue(Response.success(storeAddress));
                 Coupon coupon = selectedCoupon.getValue();
                 fetchCheckout(coupon);
             }
@@ -629,7 +627,7 @@ public class CheckoutSmeViewModel extends ViewModel implements LifecycleObserver
         // The first day's first slot is taken without a size check. This holds because
         // MDeliverySlot never keeps a day with no slots. An empty list leaves earlier selections
         // in place.
-        this.deliveryDays.m(deliveryDays);
+        this.deliveryDays.postValue(deliveryDays);
         if (deliveryDays.size() > 0) {
             final DeliveryDay firstDay = deliveryDays.get(0);
             deliveryTimes.postValue(firstDay.getTimeSlots());

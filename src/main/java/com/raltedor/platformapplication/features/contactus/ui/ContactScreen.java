@@ -8,7 +8,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.address.viewmodel.PickupLocationViewModel;
@@ -24,7 +24,7 @@ import java.util.List;
  * address and place on the map. Opened with a pickup location id, that store is chosen first.
  */
 public class ContactScreen extends SinglePageBaseFragment {
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private ContactUsBinding binding;
     private List<PickupLocation> locations = new ArrayList<>();
 
@@ -49,7 +49,7 @@ public class ContactScreen extends SinglePageBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        PickupLocationViewModel viewModel = viewModelProvider.a(PickupLocationViewModel.class);
+        PickupLocationViewModel viewModel = viewModelProvider.get(PickupLocationViewModel.class);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View selectedView, int position, long id) {
@@ -60,7 +60,7 @@ public class ContactScreen extends SinglePageBaseFragment {
             public void onNothingSelected(AdapterView<?> parent) {
             }
         });
-        viewModel.pickupLocations.i(getViewLifecycleOwner(), this::setLocations);
+        viewModel.pickupLocations.observe(getViewLifecycleOwner(), this::setLocations);
     }
 
     private void setLocations(List<PickupLocation> pickupLocations) {

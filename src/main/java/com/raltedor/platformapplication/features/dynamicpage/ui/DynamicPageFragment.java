@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -88,7 +88,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
     AppView dialogHelper;
 
     Config config;
-    d0 viewModelFactory;
+    ViewModelProvider viewModelFactory;
     private DynamicPageViewModel viewModel;
     private BackHandler addToCartListener;
     private SearchPageBinding binding;
@@ -180,7 +180,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
      */
     private void addModelsToController(EpoxyController controller) {
         controller.setFilterDuplicates(true);
-        List<EpoxyModelFactory<?>> factories = viewModel.mediatorSections.f();
+        List<EpoxyModelFactory<?>> factories = viewModel.mediatorSections.getValue();
         // If no sections exist yet, an empty list builds no models instead of failing.
         if (factories == null)
             factories = new ArrayList<>();
@@ -259,7 +259,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
 
     private void buildSearchModels(EpoxyController controller) {
 
-        List<EpoxyModelFactory<?>> factories = searchViewModel.searchSections.f();
+        List<EpoxyModelFactory<?>> factories = searchViewModel.searchSections.getValue();
         if (factories == null)
             factories = new ArrayList<>();
         for (EpoxyModelFactory<?> factory : factories) {
@@ -306,8 +306,8 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
         layoutHandler.k(binding.overlay.searchBinding.searchRecyclerView);
         binding.overlay.searchBinding.searchRecyclerView.setLayoutManager(new LinearLayoutManager(application));
         binding.overlay.searchBinding.searchRecyclerView.buildModelsWith(this::buildSearchModels);
-        searchViewModel.searchSections.i(getViewLifecycleOwner(), this::rebuildSearchResults);
-        searchViewModel.searchResults.i(getViewLifecycleOwner(), this::updateOverlayVisibility);
+        searchViewModel.searchSections.observe(getViewLifecycleOwner(), this::rebuildSearchResults);
+        searchViewModel.searchResults.observe(getViewLifecycleOwner(), this::updateOverlayVisibility);
     }
 
     private void prepareSearch() {
@@ -419,7 +419,7 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = viewModelFactory.a(DynamicPageViewModel.class);
+        viewModel = viewModelFactory.get(DynamicPageViewModel.class);
         if (getArguments() != null) {
             uriSlug = getArguments().getString("uri_slug");
             // Fashion pages ask for category data too, so "category?url=shoes" becomes
@@ -436,14 +436,14 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
         // Search is wired for the fashion theme, where the slug doubles as the initial search
         // query, and for the home page, whose toolbar shows the search field.
         if (viewModel.isFashionTheme()) {
-            searchViewModel = viewModelFactory.a(SearchPageViewModel.class);
+            searchViewModel = viewModelFactory.get(SearchPageViewModel.class);
             binding.setSearchPageViewModel(searchViewModel);
             binding.setSearchQuery(uriSlug);
             viewModel.setEnabled(true);
             prepareSearch();
             setupSearchView();
         } else if ("home".equals(uriSlug)) {
-            searchViewModel = viewModelFactory.a(SearchPageViewModel.class);
+            searchViewModel = viewModelFactory.get(SearchPageViewModel.class);
             setupSearchView();
         }
 
@@ -479,13 +479,13 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
 
         // Observers are tied to the view lifecycle so they are dropped with the view, not with the
         // fragment.
-        viewModel.pageSectionsResponse.i(getViewLifecycleOwner(), this::handleLoadingState);
-        viewModel.cartResponse.i(getViewLifecycleOwner(), this::handleCartResponse);
-        viewModel.storeAddressResponse.i(getViewLifecycleOwner(), this::handleProgressResponse);
-        viewModel.mediatorSections.i(getViewLifecycleOwner(), this::rebuildModels);
+        viewModel.pageSectionsResponse.observe(getViewLifecycleOwner(), this::handleLoadingState);
+        viewModel.cartResponse.observe(getViewLifecycleOwner(), this::handleCartResponse);
+        viewModel.storeAddressResponse.observe(getViewLifecycleOwner(), this::handleProgressResponse);
+        viewModel.mediatorSections.observe(getViewLifecycleOwner(), this::rebuildModels);
         // Sections are loaded only when the view model holds none. A recreated view then reuses
         // the existing ones instead of fetching again.
-        if (viewModel.mediatorSections.f() == null) {
+        if (viewModel.mediatorSections.getValue() == null) {
             viewModel.loadPageSections();
         }
         observeAddedItem();

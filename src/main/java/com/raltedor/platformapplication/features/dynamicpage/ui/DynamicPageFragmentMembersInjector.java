@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.dynamicpage.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.view.AppView;
@@ -20,7 +20,7 @@ public final class DynamicPageFragmentMembersInjector implements a<DynamicPageFr
         instance.config = config;
     }
 
-    public static void injectViewModelFactory(DynamicPageFragment instance, d0 viewModelFactory) {
+    public static void injectViewModelFactory(DynamicPageFragment instance, ViewModelProvider viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.d0;
 
 import com.raltedor.platformapplication.features.dynamicpage.viewmodel.ProductListingPageViewModel;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
@@ -57,7 +56,7 @@ public class ProductListingPage extends DynamicPageFragment implements ListingFr
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        listingViewModel = viewModelFactory.a(ProductListingPageViewModel.class);
+        listingViewModel = viewModelFactory.get(ProductListingPageViewModel.class);
         if (listingViewModel.productListingSource == null) {
             Bundle args = requireArguments();
             JSONObject listingConfig;
@@ -69,7 +68,7 @@ public class ProductListingPage extends DynamicPageFragment implements ListingFr
             listingViewModel.setListingSource(args.getBoolean("is_account", false), listingConfig);
         }
         ViewModelStore pageStore = new ViewModelStore();
-        viewModelFactory = new d0(() -> pageStore, new ViewModelProvider.Factory() {
+        viewModelFactory = new ViewModelProvider(() -> pageStore, new ViewModelProvider.Factory() {
             @NonNull
             @Override
             public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {

@@ -37,8 +37,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationItemView;
@@ -126,9 +126,9 @@ public class SinglePageActivity extends BaseActivity implements
      */
     private ProgressDialog progressDialog;
 
-    public u<Boolean> loadingState = new u<>();
+    public MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     AppUpdateManager appUpdateManager;
     AppView uiHelper;
     ViewBindings helper;
@@ -302,7 +302,7 @@ public class SinglePageActivity extends BaseActivity implements
         if (pageName != null && pageName.equals("home")) {
             //search
             binding.homeHeader.searchLayout.setVisibility(View.VISIBLE);
-            if (config.getWhatsAppLink() != null && viewModel.latestOrder.f() == null) {
+            if (config.getWhatsAppLink() != null && viewModel.latestOrder.getValue() == null) {
                 binding.whatsAppButton.setVisibility(View.VISIBLE);
             } else {
                 binding.whatsAppButton.setVisibility(View.GONE);
@@ -540,7 +540,7 @@ public class SinglePageActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel = viewModelProvider.a(SinglePageViewModel.class);
+        viewModel = viewModelProvider.get(SinglePageViewModel.class);
         // The theme is set before the layout is inflated, so the inflated views pick it up.
         setTheme(viewModel.getTheme().getStyle(false));
 
@@ -637,7 +637,7 @@ public class SinglePageActivity extends BaseActivity implements
         // Runs on every creation, so a deep link in the launch intent is also handled.
         handleIntentData(getIntent());
         setupWhatsAppButton();
-        viewModel.navigationStack.i(this, this::onBackStackChanged);
+        viewModel.navigationStack.observe(this, this::onBackStackChanged);
         viewModel.cartCount.observe(this, this::updateCartBadge);
         viewModel.notificationCount.observe(this, this::updateWishlistBadge);
     }
@@ -1088,14 +1088,14 @@ public class SinglePageActivity extends BaseActivity implements
         if (viewModel.isPastItemsNavigation() && currentPage.equalsIgnoreCase("home")) {
             viewModel.customer.removeObservers(this);
             viewModel.customer.observe(this, this::onCustomerChanged);
-            viewModel.latestOrder.o(this);
-            viewModel.latestOrder.i(this, order -> {
+            viewModel.latestOrder.removeObservers(this);
+            viewModel.latestOrder.observe(this, order -> {
                 onOrderChanged(currentPage, order);
             });
             observeOrderDetails();
         } else {
             viewModel.customer.removeObservers(this);
-            viewModel.latestOrder.o(this);
+            viewModel.latestOrder.removeObservers(this);
         }
     }
 
@@ -1662,7 +1662,7 @@ public class SinglePageActivity extends BaseActivity implements
         // Registered once: a second observer would repeat each response, and a new one would
         // replay the last response and open the payment page again.
         if (!viewModel.paymentResponse.hasObservers()) {
-            viewModel.paymentResponse.i(this, this::onResponse);
+            viewModel.paymentResponse.observe(this, this::onResponse);
         }
     }
 

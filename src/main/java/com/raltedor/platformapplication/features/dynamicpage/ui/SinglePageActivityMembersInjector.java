@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.dynamicpage.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,7 +15,7 @@ import e.a;
  * Sets SinglePageActivity's injected fields; all must be set before onCreate, which reads them.
  */
 public final class SinglePageActivityMembersInjector implements a<SinglePageActivity> {
-  public static void injectViewModelProvider(SinglePageActivity instance, d0 viewModelProvider) {
+  public static void injectViewModelProvider(SinglePageActivity instance, ViewModelProvider viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

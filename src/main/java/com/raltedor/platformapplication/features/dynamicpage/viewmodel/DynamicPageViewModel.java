@@ -10,7 +10,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.s;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
@@ -78,7 +77,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     public final LiveData<Customer> customer;
     public final LiveData<List<PickupLocation>> pickupLocations;
     protected final MutableLiveData<List<EpoxyModelFactory<? extends EpoxyListeners>>> pageSections = new MutableLiveData<>();
-    public final s<List<EpoxyModelFactory<? extends EpoxyListeners>>> mediatorSections = new s<>();
+    public final MediatorLiveData<List<EpoxyModelFactory<? extends EpoxyListeners>>> mediatorSections = new MediatorLiveData<>();
     public final LiveData<List<CartItem>> cartItems;
     public final LiveData<List<WishListItem>> wishListItems;
     public final LiveData<StoreAddress> defaultAddress;
@@ -178,7 +177,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     private void fetchStoreForLocation(LatLng latLng) {
         // Loading is published before the null check, so a null location leaves the response at
         // loading.
-        storeAddressResponse.m(Response.loading());
+        storeAddressResponse.postValue(Response.loading());
         if (latLng == null) {
             return;
         }
@@ -198,17 +197,17 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                     Address address = new Address(null, deliveryAddress, deliveryAddress, pinCode, cityName, latLng.latitude + "", latLng.longitude + "");
                     response.customerDeliveryAddress = address;
                     storeAddressRepository.saveStoreAddress(response);
-                    storeAddressResponse.m(Response.success(response));
+                    storeAddressResponse.postValue(Response.success(response));
                 }
 
                 @Override
                 public void onError(Throwable e) {
-                    storeAddressResponse.m(Response.error(e));
+                    storeAddressResponse.postValue(Response.error(e));
                 }
 
             }.execute();
         } catch (Exception e) {
-            storeAddressResponse.m(Response.error(e));
+            storeAddressResponse.postValue(Response.error(e));
         }
     }
 
@@ -230,7 +229,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
 
     public void setStoreFromPlace(Place place) {
         // As in fetchStoreForLocation, a place without coordinates leaves the response at loading.
-        storeAddressResponse.m(Response.loading());
+        storeAddressResponse.postValue(Response.loading());
         if (place.getLatLng() == null) {
             return;
         }
@@ -245,12 +244,12 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                 Address address = new Address(null, place.getAddress(), place.getAddress(), postalCode, cityName, place.getLatLng().latitude + "", place.getLatLng().longitude + "");
                 response.customerDeliveryAddress = address;
                 storeAddressRepository.saveStoreAddress(response);
-                storeAddressResponse.m(Response.success(response));
+                storeAddressResponse.postValue(Response.success(response));
             }
 
             @Override
             public void onError(Throwable e) {
-                storeAddressResponse.m(Response.error(e));
+                storeAddressResponse.postValue(Response.error(e));
             }
 
         }.execute();
@@ -361,7 +360,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
     }
 
     public void loadPageSections() {
-        pageSectionsResponse.m(Response.loading());
+        pageSectionsResponse.postValue(Response.loading());
         new ApiTask<List<EpoxyModelFactory<? extends EpoxyListeners>>>(() -> fetchPageSections()) {
             @Override
             public void onSuccess(List<EpoxyModelFactory<? extends EpoxyListeners>> response) {
@@ -369,16 +368,16 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                 // unchanged. The response still reports success, with an empty list.
                 if (response != null && response.size() > 0) {
                     pageSections.postValue(response);
-                    pageSectionsResponse.m(Response.success(response));
+                    pageSectionsResponse.postValue(Response.success(response));
                 } else {
-                    pageSectionsResponse.m(Response.success(new ArrayList<EpoxyModelFactory<? extends EpoxyListeners>>()));
+                    pageSectionsResponse.postValue(Response.success(new ArrayList<EpoxyModelFactory<? extends EpoxyListeners>>()));
                 }
 
             }
 
             @Override
             public void onError(Throwable e) {
-                pageSectionsResponse.m(Response.error(e));
+                pageSectionsResponse.postValue(Response.error(e));
             }
         }.execute();
     }
@@ -408,7 +407,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                 }
             }
         }
-        mediatorSections.p(sections);
+        mediatorSections.setValue(sections);
     }
 
     // Loads the items of the first filterable section with the given id, if it needs them.
@@ -443,7 +442,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                     public void onError(Throwable e) {
                         // A failure here puts the whole page response into the error state, not
                         // just this section.
-                        pageSectionsResponse.m(Response.error(e));
+                        pageSectionsResponse.postValue(Response.error(e));
                     }
                 }.execute();
                 break;
@@ -511,7 +510,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
             new ApiTask<CartData>(() -> fetchCartData()) {
                 @Override
                 public void onSuccess(CartData response) {
-                    cartResponse.m(Response.success(response));
+                    cartResponse.postValue(Response.success(response));
                 }
 
                 @Override
@@ -639,7 +638,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
                 }
             }
         }
-        mediatorSections.p(sections);
+        mediatorSections.setValue(sections);
     }
 
     public AccountPage.Language getAccountState() {
@@ -735,7 +734,7 @@ public class DynamicPageViewModel extends AndroidViewModel implements LifecycleO
 
             @Override
             public void onError(Throwable e) {
-                storeAddressResponse.m(Response.error(e));
+                storeAddressResponse.postValue(Response.error(e));
             }
         }.execute();
     }

@@ -69,19 +69,19 @@ public class ProductListingPageViewModel extends DynamicPageViewModel {
 
     @Override
     public void loadPageSections() {
-        pageSectionsResponse.m(Response.loading());
+        pageSectionsResponse.postValue(Response.loading());
         new ApiTask<List<EpoxyModelFactory<? extends EpoxyListeners>>>(() -> fetchListingSections()) {
             @Override
             public void onSuccess(List<EpoxyModelFactory<? extends EpoxyListeners>> response) {
                 // Unlike the base page, any result, null or empty included, replaces pageSections.
                 // refreshSectionItems treats null as no sections.
                 pageSections.postValue(response);
-                pageSectionsResponse.m(Response.success(response));
+                pageSectionsResponse.postValue(Response.success(response));
             }
 
             @Override
             public void onError(Throwable e) {
-                pageSectionsResponse.m(Response.error(e));
+                pageSectionsResponse.postValue(Response.error(e));
             }
         }.execute();
     }

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
@@ -35,10 +35,10 @@ import org.json.JSONObject;
  * one page host. navigationHelper is not a constructor argument;
  * SinglePageViewModel_MembersInjector sets it after construction.
  */
-public class SinglePageViewModel extends AndroidViewModel implements m {
+public class SinglePageViewModel extends AndroidViewModel implements LifecycleObserver {
     h_2 navigationHelper;
-    public u<String> pageTitle = new u<>();
-    public u<Stack<String>> navigationStack = new u<>();
+    public MutableLiveData<String> pageTitle = new MutableLiveData<>();
+    public MutableLiveData<Stack<String>> navigationStack = new MutableLiveData<>();
     public boolean hasLoaded = false;
     public LiveData<Customer> customer;
 
@@ -50,12 +50,12 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     NotificationRepository notificationRepository;
     private OrderRepository remoteService;
     private Config config;
-    private u<Order> orderLiveData = new u<>();
+    private MutableLiveData<Order> orderLiveData = new MutableLiveData<>();
     public LiveData<Order> currentOrder = orderLiveData;
     /**
      * The open order that still waits for its online payment, as currentOrder.
      */
-    public u<Order> latestOrder = orderLiveData;
+    public MutableLiveData<Order> latestOrder = orderLiveData;
     /**
      * The payment details of an order, as orderDetailsResponse.
      */
@@ -77,7 +77,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
         // Created before the first navigationStack.m call, so navigationStack starts with an empty
         // history rather than none.
         navigationHistory = new Stack<>();
-        navigationStack.m(navigationHistory);
+        navigationStack.postValue(navigationHistory);
         notificationCount = notificationRepository.observeUnreadCount(false);
         this.remoteService = remoteService;
         customer = localRepository.observeCustomer();
@@ -124,16 +124,16 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     public void loadOrderDetails(Order order) {
         // Set before the task starts, so the loading state always comes before that request's
         // success or error result.
-        orderDetailsResponse.p(Response.loading());
+        orderDetailsResponse.setValue(Response.loading());
         new ApiTask<JSONObject>(() -> fetchOrderDetails(order)) {
             @Override
             public void onError(Throwable error) {
-                orderDetailsResponse.p(Response.error(error));
+                orderDetailsResponse.setValue(Response.error(error));
             }
 
             @Override
             public void onSuccess(JSONObject response) {
-                orderDetailsResponse.p(Response.success(response));
+                orderDetailsResponse.setValue(Response.success(response));
             }
         }.execute();
 
@@ -145,7 +145,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
     public String popPage() {
         if (!navigationHistory.empty()) {
             String url = navigationHistory.pop();
-            navigationStack.m(navigationHistory);
+            navigationStack.postValue(navigationHistory);
             return url;
         }
         return null;
@@ -153,7 +153,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
 
     public void pushPage(String url) {
         navigationHistory.push(url);
-        navigationStack.m(navigationHistory);
+        navigationStack.postValue(navigationHistory);
     }
 
     public void deleteNotification(Notification notification) {
@@ -239,7 +239,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
             title = "Product Details";
         else if (url.startsWith("brand?") || url.startsWith("category?") || url.startsWith("tag?"))
             title = "";
-        pageTitle.m(title);
+        pageTitle.postValue(title);
     }
 
     /**
@@ -259,7 +259,7 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
 
     public void clearNavigation() {
         navigationHistory.clear();
-        navigationStack.m(navigationHistory);
+        navigationStack.postValue(navigationHistory);
     }
 
 
@@ -272,13 +272,13 @@ public class SinglePageViewModel extends AndroidViewModel implements m {
                 // status PENDING, and online payment enabled in config. The first match in list
                 // order wins.
                 if ((order.getStatus() != Order.Status.COMPLETED && order.getStatus() != Order.Status.CANCELLED) && (order.getPaymentStatus() == Order.PaymentStatus.PENDING) && config.isOnlinePaymentEnabled()) {
-                    orderLiveData.m(order);
+                    orderLiveData.postValue(order);
                     return;
                 }
             }
-            orderLiveData.m(null);
+            orderLiveData.postValue(null);
         }
-        orderLiveData.m(null);
+        orderLiveData.postValue(null);
     }
 
 

@@ -1,8 +1,8 @@
 package com.raltedor.platformapplication.features.navdrawer.viewmodel;
 
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -26,23 +26,23 @@ import java.util.List;
  * server into the local database and read from there, the signed-in customer and signing out,
  * and the organisation's social pages.
  */
-public class NavDrawerViewModel extends c0 {
+public class NavDrawerViewModel extends ViewModel {
     /**
      * Result of signing out; a success carries the message to show.
      */
-    public final u<Response<Integer>> logoutResponse = new u<>();
+    public final MutableLiveData<Response<Integer>> logoutResponse = new MutableLiveData<>();
     /**
      * Result of loading the categories; a success with true means the stored tree was replaced.
      */
-    public final u<Response<Boolean>> loadResponse = new u<>();
+    public final MutableLiveData<Response<Boolean>> loadResponse = new MutableLiveData<>();
     /**
      * The stored customer, null while signed out.
      */
-    public final s<Customer> customer = new s<>();
+    public final MediatorLiveData<Customer> customer = new MediatorLiveData<>();
     /**
      * Result of loading the footer links.
      */
-    public final u<Response<Boolean>> footerResponse = new u<>();
+    public final MutableLiveData<Response<Boolean>> footerResponse = new MutableLiveData<>();
     private final CategoryRepository categoryRepository;
     private final CustomerRepository customerRepository;
     private final Config config;
@@ -52,34 +52,34 @@ public class NavDrawerViewModel extends c0 {
         this.categoryRepository = categoryRepository;
         this.customerRepository = customerRepository;
         this.config = config;
-        customer.q(customerRepository.observeCustomer(), customer::p);
+        customer.addSource(customerRepository.observeCustomer(), customer::setValue);
     }
 
     /**
      * Fetches the category tree and stores it in place of the old one.
      */
     public void loadCategories() {
-        loadResponse.p(Response.loading());
+        loadResponse.setValue(Response.loading());
         subscriptions.add(categoryRepository.observeCategories().subscribe(response -> {
             List<Category> tree = MCategory.parseCategories(response.data.isEmpty() ? new ArrayList<>() : response.data.get(0), "");
             categoryRepository.replaceCategories(tree);
-            loadResponse.m(Response.success(true));
-        }, error -> loadResponse.m(Response.error(error))));
+            loadResponse.postValue(Response.success(true));
+        }, error -> loadResponse.postValue(Response.error(error))));
     }
 
     /**
      * Fetches the footer links and stores them in place of the old ones.
      */
     public void loadFooter() {
-        footerResponse.p(Response.loading());
+        footerResponse.setValue(Response.loading());
         subscriptions.add(categoryRepository.observeFooterLinks().subscribe(response -> {
             List<FooterLink> links = new ArrayList<>();
             for (List<FooterLink> column : response.data) {
                 links.addAll(column);
             }
             categoryRepository.replaceFooterLinks(links);
-            footerResponse.m(Response.success(true));
-        }, error -> footerResponse.m(Response.error(error))));
+            footerResponse.postValue(Response.success(true));
+        }, error -> footerResponse.postValue(Response.error(error))));
     }
 
     /**
@@ -106,18 +106,18 @@ public class NavDrawerViewModel extends c0 {
      * when the server cannot be reached.
      */
     public void onProfileClick() {
-        logoutResponse.p(Response.loading());
+        logoutResponse.setValue(Response.loading());
         new ApiTask<Object>(customerRepository::logout) {
             @Override
             public void onSuccess(Object result) {
                 customerRepository.clearCustomerData();
-                logoutResponse.p(Response.success(R.string.logged_out));
+                logoutResponse.setValue(Response.success(R.string.logged_out));
             }
 
             @Override
             public void onError(Throwable throwable) {
                 customerRepository.clearCustomerData();
-                logoutResponse.p(Response.error(throwable));
+                logoutResponse.setValue(Response.error(throwable));
             }
         }.execute();
     }

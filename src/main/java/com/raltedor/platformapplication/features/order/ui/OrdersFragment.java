@@ -12,7 +12,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -45,7 +45,7 @@ public class OrdersFragment extends SinglePageBaseFragment implements EpoxyListe
     private OrderListingViewModel viewModel;
 
     @Inject
-    d0 viewModelFactory;
+    ViewModelProvider viewModelFactory;
     private FragmentOrdersBinding binding;
     /**
      * Fixed once per fragment instance and used as the filter header's model id, so the header
@@ -76,7 +76,7 @@ public class OrdersFragment extends SinglePageBaseFragment implements EpoxyListe
      * the filter header is added before the order models.
      */
     private void buildModels(EpoxyController controller) {
-        EpoxyModelFactory.OrderListSection orderListSection = viewModel.orderListSection.f();
+        EpoxyModelFactory.OrderListSection orderListSection = viewModel.orderListSection.getValue();
 
         if (orderListSection == null) {
             return;
@@ -372,7 +372,7 @@ public class OrdersFragment extends SinglePageBaseFragment implements EpoxyListe
         super.onViewCreated(view, savedInstanceState);
         // The view model must exist before the lifecycle observer and the response handlers below
         // are registered, since they all dereference it.
-        viewModel = viewModelFactory.a(OrderListingViewModel.class);
+        viewModel = viewModelFactory.get(OrderListingViewModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);
         new EpoxyVisibilityTracker().attach(binding.ordersRecyclerView);
@@ -381,12 +381,12 @@ public class OrdersFragment extends SinglePageBaseFragment implements EpoxyListe
         binding.ordersRecyclerView.buildModelsWith(controller -> buildModels(controller));
         // Every stream is tied to the view lifecycle owner; rescheduleResponse goes to the generic
         // loading handler, while deliveryDaysResponse goes to the one that opens the dialog.
-        viewModel.orderListSection.i(getViewLifecycleOwner(), orderListSection -> onOrderListingChanged(orderListSection));
-        viewModel.ordersResponse.i(getViewLifecycleOwner(), response -> handleOrdersState(response));
-        viewModel.cancelResponse.i(getViewLifecycleOwner(), response -> handleCancelState(response));
-        viewModel.getCartItemsResponse().i(getViewLifecycleOwner(), response -> handleCartState(response));
-        viewModel.deliveryDaysResponse.i(getViewLifecycleOwner(), response -> handleRescheduleState(response));
-        viewModel.rescheduleResponse.i(getViewLifecycleOwner(), response -> handleLoadingState(response));
+        viewModel.orderListSection.observe(getViewLifecycleOwner(), orderListSection -> onOrderListingChanged(orderListSection));
+        viewModel.ordersResponse.observe(getViewLifecycleOwner(), response -> handleOrdersState(response));
+        viewModel.cancelResponse.observe(getViewLifecycleOwner(), response -> handleCancelState(response));
+        viewModel.getCartItemsResponse().observe(getViewLifecycleOwner(), response -> handleCartState(response));
+        viewModel.deliveryDaysResponse.observe(getViewLifecycleOwner(), response -> handleRescheduleState(response));
+        viewModel.rescheduleResponse.observe(getViewLifecycleOwner(), response -> handleLoadingState(response));
     }
 
     /**

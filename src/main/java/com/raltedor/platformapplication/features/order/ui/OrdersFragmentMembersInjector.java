@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.order.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.view.AppView;
 
@@ -12,7 +12,7 @@ public final class OrdersFragmentMembersInjector implements a<OrdersFragment> {
         instance.uiMessages = uiMessages;
     }
 
-    public static void injectViewModelFactory(OrdersFragment instance, d0 viewModelFactory) {
+    public static void injectViewModelFactory(OrdersFragment instance, ViewModelProvider viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

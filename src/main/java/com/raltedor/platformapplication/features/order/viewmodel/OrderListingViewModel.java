@@ -9,7 +9,6 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.u;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.bindings.ListUtils;
@@ -35,7 +34,7 @@ import java.util.Objects;
 public class OrderListingViewModel extends OrderViewModel implements LifecycleObserver {
     public final ListUtils.ResponseLiveData<Response<List<DeliveryDay>>> deliveryDaysResponse2 = deliveryDaysResponse;
     public final ListUtils.ResponseLiveData<Response<Order>> orderUpdateResponse = rescheduleResponse;
-    public final u<OrderListSection<? extends EpoxyListeners.OrderClickListener>> orders = new u<>();
+    public final MutableLiveData<OrderListSection<? extends EpoxyListeners.OrderClickListener>> orders = new MutableLiveData<>();
     private final CartRepository cartRepository2;
     private final OrderRepository orderRepository2;
     private final ListUtils.ResponseLiveData<Response<List<CartItem>>> cartItemsResponse = new ListUtils.ResponseLiveData<>();
@@ -49,7 +48,7 @@ public class OrderListingViewModel extends OrderViewModel implements LifecycleOb
     /**
      * The order list shown, as orders.
      */
-    public final u<OrderListSection<? extends EpoxyListeners.OrderClickListener>> orderListSection = orders;
+    public final MutableLiveData<OrderListSection<? extends EpoxyListeners.OrderClickListener>> orderListSection = orders;
     /**
      * State of loading the order list, as orderByIdResponse.
      */

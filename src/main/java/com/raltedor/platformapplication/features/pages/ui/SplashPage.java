@@ -20,7 +20,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
@@ -67,7 +67,7 @@ public class SplashPage extends b_2 implements ItemPicker.ConnectivityListener, 
     private MainViewModel viewModel;
     AppUpdateManager appUpdateManager;
     AppView navigator;
-    d0 viewModelFactory;
+    ViewModelProvider viewModelFactory;
     /**
      * Set once a flexible update is downloading or downloaded, and passed on when opening "home".
      * Only an INSTALLED callback clears it.
@@ -436,7 +436,7 @@ public class SplashPage extends b_2 implements ItemPicker.ConnectivityListener, 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The injected factory must be set before this runs.
-        viewModel = viewModelFactory.a(MainViewModel.class);
+        viewModel = viewModelFactory.get(MainViewModel.class);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
@@ -457,8 +457,8 @@ public class SplashPage extends b_2 implements ItemPicker.ConnectivityListener, 
 
         // Observers are registered before checkAppUpdate so its result reaches
         // handleVersionResponse.
-        viewModel.networkState.i(this, this::handleLoadState);
-        viewModel.appUpdateResponse.i(this, this::handleVersionResponse);
+        viewModel.networkState.observe(this, this::handleLoadState);
+        viewModel.appUpdateResponse.observe(this, this::handleVersionResponse);
         // On recreation, only the update type is restored and the version check is not repeated.
         if (savedInstanceState != null) {
             updateType = savedInstanceState.getInt("UPDATE_TYPE", -1);

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.pages.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.raltedor.platformapplication.base.configurations.Config;
@@ -27,7 +27,7 @@ public final class SplashPageMembersInjector implements a<SplashPage> {
   }
 
   public static void injectViewModelFactory(SplashPage instance,
-      d0 viewModelFactory) {
+      ViewModelProvider viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.epoxy.Carousel;
 import com.raltedor.bookhive.R;
@@ -34,7 +34,7 @@ import java.util.List;
  * locate-us. For online payments it can open the payment page.
  */
 public class ThankYouFragment extends SinglePageBaseFragment {
-    d0 viewModelFactory;
+    ViewModelProvider viewModelFactory;
     private Order order;
     private ThankYouPageBinding binding;
     private OrderDetailsViewModel viewModel;
@@ -156,7 +156,7 @@ public class ThankYouFragment extends SinglePageBaseFragment {
             goToHome();
             return;
         }
-        viewModel = viewModelFactory.a(OrderDetailsViewModel.class).setOrder(order, vatTaxAmount);
+        viewModel = viewModelFactory.get(OrderDetailsViewModel.class).setOrder(order, vatTaxAmount);
 
         binding.setSummary(viewModel.getSummary());
         binding.setLifecycleOwner(getViewLifecycleOwner());

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.features.pages.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.view.AppView;
 
@@ -16,7 +16,7 @@ public final class ThankYouFragmentMembersInjector implements a<ThankYouFragment
   }
 
   public static void injectViewModelFactory(ThankYouFragment instance,
-      d0 viewModelFactory) {
+      ViewModelProvider viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -1,9 +1,8 @@
 package com.raltedor.platformapplication.features.search.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.s;
-import androidx.lifecycle.u;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.raltedor.platformapplication.epoxy.EpoxyModelFactory;
 import com.raltedor.platformapplication.features.widget.productdetail.data.Item;
@@ -18,29 +17,29 @@ import java.util.List;
  * for the latest query the result sections to show and the products found. While the sections
  * are observed, every change of the query starts a new search; an empty query clears the results.
  */
-public class SearchPageViewModel extends c0 {
-    public final u<String> query = new u<>();
+public class SearchPageViewModel extends ViewModel {
+    public final MutableLiveData<String> query = new MutableLiveData<>();
     public final MutableLiveData<String> searchQuery = query;
-    public final s<List<EpoxyModelFactory<?>>> searchSections = new s<>();
-    public final u<List<?>> searchResults = new u<>();
+    public final MediatorLiveData<List<EpoxyModelFactory<?>>> searchSections = new MediatorLiveData<>();
+    public final MutableLiveData<List<?>> searchResults = new MutableLiveData<>();
     private final CategoryRepository categoryRepository;
 
     public SearchPageViewModel(CategoryRepository categoryRepository) {
         this.categoryRepository = categoryRepository;
-        searchSections.q(query, this::search);
+        searchSections.addSource(query, this::search);
     }
 
     private void search(String text) {
         if (text == null || text.trim().isEmpty()) {
-            searchSections.p(new ArrayList<>());
-            searchResults.p(new ArrayList<>());
+            searchSections.setValue(new ArrayList<>());
+            searchResults.setValue(new ArrayList<>());
             return;
         }
         new ApiTask<List<EpoxyModelFactory<?>>>(() -> new ArrayList<>(categoryRepository.searchProducts(text.trim()))) {
             @Override
             public void onSuccess(List<EpoxyModelFactory<?>> sections) {
                 // A later query has replaced this one.
-                if (!text.equals(query.f())) {
+                if (!text.equals(query.getValue())) {
                     return;
                 }
                 List<Item> items = new ArrayList<>();
@@ -49,15 +48,15 @@ public class SearchPageViewModel extends c0 {
                         items.addAll(((EpoxyModelFactory.ProductCollectionSection<?>) section).items);
                     }
                 }
-                searchSections.p(sections);
-                searchResults.p(items);
+                searchSections.setValue(sections);
+                searchResults.setValue(items);
             }
 
             @Override
             public void onError(Throwable throwable) {
-                if (text.equals(query.f())) {
-                    searchSections.p(new ArrayList<>());
-                    searchResults.p(new ArrayList<>());
+                if (text.equals(query.getValue())) {
+                    searchSections.setValue(new ArrayList<>());
+                    searchResults.setValue(new ArrayList<>());
                 }
             }
         }.execute();
@@ -67,7 +66,7 @@ public class SearchPageViewModel extends c0 {
      * Empties the query, and with it the results.
      */
     public void clearSearch() {
-        query.p("");
+        query.setValue("");
     }
 
     /**

@@ -2,8 +2,8 @@ package com.raltedor.platformapplication.features.wishlist.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m;
-import androidx.lifecycle.u;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.MutableLiveData;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.features.cart.data.MCartItem;
@@ -24,7 +24,7 @@ import java.util.List;
  * The field names do not match their types. wishListDao is a UserRepository, and cartRepository is
  * a CustomerRepository.
  */
-public class WishListPageViewModel extends ViewModel implements m {
+public class WishListPageViewModel extends ViewModel implements LifecycleObserver {
 
     private UserRepository wishListDao;
     private CustomerRepository cartRepository;
@@ -37,7 +37,7 @@ public class WishListPageViewModel extends ViewModel implements m {
      * Starts at construction time, so an action within 300 ms of creation is also ignored.
      */
     private long lastActionTime = System.currentTimeMillis();
-    public u<List<Item>> cartItems = new u<>();
+    public MutableLiveData<List<Item>> cartItems = new MutableLiveData<>();
 
     public WishListPageViewModel(UserRepository wishListDao, CustomerRepository cartRepository, SessionRepository addressDao, CartRepository cartItemDao, Config config) {
         this.wishListDao = wishListDao;

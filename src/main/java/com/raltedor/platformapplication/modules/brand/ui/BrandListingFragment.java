@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -27,7 +27,7 @@ import java.util.List;
  * All brands, two to a row, opened from a brand collection's "view all"; a brand opens its page.
  */
 public class BrandListingFragment extends SinglePageBaseFragment {
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     AppView dialogHelper;
     private BrandViewModel viewModel;
     private BrandListingBindingBase binding;
@@ -45,13 +45,13 @@ public class BrandListingFragment extends SinglePageBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = viewModelProvider.a(BrandViewModel.class);
+        viewModel = viewModelProvider.get(BrandViewModel.class);
         binding.brandRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         binding.brandRecyclerView.buildModelsWith(this::buildBrandModels);
-        viewModel.brandsResponse.i(getViewLifecycleOwner(), this::onBrandsResponse);
-        viewModel.brands.i(getViewLifecycleOwner(), brands -> binding.brandRecyclerView.requestModelBuild());
+        viewModel.brandsResponse.observe(getViewLifecycleOwner(), this::onBrandsResponse);
+        viewModel.brands.observe(getViewLifecycleOwner(), brands -> binding.brandRecyclerView.requestModelBuild());
         // The list is fetched once per view model, so coming back to this page shows it again.
-        if (viewModel.brands.f() == null) {
+        if (viewModel.brands.getValue() == null) {
             viewModel.fetchBrands();
         }
     }
@@ -75,7 +75,7 @@ public class BrandListingFragment extends SinglePageBaseFragment {
     }
 
     private void buildBrandModels(EpoxyController controller) {
-        List<Brand> brands = viewModel.brands.f();
+        List<Brand> brands = viewModel.brands.getValue();
         if (brands == null) {
             return;
         }

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.modules.brand.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 import com.raltedor.platformapplication.view.AppView;
 
 import e.a;
@@ -9,7 +9,7 @@ import e.a;
  * Sets the package-private fields directly; they must be filled before onCreateView reads them.
  */
 public final class BrandListingFragmentMembersInjector implements a<BrandListingFragment> {
-    public static void injectViewModelProvider(BrandListingFragment instance, d0 viewModelProvider) {
+    public static void injectViewModelProvider(BrandListingFragment instance, ViewModelProvider viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 

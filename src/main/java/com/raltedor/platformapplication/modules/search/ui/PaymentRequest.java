@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
@@ -21,7 +21,7 @@ import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
  * opened like anywhere else.
  */
 public class PaymentRequest extends SinglePageBaseFragment {
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     private String shownQuery;
 
     public static PaymentRequest newInstance() {
@@ -43,10 +43,10 @@ public class PaymentRequest extends SinglePageBaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        SearchPageViewModel searchViewModel = viewModelProvider.a(SearchPageViewModel.class);
+        SearchPageViewModel searchViewModel = viewModelProvider.get(SearchPageViewModel.class);
         setVmToToolbar(searchViewModel);
         showHideToolbarSearch(true);
-        searchViewModel.query.i(getViewLifecycleOwner(), this::showResults);
+        searchViewModel.query.observe(getViewLifecycleOwner(), this::showResults);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.modules.search.ui;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import e.a;
 
@@ -8,7 +8,7 @@ import e.a;
  * Sets the package-private fields directly; they must be filled before onCreateView reads them.
  */
 public final class PaymentRequestMembersInjector implements a<PaymentRequest> {
-    public static void injectViewModelProvider(PaymentRequest instance, d0 viewModelProvider) {
+    public static void injectViewModelProvider(PaymentRequest instance, ViewModelProvider viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 }

@@ -1,7 +1,7 @@
 package com.raltedor.platformapplication.viewmodels.category.listing;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ViewModel;
 
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.features.widget.categorycollection.data.MCategory;
@@ -17,7 +17,7 @@ import java.util.List;
  * Backs the category listing page: the top-level categories fetched from the server (each with
  * its subcategories), the state of that request, and which theme lays them out.
  */
-public class CategoryListingViewModel extends c0 {
+public class CategoryListingViewModel extends ViewModel {
     public final MutableLiveData<List<Category>> categories = new MutableLiveData<>();
     public final MutableLiveData<Response<?>> responseState = new MutableLiveData<>();
     private final CategoryRepository categoryRepository;

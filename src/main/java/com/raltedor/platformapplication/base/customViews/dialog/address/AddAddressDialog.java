@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -42,7 +42,7 @@ import e.b.h.e_2;
  * address that is not saved yet, and the address added becomes the one delivered to.
  */
 public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
-    d0 viewModelProvider;
+    ViewModelProvider viewModelProvider;
     AppView dialogHelper;
     private AddAddressViewModel addViewModel;
     private AddressRepositoryFactory editViewModel;
@@ -93,14 +93,14 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View.OnClickListener openLocality = v -> openLocalitySearch();
         if (isEdit()) {
-            editViewModel = viewModelProvider.a(AddressRepositoryFactory.class);
+            editViewModel = viewModelProvider.get(AddressRepositoryFactory.class);
             EditAddressBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_address_page, container, false);
             binding.setLifecycleOwner(getViewLifecycleOwner());
             binding.setViewModel(editViewModel);
             binding.setClickListener(openLocality);
             return binding.getRoot();
         }
-        addViewModel = viewModelProvider.a(AddAddressViewModel.class);
+        addViewModel = viewModelProvider.get(AddAddressViewModel.class);
         AutoCompleteFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_addresspage, container, false);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         binding.setViewModel(addViewModel);
@@ -128,7 +128,7 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
             addViewModel.addAddressResponse.observe(getViewLifecycleOwner(), response -> onSaved(response, R.string.address_added));
             if (isForMissingAddress()) {
                 waitingForStore = true;
-                viewModelProvider.a(StoreAddressViewModel.class).storeAddress.observe(getViewLifecycleOwner(), this::onStoreKnown);
+                viewModelProvider.get(StoreAddressViewModel.class).storeAddress.observe(getViewLifecycleOwner(), this::onStoreKnown);
             }
         }
     }
@@ -271,7 +271,7 @@ public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
             case SUCCESS:
                 dismissProgress();
                 if (!isEdit() && isForMissingAddress()) {
-                    viewModelProvider.a(StoreAddressViewModel.class).selectAddress(response.data);
+                    viewModelProvider.get(StoreAddressViewModel.class).selectAddress(response.data);
                 }
                 dialogHelper.showSuccessMessage(requireContext(), getString(successMessage));
                 close();

@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.ui.address.di.module;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.address.view.AddAddressFragment;
@@ -9,11 +9,11 @@ import e.c.c_2;
 import e.c.f_2;
 
 /**
- * create passes the module's new d0 through f_2.e before returning it. The class keeps no state of
+ * create passes the module's new ViewModelProvider through f_2.e before returning it. The class keeps no state of
  * its own.
  */
-public final class AddAddressViewModelFactory implements c_2<d0> {
-    public static d0 create(AddAddressFragment fragment, AppViewModelFactory factory) {
+public final class AddAddressViewModelFactory implements c_2<ViewModelProvider> {
+    public static ViewModelProvider create(AddAddressFragment fragment, AppViewModelFactory factory) {
         return f_2.e(AddAddressViewModelModule.provideFactory(fragment, factory));
     }
 }

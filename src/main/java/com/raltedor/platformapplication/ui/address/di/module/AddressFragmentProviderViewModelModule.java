@@ -1,16 +1,16 @@
 package com.raltedor.platformapplication.ui.address.di.module;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.address.view.AddressFragmentProvider;
 
 /**
- * Every call pairs the given fragment with the shared AppViewModelFactory in a new d0.
+ * Every call pairs the given fragment with the shared AppViewModelFactory in a new ViewModelProvider.
  */
 public abstract class AddressFragmentProviderViewModelModule {
 
-    static d0 provideFactory(AddressFragmentProvider fragment, AppViewModelFactory factory) {
-        return new d0(fragment, factory);
+    static ViewModelProvider provideFactory(AddressFragmentProvider fragment, AppViewModelFactory factory) {
+        return new ViewModelProvider(fragment, factory);
     }
 }

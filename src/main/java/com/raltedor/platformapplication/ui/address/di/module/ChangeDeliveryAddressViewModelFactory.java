@@ -1,6 +1,6 @@
 package com.raltedor.platformapplication.ui.address.di.module;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.address.view.ChangeDeliveryAddressFragment;
@@ -9,11 +9,11 @@ import e.c.c_2;
 import e.c.f_2;
 
 /**
- * create passes the module's new d0 through f_2.e before returning it. The class holds no fields
+ * create passes the module's new ViewModelProvider through f_2.e before returning it. The class holds no fields
  * or instance state.
  */
-public final class ChangeDeliveryAddressViewModelFactory implements c_2<d0> {
-    public static d0 create(ChangeDeliveryAddressFragment fragment, AppViewModelFactory factory) {
+public final class ChangeDeliveryAddressViewModelFactory implements c_2<ViewModelProvider> {
+    public static ViewModelProvider create(ChangeDeliveryAddressFragment fragment, AppViewModelFactory factory) {
         return f_2.e(ChangeDeliveryAddressViewModelModule.provideFactory(fragment, factory));
     }
 }

@@ -1,15 +1,15 @@
 package com.raltedor.platformapplication.ui.address.di.module;
 
-import androidx.lifecycle.d0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.address.view.ChangeDeliveryAddressFragment;
 
 /**
- * Every call pairs the given fragment with the shared AppViewModelFactory in a new d0.
+ * Every call pairs the given fragment with the shared AppViewModelFactory in a new ViewModelProvider.
  */
 public abstract class ChangeDeliveryAddressViewModelModule {
-    static d0 provideFactory(ChangeDeliveryAddressFragment fragment, AppViewModelFactory factory) {
-        return new d0(fragment, factory);
+    static ViewModelProvider provideFactory(ChangeDeliveryAddressFragment fragment, AppViewModelFactory factory) {
+        return new ViewModelProvider(fragment, factory);
     }
 }
