@@ -8,9 +8,6 @@ import com.raltedor.platformapplication.bindings.ViewBindings;
  */
 public interface DataBindingComponent {
 
-    /** The binding adapters (shrunk name of {@link #getViewBindings()}). */
-    ViewBindings a();
-
     /** The binding adapters. */
     ViewBindings getViewBindings();
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
  * Provider of a T written as a factory class. Factories that only offer static methods do not
  * implement {@link #get()}.
  */
-public interface c_2<T> extends Factory<T>, h.a.a<T> {
+public interface c_2<T> extends Factory<T> {
 
     @Override
     default T get() {

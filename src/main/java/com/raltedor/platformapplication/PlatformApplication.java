@@ -14,7 +14,7 @@ import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 /**
  * Creates application level context can be used throughout the application.
  */
-public class PlatformApplication extends e.b.h.d_2 {
+public class PlatformApplication extends dagger.android.support.DaggerApplication {
 	CustomerRepository customerRepository;
 
 	AnalyticsConfig dataBindingComponent;
@@ -24,7 +24,7 @@ public class PlatformApplication extends e.b.h.d_2 {
 	 * @return Dagger-Component
 	 */
 	@Override
-	protected e.b.b_2<? extends e.b.h.d_2> a() {
+	protected dagger.android.AndroidInjector<? extends dagger.android.support.DaggerApplication> applicationInjector() {
 		// The component is built around this application instance.
 		return AppComponentImpl.builder().application(this).build();
 
@@ -37,7 +37,7 @@ public class PlatformApplication extends e.b.h.d_2 {
 	protected void attachBaseContext(Context base) {
 		super.attachBaseContext(base);
 		// Runs after super.attachBaseContext so the base context is already attached.
-		c.q.a.l(this);
+		androidx.multidex.MultiDex.install(this);
 	}
 
 	/**
@@ -47,20 +47,20 @@ public class PlatformApplication extends e.b.h.d_2 {
 	public void onCreate() {
 		super.onCreate();
 		// Bugsnag is configured and started before anything below can report to it.
-		com.bugsnag.android.m config = new com.bugsnag.android.m(ResourceUtils.getString(this, R.string.bugsnag_key));
-		config.H(new String[]{"production"});
-		config.J("release");
-		com.bugsnag.android.h_2.b(this, config);
+		com.bugsnag.android.Configuration config = new com.bugsnag.android.Configuration(ResourceUtils.getString(this, R.string.bugsnag_key));
+		config.setNotifyReleaseStages(new String[]{"production"});
+		config.setReleaseStage("release");
+		com.bugsnag.android.Bugsnag.init(this, config);
 		// The injected fields must already be set here; a null customerRepository throws on the
 		// next line.
-		androidx.databinding.e_2.h(dataBindingComponent);
+		androidx.databinding.DataBindingUtil.setDefaultComponent(dataBindingComponent);
 		Customer customer = customerRepository.getCustomer();
 		// With no stored customer, no user is attached to Bugsnag reports.
 		if (customer != null) {
-			com.bugsnag.android.h_2.d(customer.getId().toString(), customer.getEmail(), customer.getName());
+			com.bugsnag.android.Bugsnag.setUser(customer.getId().toString(), customer.getEmail(), customer.getName());
 		}
 		// The configuration built here carries the injected workerFactory.
-		androidx.work.v.g(this, new androidx.work.b_2.b_3().b(workerFactory).a());
+		androidx.work.WorkManager.initialize(this, new androidx.work.Configuration.Builder().setWorkerFactory(workerFactory).build());
 		FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
 	}
 }

@@ -169,7 +169,7 @@ public  class AccountMenuItemBinding extends AccountMenuItemBindingBase  impleme
 		}
 		if ((dirtyFlags & 5) != 0) 
 		{
-			this.mBindingComponent.a().setImageRes(this.icon, itemMenuIcon);
+			this.mBindingComponent.getViewBindings().setImageRes(this.icon, itemMenuIcon);
             // itemMenuText is an int, so it is used as a string resource id, not as literal text.
             this.label.setText(itemMenuText);
         }

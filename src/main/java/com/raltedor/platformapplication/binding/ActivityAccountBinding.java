@@ -113,12 +113,12 @@ public class ActivityAccountBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.customerName, name);
             TextViewBindingAdapter.setText(this.customerEmail, email);
             if (customer != null) {
-                mBindingComponent.a().loadImage(this.customerImage, customer.getImageUrl());
+                mBindingComponent.getViewBindings().loadImage(this.customerImage, customer.getImageUrl());
             } else {
                 // Drops the previous customer's picture (and any load still under way) for the
                 // layout's placeholder.
-                mBindingComponent.a().loadImageWithFallback(this.customerImage, null,
-                        c.a.k.a.a.d(this.customerImage.getContext(), R.drawable.ic_account));
+                mBindingComponent.getViewBindings().loadImageWithFallback(this.customerImage, null,
+                        androidx.appcompat.content.res.AppCompatResources.getDrawable(this.customerImage.getContext(), R.drawable.ic_account));
             }
         }
     }

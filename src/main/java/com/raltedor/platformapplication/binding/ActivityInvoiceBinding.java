@@ -189,18 +189,18 @@ public class ActivityInvoiceBinding extends OrderBinding {
             TextViewBindingAdapter.setText(this.textNote, order != null ? order.getComments() : null);
             if (order != null) {
                 if (order.getPlacedAt() != null) {
-                    mBindingComponent.a().setFormattedDateTime(this.textSubtitle, order.getPlacedAt());
+                    mBindingComponent.getViewBindings().setFormattedDateTime(this.textSubtitle, order.getPlacedAt());
                 }
                 if (order.getStatus() != null) {
                     this.textStatus.setText(statusTextId(order.getStatus()));
-                    mBindingComponent.a().setStatusTextStyle(this.textStatus, order.getStatus());
+                    mBindingComponent.getViewBindings().setStatusTextStyle(this.textStatus, order.getStatus());
                 }
-                mBindingComponent.a().setProductsCount(this.textQuantity, order.getnItems());
-                mBindingComponent.a().setPriceText(this.textPrice, order.getAmount());
-                mBindingComponent.a().setDiscountPriceText(this.textDiscount, order.getDiscount(), true);
-                mBindingComponent.a().setLabelPrice(this.mboundView20, this.mboundView20.getResources()
+                mBindingComponent.getViewBindings().setProductsCount(this.textQuantity, order.getnItems());
+                mBindingComponent.getViewBindings().setPriceText(this.textPrice, order.getAmount());
+                mBindingComponent.getViewBindings().setDiscountPriceText(this.textDiscount, order.getDiscount(), true);
+                mBindingComponent.getViewBindings().setLabelPrice(this.mboundView20, this.mboundView20.getResources()
                         .getString(R.string.shipping_charges) + ": ", order.getShippingCharges(), false);
-                mBindingComponent.a().setTotalAmount(this.textTotal, order);
+                mBindingComponent.getViewBindings().setTotalAmount(this.textTotal, order);
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {

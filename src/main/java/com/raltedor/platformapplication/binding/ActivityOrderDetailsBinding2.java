@@ -181,11 +181,11 @@ public class ActivityOrderDetailsBinding2 extends ActivityOrderDetailsBinding {
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.orderIdText, order != null ? order.getReferenceNumber() : null);
             if (order != null) {
-                mBindingComponent.a().setOrderDate(this.dateText, order);
-                mBindingComponent.a().setTotalAmount(this.totalText, order);
+                mBindingComponent.getViewBindings().setOrderDate(this.dateText, order);
+                mBindingComponent.getViewBindings().setTotalAmount(this.totalText, order);
                 if (order.getStatus() != null) {
                     this.statusText.setText(ActivityInvoiceBinding.statusTextId(order.getStatus()));
-                    mBindingComponent.a().setStatusTextStyle(this.statusText, order.getStatus());
+                    mBindingComponent.getViewBindings().setStatusTextStyle(this.statusText, order.getStatus());
                 }
             }
         }

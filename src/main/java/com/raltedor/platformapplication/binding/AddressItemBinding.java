@@ -288,7 +288,7 @@ public  class AddressItemBinding extends AddressItemBindingBase
 		if (( dirtyFlags & 66 ) != 0) 
 		{
 			// Only the default flag (bit 2) or invalidate-all reaches this call.
-			this.mBindingComponent.a().setSearchBoxBackground(this.markDefaultLayout, DefaultAddressViewModeDefault);
+			this.mBindingComponent.getViewBindings().setSearchBoxBackground(this.markDefaultLayout, DefaultAddressViewModeDefault);
 		}
 		if ((dirtyFlags & 96) != 0) 
 		{

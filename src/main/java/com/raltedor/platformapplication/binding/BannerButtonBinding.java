@@ -175,13 +175,13 @@ public class BannerButtonBinding extends BannerBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.actionButton, bannerActionButtonTextUiModelButtonText);
-            mBindingComponent.a().loadImageUrl(this.bannerImage, bannerImage);
+            mBindingComponent.getViewBindings().loadImageUrl(this.bannerImage, bannerImage);
             TextViewBindingAdapter.setText(this.titleText, bannerDetailsDsStringTextUiModelDataString);
-            mBindingComponent.a().setTextColorFromHex(this.titleText, bannerTitleStringTextUiModelTextColor);
+            mBindingComponent.getViewBindings().setTextColorFromHex(this.titleText, bannerTitleStringTextUiModelTextColor);
             TextViewBindingAdapter.setText(this.subtitleText, bannerDetailsDsStringTextUiModelDataString);
-            mBindingComponent.a().setTextColorFromHex(this.subtitleText, bannerTitleStringTextUiModelTextColor);
+            mBindingComponent.getViewBindings().setTextColorFromHex(this.subtitleText, bannerTitleStringTextUiModelTextColor);
             TextViewBindingAdapter.setText(this.descriptionText, bannerDetailsString);
-            mBindingComponent.a().setTextColorFromHex(this.descriptionText, bannerDetailsStringTextUiModelTextColor);
+            mBindingComponent.getViewBindings().setTextColorFromHex(this.descriptionText, bannerDetailsStringTextUiModelTextColor);
         }
     }
     /* flag mapping

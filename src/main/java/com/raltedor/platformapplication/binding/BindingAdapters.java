@@ -38,7 +38,7 @@ public class BindingAdapters extends ViewDataBinding {
      * Returns the ViewBindings of the default binding component.
      */
     public static ViewBindings getViewBindings() {
-        return DataBindingUtil.getDefaultComponent().a();
+        return DataBindingUtil.getDefaultComponent().getViewBindings();
     }
 
     /**

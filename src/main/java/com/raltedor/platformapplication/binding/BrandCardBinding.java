@@ -148,7 +148,7 @@ public class BrandCardBinding extends BrandCardBaseBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Rating is passed along with the URL, so changing the rating alone reloads the image.
-            mBindingComponent.a().loadImageWithAspectRatio(this.brandImage, brandImageUrl, rating);
+            mBindingComponent.getViewBindings().loadImageWithAspectRatio(this.brandImage, brandImageUrl, rating);
         }
         // 0xa is listener or full rebind.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -156,7 +156,7 @@ public class BrandCardBinding extends BrandCardBaseBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.brandName, brandName);
-            mBindingComponent.a().setProductsCount(this.productsCountText, productsCount);
+            mBindingComponent.getViewBindings().setProductsCount(this.productsCountText, productsCount);
         }
     }
 

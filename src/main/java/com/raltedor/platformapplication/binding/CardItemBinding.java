@@ -149,7 +149,7 @@ public class CardItemBinding extends BaseCardItemBinding {
             this.rootLayout.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 5) != 0) {
-            mBindingComponent.a().setCardIcon(this.cardIcon, brand);
+            mBindingComponent.getViewBindings().setCardIcon(this.cardIcon, brand);
             TextViewBindingAdapter.setText(this.cardNumber, cardNumberText);
             ViewBindingAdapter.setBackground(this.defaultIndicator, defaultIndicatorDrawable);
         }

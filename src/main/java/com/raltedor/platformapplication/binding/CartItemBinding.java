@@ -328,16 +328,16 @@ public class CartItemBinding extends BaseCartItemBinding implements ClickCallbac
             this.removeButton.setOnClickListener(this.mRemoveCallback);
         }
         if ((dirtyFlags & 66) != 0) {
-            mBindingComponent.a().setViewHighlight(this.addButton, inStock);
-            mBindingComponent.a().loadImageUrl(this.productImage, image);
+            mBindingComponent.getViewBindings().setViewHighlight(this.addButton, inStock);
+            mBindingComponent.getViewBindings().loadImageUrl(this.productImage, image);
             TextViewBindingAdapter.setText(this.brandText, brandValue);
             this.brandText.setVisibility(brandVisibility);
             TextViewBindingAdapter.setText(this.nameText, name);
             this.mrpText.setVisibility(discountVisibility);
-            mBindingComponent.a().setPriceText(this.mrpText, mrpValue);
-            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
-            mBindingComponent.a().setQuantityText(this.quantityText, quantity);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, sellPriceValue);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, mrpValue);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, quantity);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, sellPriceValue);
         }
         if ((dirtyFlags & 72) != 0) {
             this.editButton.setOnClickListener(editListener);
@@ -345,7 +345,7 @@ public class CartItemBinding extends BaseCartItemBinding implements ClickCallbac
         // The discount text depends on both the item and selected, so a change to either reruns
         // it.
         if ((dirtyFlags & 98) != 0) {
-            mBindingComponent.a().showCartDiscount(this.discountText, item, selected);
+            mBindingComponent.getViewBindings().showCartDiscount(this.discountText, item, selected);
         }
         if ((dirtyFlags & 80) != 0) {
             this.deleteButton.setOnClickListener(deleteListener);

@@ -250,15 +250,15 @@ public class CartItemBinding2 extends BaseCartItemBinding2 implements com.ralted
             this.removeButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            mBindingComponent.a().setViewHighlight(this.itemLayout, canAddToCart);
-            mBindingComponent.a().loadImage(this.itemImage, itemImage);
+            mBindingComponent.getViewBindings().setViewHighlight(this.itemLayout, canAddToCart);
+            mBindingComponent.getViewBindings().loadImage(this.itemImage, itemImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, itemBrand);
-            mBindingComponent.a().setCartItemName(this.nameText, item);
+            mBindingComponent.getViewBindings().setCartItemName(this.nameText, item);
             this.mrpText.setVisibility(mrpTextVisibility);
-            mBindingComponent.a().setPriceText(this.mrpText, mrp);
-            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, sellingPrice);
-            mBindingComponent.a().setQuantityText(this.quantityView, itemQuantity);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, mrp);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, sellingPrice);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityView, itemQuantity);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.discountLabel.setVisibility(discountLabelVisibility);

@@ -362,14 +362,14 @@ public class CartItemDetailBinding extends BaseCartItemDetailBinding implements 
             this.sellingPriceText.setTextColor(sellingPriceColor);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            mBindingComponent.a().setFavoriteIcon(this.wishlistButton, isWishlisted);
-            mBindingComponent.a().setViewHighlight(this.addButton, canIncreaseQuantity);
-            mBindingComponent.a().loadImage(this.itemImage, itemImage);
+            mBindingComponent.getViewBindings().setFavoriteIcon(this.wishlistButton, isWishlisted);
+            mBindingComponent.getViewBindings().setViewHighlight(this.addButton, canIncreaseQuantity);
+            mBindingComponent.getViewBindings().loadImage(this.itemImage, itemImage);
             this.mrpText.setVisibility(mrpTextVisibility);
-            mBindingComponent.a().setPriceText(this.mrpText, mrp);
-            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
-            mBindingComponent.a().setQuantityText(this.quantityText, itemQuantity);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, sellingPrice);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, mrp);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, itemQuantity);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, sellingPrice);
         }
         // The callbacks are fixed after construction, so they are set only on a full rebind.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -379,8 +379,8 @@ public class CartItemDetailBinding extends BaseCartItemDetailBinding implements 
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // Both adapters take the item and the stock state, so they rerun when either changes.
-            mBindingComponent.a().showCartDiscount(this.discountText, item, inStock);
-            mBindingComponent.a().setCartItemTitle(this.nameText, item, notInStock);
+            mBindingComponent.getViewBindings().showCartDiscount(this.discountText, item, inStock);
+            mBindingComponent.getViewBindings().setCartItemTitle(this.nameText, item, notInStock);
         }
         // 0x90 means the delete listener changed or a full rebind is due. That listener goes on
         // the quantity text, not the delete button.

@@ -143,10 +143,10 @@ public class CartItemViewBinding extends CartItemBindingBase {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.a().loadImageUrl(this.imageView, imageUrlItem);
+            this.mBindingComponent.getViewBindings().loadImageUrl(this.imageView, imageUrlItem);
             TextViewBindingAdapter.setText(this.brandText, brandItem);
             TextViewBindingAdapter.setText(this.nameText, nameItem);
-            this.mBindingComponent.a().setPriceText(this.priceText, priceItem);
+            this.mBindingComponent.getViewBindings().setPriceText(this.priceText, priceItem);
         }
     }
 }

@@ -215,7 +215,7 @@ public class CategoryCardBinding extends CategoryCardBindingBase {
 
         long clickJoinViews = dirtyFlags & 0x18L;
         if (categoryJoinViews != 0) {
-            mBindingComponent.a().loadImageWithAspectRatio(this.categoryImage, categoryImageUrl, aspectRatio);
+            mBindingComponent.getViewBindings().loadImageWithAspectRatio(this.categoryImage, categoryImageUrl, aspectRatio);
         }
         if (clickJoinViews != 0) {
             this.mboundView0.setOnClickListener(clickListener);
@@ -223,7 +223,7 @@ public class CategoryCardBinding extends CategoryCardBindingBase {
 
         if ((dirtyFlags & 0x14L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryNameText, categoryName);
-            mBindingComponent.a().setProductsCount(this.productsCountText, categoryProductsCount);
+            mBindingComponent.getViewBindings().setProductsCount(this.productsCountText, categoryProductsCount);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // Only the name text is hidden; the image and the product count stay shown.

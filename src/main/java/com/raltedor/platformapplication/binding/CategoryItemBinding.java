@@ -206,7 +206,7 @@ public class CategoryItemBinding extends com.raltedor.platformapplication.bindin
         }
 
         if ((dirtyFlags & 0x16L) != 0) {
-            this.mBindingComponent.a().loadImageWithAspectRatio(this.imageCategory, categoryImageUrl, ratio);
+            this.mBindingComponent.getViewBindings().loadImageWithAspectRatio(this.imageCategory, categoryImageUrl, ratio);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The click listener sits on the card root, so the whole card is the tap target. Null
@@ -215,7 +215,7 @@ public class CategoryItemBinding extends com.raltedor.platformapplication.bindin
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.textName, categoryName);
-            this.mBindingComponent.a().setProductsCount(this.textProductsCount, categoryProductsCounter);
+            this.mBindingComponent.getViewBindings().setProductsCount(this.textProductsCount, categoryProductsCounter);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             this.textName.setVisibility(selectedViewGONEViewVISIBLE);

@@ -175,9 +175,9 @@ public class ChangePasswordV1Binding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.passwordHint, viewModel != null ? viewModel.getPasswordHint() : null);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            mBindingComponent.a().setFocusListener(this.oldPassword, this.mFocusChangeListener);
-            mBindingComponent.a().setFocusListener(this.newPassword, this.mFocusChangeListener);
-            mBindingComponent.a().setFocusListener(this.confirmPassword, this.mFocusChangeListener);
+            mBindingComponent.getViewBindings().setFocusListener(this.oldPassword, this.mFocusChangeListener);
+            mBindingComponent.getViewBindings().setFocusListener(this.newPassword, this.mFocusChangeListener);
+            mBindingComponent.getViewBindings().setFocusListener(this.confirmPassword, this.mFocusChangeListener);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listeners read the view model when they fire, so they are attached once.

@@ -538,10 +538,10 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
             TextViewBindingAdapter.setTextWatcher(this.noteEdit, null, null, null, noteEdittextandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x4500L) != 0) {
-            this.mBindingComponent.a().setViewHighlight(this.cancelButton, placeOrderEnabledUnboxed);
+            this.mBindingComponent.getViewBindings().setViewHighlight(this.cancelButton, placeOrderEnabledUnboxed);
         }
         if ((dirtyFlags & 0x4401L) != 0) {
-            this.mBindingComponent.a().setDeliveryDaySpinner(this.deliverySpinner, viewModelDeliveryDaysGet);
+            this.mBindingComponent.getViewBindings().setDeliveryDaySpinner(this.deliverySpinner, viewModelDeliveryDaysGet);
         }
         if ((dirtyFlags & 0x4410L) != 0) {
             // setText skips the write when the text is unchanged, which keeps the watcher from
@@ -550,37 +550,37 @@ public class CheckoutSmeBindingImpl extends CheckoutSmeBinding implements com.ra
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.deliveryRadio, cashOnDeliveryAvailable);
-            this.mBindingComponent.a().setViewVisible(this.deliveryRadio, cashOnDeliveryAvailable);
+            this.mBindingComponent.getViewBindings().setViewVisible(this.deliveryRadio, cashOnDeliveryAvailable);
             CompoundButtonBindingAdapter.setChecked(this.pickupRadio, onlinePaymentOnly);
-            this.mBindingComponent.a().setViewVisible(this.tipText, paymentAvailable);
+            this.mBindingComponent.getViewBindings().setViewVisible(this.tipText, paymentAvailable);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
-            this.mBindingComponent.a().setViewVisible(this.pickupRadio, isLoading);
+            this.mBindingComponent.getViewBindings().setViewVisible(this.pickupRadio, isLoading);
         }
         if ((dirtyFlags & 0x440aL) != 0) {
-            this.mBindingComponent.a().setPriceText(this.taxText, (orderTotalD));
+            this.mBindingComponent.getViewBindings().setPriceText(this.taxText, (orderTotalD));
         }
         if ((dirtyFlags & 0x4600L) != 0) {
             TextViewBindingAdapter.setText(this.discountText, deliveryAddressTextGet);
         }
         if ((dirtyFlags & 0x4402L) != 0) {
-            this.mBindingComponent.a().setDiscountPriceText(this.couponText, couponDiscountUnboxed, true);
+            this.mBindingComponent.getViewBindings().setDiscountPriceText(this.couponText, couponDiscountUnboxed, true);
         }
         if ((dirtyFlags & 0x4420L) != 0) {
             TextViewBindingAdapter.setText(this.walletText, customerNameGet);
             this.walletText.setVisibility(customerNameVisibility);
         }
         if ((dirtyFlags & 0x4408L) != 0) {
-            this.mBindingComponent.a().setDiscountPriceText(this.addressText, cartAmountUnboxed, true);
+            this.mBindingComponent.getViewBindings().setDiscountPriceText(this.addressText, cartAmountUnboxed, true);
         }
         if ((dirtyFlags & 0x4404L) != 0) {
-            this.mBindingComponent.a().setPriceText(this.phoneText, (totalPayableUnboxed));
+            this.mBindingComponent.getViewBindings().setPriceText(this.phoneText, (totalPayableUnboxed));
         }
         if ((dirtyFlags & 0x4440L) != 0) {
-            this.mBindingComponent.a().setPriceText(this.timeText, (shippingAmountUnboxed));
+            this.mBindingComponent.getViewBindings().setPriceText(this.timeText, (shippingAmountUnboxed));
         }
         if ((dirtyFlags & 0x4480L) != 0) {
-            this.mBindingComponent.a().setPriceText(this.noteText, (payableAmountUnboxed));
+            this.mBindingComponent.getViewBindings().setPriceText(this.noteText, (payableAmountUnboxed));
         }
     }
 }

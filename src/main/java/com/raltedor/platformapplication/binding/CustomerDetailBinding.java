@@ -177,7 +177,7 @@ public class CustomerDetailBinding extends BaseCustomerDetailBinding  {
             this.thirdMenuText.setOnClickListener(customerMenuClickListener);
             // Runs on customer changes or a full rebind, because customerIsSignIn comes from the
             // customer alone.
-            mBindingComponent.a().disableButtonAnimator(this.actionButton, customerIsSignIn);
+            mBindingComponent.getViewBindings().disableButtonAnimator(this.actionButton, customerIsSignIn);
             TextViewBindingAdapter.setText(this.contactInfoText, customerContactInfo);
             // setAllCaps is applied only when the build SDK is 14 or higher.
             if(getBuildSdkInt() >= 14) {
@@ -187,7 +187,7 @@ public class CustomerDetailBinding extends BaseCustomerDetailBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
             // The image is reloaded whenever the LiveData value, the customer, or a full rebind is
             // dirty.
-            mBindingComponent.a().loadImageWithFallback(this.profileImage, customerImage,c.a.k.a.a.d(this.profileImage.getContext(),R.drawable.ic_account));
+            mBindingComponent.getViewBindings().loadImageWithFallback(this.profileImage, customerImage,androidx.appcompat.content.res.AppCompatResources.getDrawable(this.profileImage.getContext(),R.drawable.ic_account));
             TextViewBindingAdapter.setText(this.nameText, customerName);
         }
         // 0xa is the clickListener bit 0x2 combined with the full bit 0x8.

@@ -199,8 +199,8 @@ public class DeliveryDayBinding2 extends DeliveryDayBinding implements ClickCall
         // 0xc means the day changed or a full rebind is running. Both setters receive the day as
         // is, including null.
         if ((dirtyFlags & 0xcL) != 0) {
-            mBindingComponent.a().setDayOfWeekText(this.dayText, day);
-            mBindingComponent.a().setDeliveryDateText(this.dateText, day);
+            mBindingComponent.getViewBindings().setDayOfWeekText(this.dayText, day);
+            mBindingComponent.getViewBindings().setDeliveryDateText(this.dateText, day);
         }
     }
     /* flag mapping

@@ -195,7 +195,7 @@ public class DeliverySlotBinding extends DeliveryTimeBinding implements ClickCal
         }
         // 0xc means time (0x4) or full rebind (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            mBindingComponent.a().setDeliveryTimeText(this.label, time);
+            mBindingComponent.getViewBindings().setDeliveryTimeText(this.label, time);
         }
     }
 }

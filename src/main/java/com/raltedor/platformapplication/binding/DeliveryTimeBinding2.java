@@ -207,7 +207,7 @@ public class DeliveryTimeBinding2 extends com.raltedor.platformapplication.bindi
         }
         // The time text depends on deliveryTime only (0x4 plus the full-rebind bit 0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mBindingComponent.a().setDeliveryTimeText(this.textTime, deliveryTime);
+            this.mBindingComponent.getViewBindings().setDeliveryTimeText(this.textTime, deliveryTime);
         }
     }
     // dirty flag

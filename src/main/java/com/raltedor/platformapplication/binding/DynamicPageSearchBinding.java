@@ -140,7 +140,7 @@ public class DynamicPageSearchBinding extends DynamicPageHeaderBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Receives null when there is no view model or no address value yet.
-            this.mBindingComponent.a().setAddressText(this.titleText, addressLive);
+            this.mBindingComponent.getViewBindings().setAddressText(this.titleText, addressLive);
         }
     }
 }

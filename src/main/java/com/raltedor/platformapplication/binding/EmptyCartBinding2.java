@@ -44,7 +44,7 @@ public class EmptyCartBinding2 extends EmptyCartBinding {
                 , (android.widget.TextView) bindings[1]
         );
         // Fails at construction if the component is not a ViewBindings, because executeBindings
-        // calls mBindingComponent.a() for the message style.
+        // calls mBindingComponent.getViewBindings() for the message style.
         this.ensureBindingComponentIsNotNull(com.raltedor.platformapplication.bindings.ViewBindings.class);
         this.actionButton.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -318,7 +318,7 @@ public class EmptyCartBinding2 extends EmptyCartBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The message weight follows hasItems.
-            mBindingComponent.a().setNormalOrBold(this.messageText, hasItemsUnboxed);
+            mBindingComponent.getViewBindings().setNormalOrBold(this.messageText, hasItemsUnboxed);
         }
     }
 

@@ -155,10 +155,10 @@ public class FabContainerBindingImpl extends FabBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, title);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      this.mBindingComponent.a().setImageRes(this.icon, androidXDatabindingViewDataBindingSafeUnboxIconResource);
+      this.mBindingComponent.getViewBindings().setImageRes(this.icon, androidXDatabindingViewDataBindingSafeUnboxIconResource);
     }
     if ((dirtyFlags & 0x9L) != 0) {
-      this.mBindingComponent.a().setImageRes(this.arrowIcon, androidXDatabindingViewDataBindingSafeUnboxArrowIconResource);
+      this.mBindingComponent.getViewBindings().setImageRes(this.arrowIcon, androidXDatabindingViewDataBindingSafeUnboxArrowIconResource);
     }
   }
 

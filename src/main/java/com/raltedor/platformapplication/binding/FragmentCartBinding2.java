@@ -198,7 +198,7 @@ public class FragmentCartBinding2 extends FragmentCartBinding {
             LiveData<Integer> countLive = vm != null ? vm.cartCount : null;
             updateLiveDataRegistration(2, countLive);
             int count = ViewDataBinding.safeUnbox(countLive != null ? countLive.getValue() : null);
-            mBindingComponent.a().setProductsCount(this.cartTab, count);
+            mBindingComponent.getViewBindings().setProductsCount(this.cartTab, count);
             boolean showEmpty = cartSelected && count == 0;
             boolean showCheckout = cartSelected && count > 0;
             this.emptyView.getRoot().setVisibility(showEmpty ? View.VISIBLE : View.GONE);
@@ -209,11 +209,11 @@ public class FragmentCartBinding2 extends FragmentCartBinding {
         if ((dirtyFlags & 0x218L) != 0) {
             LiveData<Double> totalLive = vm != null ? vm.totalAmount : null;
             updateLiveDataRegistration(3, totalLive);
-            mBindingComponent.a().setPriceText(this.totalText, totalLive != null ? totalLive.getValue() : null);
+            mBindingComponent.getViewBindings().setPriceText(this.totalText, totalLive != null ? totalLive.getValue() : null);
         }
         if ((dirtyFlags & 0x220L) != 0) {
-            mBindingComponent.a().setNormalOrBold(this.cartTab, !cartSelected);
-            mBindingComponent.a().setNormalOrBold(this.savedTab, cartSelected);
+            mBindingComponent.getViewBindings().setNormalOrBold(this.cartTab, !cartSelected);
+            mBindingComponent.getViewBindings().setNormalOrBold(this.savedTab, cartSelected);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.cartTab.setOnClickListener(this.mCartTabClick);

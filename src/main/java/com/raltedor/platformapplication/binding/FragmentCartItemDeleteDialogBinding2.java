@@ -126,8 +126,8 @@ public class FragmentCartItemDeleteDialogBinding2 extends FragmentCartItemDelete
         }
         CartItem cartItem = this.mCartItem;
         if ((dirtyFlags & 0x9L) != 0 && cartItem != null) {
-            mBindingComponent.a().loadImage(this.itemImage, cartItem.getImage());
-            mBindingComponent.a().setCartItemName(this.itemName, cartItem);
+            mBindingComponent.getViewBindings().loadImage(this.itemImage, cartItem.getImage());
+            mBindingComponent.getViewBindings().setCartItemName(this.itemName, cartItem);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.moveToWishlistButton.setOnClickListener(this.mMoveToWishlistClick);

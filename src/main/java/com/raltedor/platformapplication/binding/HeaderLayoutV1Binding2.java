@@ -111,7 +111,7 @@ public class HeaderLayoutV1Binding2 extends HeaderLayoutV1Binding {
             LiveData<StoreAddress> defaultAddress = viewModel != null ? viewModel.defaultAddress : null;
             updateLiveDataRegistration(0, defaultAddress);
             StoreAddress address = defaultAddress != null ? defaultAddress.getValue() : null;
-            mBindingComponent.a().setAddressText(this.addressText, address);
+            mBindingComponent.getViewBindings().setAddressText(this.addressText, address);
         }
     }
 }

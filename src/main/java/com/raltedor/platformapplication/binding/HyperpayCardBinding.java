@@ -123,7 +123,7 @@ public class HyperpayCardBinding extends BaseHyperpayCardBinding  {
             this.cardContainer.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.a().setCardIcon(this.cardIcon, cardBrand);
+            mBindingComponent.getViewBindings().setCardIcon(this.cardIcon, cardBrand);
             TextViewBindingAdapter.setText(this.cardNumber, cardNumber);
         }
     }

@@ -113,7 +113,7 @@ public class ItemsInOrderContainerV2Binding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Without an order the heading shows without a count.
             Integer count = order != null ? order.getnItems() : null;
-            mBindingComponent.a().setTitleWithCount(this.itemsTitle,
+            mBindingComponent.getViewBindings().setTitleWithCount(this.itemsTitle,
                     this.itemsTitle.getContext().getString(R.string.my_products), count);
         }
     }

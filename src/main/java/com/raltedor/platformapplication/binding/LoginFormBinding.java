@@ -560,14 +560,14 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
             // Listeners are attached only on a full rebind. They read mViewModel when fired, so a
             // later setViewModel needs no re-attach.
             this.submitButton.setOnClickListener(mClickListener);
-            androidx.databinding.l.b_2.b(this.rememberCheckBox, this.mPhoneCheckedListener, null);
-            androidx.databinding.l.b_2.b(this.termsCheckBox, this.mEmailCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rememberCheckBox, this.mPhoneCheckedListener, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, this.mEmailCheckedListener, null);
         }
         if ((dirtyFlags & 49160) != 0) {
-            androidx.databinding.l.f_2.f(this.submitButton, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, buttonText);
         }
         if ((dirtyFlags & 49154) != 0) {
-            mBindingComponent.a().setViewHighlight(this.submitButton, credentialsValid);
+            mBindingComponent.getViewBindings().setViewHighlight(this.submitButton, credentialsValid);
         }
         if ((dirtyFlags & 49168) != 0) {
             this.rememberCheckBox.setVisibility(rememberCheckBoxVisibility);
@@ -581,17 +581,17 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
             this.passwordEdit.setHint(passwordEditHint);
         }
         if ((dirtyFlags & 49153) != 0) {
-            androidx.databinding.l.f_2.f(this.phoneEdit, passwordText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneEdit, passwordText);
         }
         if ((dirtyFlags & 49184) != 0) {
             this.phoneEdit.setVisibility(phoneEditVisibility);
         }
         if ((dirtyFlags & 49152) != 0) {
-            androidx.databinding.l.f_2.g(this.phoneEdit, null, null, emailTextWatcher, null);
-            androidx.databinding.l.f_2.g(this.passwordEdit, null, null, phoneTextWatcher, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, emailTextWatcher, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEdit, null, null, phoneTextWatcher, null);
         }
         if ((dirtyFlags & 49156) != 0) {
-            androidx.databinding.l.f_2.f(this.passwordEdit, username);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordEdit, username);
         }
         if ((dirtyFlags & 49280) != 0) {
             this.termsCheckBox.setVisibility(termsCheckBoxVisibility);
@@ -611,7 +611,7 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
             this.footerText.setOnClickListener(twitterClickListener);
         }
         if ((dirtyFlags & 33024) != 0) {
-            androidx.databinding.l.f_2.f(this.footerText, errorMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, errorMessage);
         }
     }
 
@@ -619,7 +619,7 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
      * afterTextChanged dereferences mViewModel without a check. It must only fire after bind was
      * given a non-null view model.
      */
-    public static class PhoneTextWatcher implements androidx.databinding.l.f_2.b_2 {
+    public static class PhoneTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
         private SignInViewModel mViewModel;
 
         // Returns null for a null view model so no watcher gets attached
@@ -634,7 +634,7 @@ public class LoginFormBinding extends PhoneInputBinding implements BindingChecke
         }
     }
 
-    public static class EmailTextWatcher implements androidx.databinding.l.f_2.b_2 {
+    public static class EmailTextWatcher implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
         private SignInViewModel mViewModel;
 
         public EmailTextWatcher bind(SignInViewModel viewModel) {

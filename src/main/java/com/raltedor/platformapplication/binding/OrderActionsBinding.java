@@ -286,7 +286,7 @@ public class OrderActionsBinding extends BaseOrderActionsBinding implements Clic
             this.actionButton.setVisibility(actionButtonVisibility);
             // The carousel models depend on both the view model and the order. A null view model
             // gives the carousel null items.
-            mBindingComponent.a().setCarouselModels(this.carousel, orderStateItems);
+            mBindingComponent.getViewBindings().setCarouselModels(this.carousel, orderStateItems);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.carousel.setVisibility(carouselVisibility);

@@ -375,14 +375,14 @@ public  class OrderItemBinding extends OrderItemBindingBase
 		
 		if ((dirtyFlags & 192) != 0) 
 		{
-			this.mBindingComponent.a().setPriceText(this.priceText, orderAmount);
+			this.mBindingComponent.getViewBindings().setPriceText(this.priceText, orderAmount);
 			// The date and slot setters receive the whole order, which may be null.
-			this.mBindingComponent.a().setPreferredDate(this.preferredDate, order);
-			this.mBindingComponent.a().setPreferredSlot(this.preferredSlot, order);
-			this.mBindingComponent.a().setOrderDate(this.orderDate, order);
+			this.mBindingComponent.getViewBindings().setPreferredDate(this.preferredDate, order);
+			this.mBindingComponent.getViewBindings().setPreferredSlot(this.preferredSlot, order);
+			this.mBindingComponent.getViewBindings().setOrderDate(this.orderDate, order);
             TextViewBindingAdapter.setText(this.orderNumberText, orderReferenceNumberBuilderReferenceNumber);
 			TextViewBindingAdapter.setText(this.statusText, orderStatusCode);
-			this.mBindingComponent.a().setStatusTextColor(this.statusText, orderStatus);
+			this.mBindingComponent.getViewBindings().setStatusTextColor(this.statusText, orderStatus);
 		}
 		if (( dirtyFlags & 130 ) != 0) 
 		{

@@ -254,12 +254,12 @@ public class OrderItemBinding3 extends OrderDetailBinding implements ClickCallba
         }
         if ((dirtyFlags & 12) != 0) {
             actionButton.setVisibility(actionButtonVisibility);
-            mBindingComponent.a().setOrderDate(orderIdText, mOrder);
-            mBindingComponent.a().setPendingPaymentText(statusText, amount);
+            mBindingComponent.getViewBindings().setOrderDate(orderIdText, mOrder);
+            mBindingComponent.getViewBindings().setPendingPaymentText(statusText, amount);
             statusText.setVisibility(statusTextVisibility);
-            mBindingComponent.a().setFormattedNumberText(totalText, refId);
-            mBindingComponent.a().setPreferredDate(addressText, mOrder);
-            mBindingComponent.a().setPreferredSlot(itemCountText, mOrder);
+            mBindingComponent.getViewBindings().setFormattedNumberText(totalText, refId);
+            mBindingComponent.getViewBindings().setPreferredDate(addressText, mOrder);
+            mBindingComponent.getViewBindings().setPreferredSlot(itemCountText, mOrder);
         }
         // 10 = listener (2) | full rebind (8). A null listener is passed straight to the view.
         if ((dirtyFlags & 10) != 0) {

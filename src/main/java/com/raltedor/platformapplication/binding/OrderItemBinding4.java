@@ -210,12 +210,12 @@ public class OrderItemBinding4 extends OrderItemBinding2 {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            mBindingComponent.a().loadImageUrl(this.medImage, itemImagesInt0);
+            mBindingComponent.getViewBindings().loadImageUrl(this.medImage, itemImagesInt0);
             TextViewBindingAdapter.setText(this.productName, orderItemGetItemName);
             TextViewBindingAdapter.setText(this.quantityText, itemMrpSPriceSellingPrice);
             // The whole item is passed, including null, so the setter decides what priceText
             // shows.
-            mBindingComponent.a().setOrderItemQty(this.priceText, item);
+            mBindingComponent.getViewBindings().setOrderItemQty(this.priceText, item);
             TextViewBindingAdapter.setText(this.statusText, itemMrpSPriceSellingPrice1);
         }
     }

@@ -148,10 +148,10 @@ public class OrderItemBinding5 extends OrderItemBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNameText, itemItemName);
-            mBindingComponent.a().setFormattedDouble(this.mrpText, mrpValueYouPay);
+            mBindingComponent.getViewBindings().setFormattedDouble(this.mrpText, mrpValueYouPay);
             // The quantity adapter receives the whole item, which is null when no item is set.
-            mBindingComponent.a().setItemQuantity(this.quantityText, item);
-            mBindingComponent.a().setFormattedDouble(this.youPayText, youPayYouPay);
+            mBindingComponent.getViewBindings().setItemQuantity(this.quantityText, item);
+            mBindingComponent.getViewBindings().setFormattedDouble(this.youPayText, youPayYouPay);
         }
     }
 }

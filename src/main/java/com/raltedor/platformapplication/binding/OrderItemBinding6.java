@@ -189,14 +189,14 @@ public class OrderItemBinding6 extends OrderItemBindingBase2 {
         }
 
         if ((dirtyFlags & 0x6) != 0) {
-            this.mBindingComponent.a().setOrderItemQty(this.finalQty, orderItem);
-            this.mBindingComponent.a().setPriceText(this.priceText, orderItemGetSellingPrice);
-            this.mBindingComponent.a().loadImageUrl(this.productImage, orderItemImageUrl);
+            this.mBindingComponent.getViewBindings().setOrderItemQty(this.finalQty, orderItem);
+            this.mBindingComponent.getViewBindings().setPriceText(this.priceText, orderItemGetSellingPrice);
+            this.mBindingComponent.getViewBindings().loadImageUrl(this.productImage, orderItemImageUrl);
             TextViewBindingAdapter.setText(this.productName, orderItemGetItemName);
             // The qty view shows the MRP's Double.toString, e.g. 249.0 becomes "249.0". A null MRP
             // gives null text.
             TextViewBindingAdapter.setText(this.qty, orderItemGetMrpToString);
-            this.mBindingComponent.a().setOrderItemQty(this.orderedQty, orderItem);
+            this.mBindingComponent.getViewBindings().setOrderItemQty(this.orderedQty, orderItem);
         }
         // 0x5 is the expandable bit or a full invalidation, so a change to the order item alone
         // leaves finalQty's visibility as it was.

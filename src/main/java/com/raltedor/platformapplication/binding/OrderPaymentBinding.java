@@ -216,10 +216,10 @@ public class OrderPaymentBinding extends PaymentOrderBinding {
 
         // 0x9 again: amount, icon, reference id and type label depend only on the payment detail.
         if ((dirtyFlags & 0x9) != 0) {
-            this.mBindingComponent.a().setPriceText(this.amountText, paymentDetailAmount);
-            this.mBindingComponent.a().setPaymentIcon(this.phonePeIcon, transactionTypeCode);
+            this.mBindingComponent.getViewBindings().setPriceText(this.amountText, paymentDetailAmount);
+            this.mBindingComponent.getViewBindings().setPaymentIcon(this.phonePeIcon, transactionTypeCode);
             TextViewBindingAdapter.setText(this.refId, paymentDetailTransactionId);
-            this.mBindingComponent.a().setPaymentTypeText(this.transactionType, paymentDetail);
+            this.mBindingComponent.getViewBindings().setPaymentTypeText(this.transactionType, paymentDetail);
         }
         if ((dirtyFlags & 0xa) != 0) {
             this.horizontalLineInclude.setVisibility(refundableVISIBLEViewGONE);

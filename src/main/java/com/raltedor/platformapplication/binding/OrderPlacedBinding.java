@@ -82,7 +82,7 @@ public class OrderPlacedBinding extends ThankYouPageBinding {
                 , (android.widget.TextView) bindings[12]
                 , (android.widget.TextView) bindings[6]
         );
-        // Requires a ViewBindings component, since executeBindings calls mBindingComponent.a() for
+        // Requires a ViewBindings component, since executeBindings calls mBindingComponent.getViewBindings() for
         // several views.
         this.ensureBindingComponentIsNotNull(com.raltedor.platformapplication.bindings.ViewBindings.class);
         this.continueButton.setTag(null);
@@ -297,23 +297,23 @@ public class OrderPlacedBinding extends ThankYouPageBinding {
         if (orderFlags != 0) {
             // All three views follow the same status string; the success message also takes the
             // delivery type.
-            mBindingComponent.a().setOrderActionButtonText(this.continueButton, javaLangStringValueStatusTextGet);
-            mBindingComponent.a().setPaymentStatusIcon(this.statusIcon, javaLangStringValueStatusTextGet);
-            mBindingComponent.a().setOrderSuccessMessage(this.tvSuceessMsg, javaLangStringValueStatusTextGet, orderItemGetDeliveryType);
+            mBindingComponent.getViewBindings().setOrderActionButtonText(this.continueButton, javaLangStringValueStatusTextGet);
+            mBindingComponent.getViewBindings().setPaymentStatusIcon(this.statusIcon, javaLangStringValueStatusTextGet);
+            mBindingComponent.getViewBindings().setOrderSuccessMessage(this.tvSuceessMsg, javaLangStringValueStatusTextGet, orderItemGetDeliveryType);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.couponCodeText, orderItemCouponCode);
             TextViewBindingAdapter.setText(this.paymentReferenceText, orderItemPaymentReference);
-            mBindingComponent.a().setPriceText(this.tvBalanceDue, balanceDue);
-            mBindingComponent.a().setDiscountPriceText(this.tvCouponDis, couponDiscount, true);
-            mBindingComponent.a().setDiscountPriceText(this.tvPriceDis, discount, true);
-            mBindingComponent.a().setPriceText(this.tvShippingCharges, shippingCharges);
-            mBindingComponent.a().setPriceText(this.tvInvoiceAmt, invoiceAmount);
+            mBindingComponent.getViewBindings().setPriceText(this.tvBalanceDue, balanceDue);
+            mBindingComponent.getViewBindings().setDiscountPriceText(this.tvCouponDis, couponDiscount, true);
+            mBindingComponent.getViewBindings().setDiscountPriceText(this.tvPriceDis, discount, true);
+            mBindingComponent.getViewBindings().setPriceText(this.tvShippingCharges, shippingCharges);
+            mBindingComponent.getViewBindings().setPriceText(this.tvInvoiceAmt, invoiceAmount);
             TextViewBindingAdapter.setText(this.tvUsername, orderItemCustomerName);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Written only on a full rebind, since this text depends on no variable.
-            mBindingComponent.a().setOrderConfirmedText(this.tvOrderConfirm, this.tvOrderConfirm.getResources().getString(R.string.your_order_is_placed));
+            mBindingComponent.getViewBindings().setOrderConfirmedText(this.tvOrderConfirm, this.tvOrderConfirm.getResources().getString(R.string.your_order_is_placed));
         }
     }
     // dirty flag

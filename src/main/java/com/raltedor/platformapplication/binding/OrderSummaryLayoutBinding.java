@@ -173,7 +173,7 @@ public class OrderSummaryLayoutBinding extends ViewDataBinding {
                 LiveData<Double> amount = amount(vm, i);
                 updateLiveDataRegistration(i, amount);
                 Double value = amount != null ? amount.getValue() : null;
-                mBindingComponent.a().setPriceText(texts[i], value);
+                mBindingComponent.getViewBindings().setPriceText(texts[i], value);
                 if (i == 3 && value != null) {
                     totalText.setText(totalText.getContext().getString(R.string.total_amount, totalText.getText()));
                 }

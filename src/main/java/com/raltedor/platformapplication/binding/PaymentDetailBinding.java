@@ -177,18 +177,18 @@ public class PaymentDetailBinding extends PaymentDetailBaseBinding {
             this.payNowButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            mBindingComponent.a().showPayNowButton(this.payNowButton, paymentDetailTransactionStatus, order);
+            mBindingComponent.getViewBindings().showPayNowButton(this.payNowButton, paymentDetailTransactionStatus, order);
         }
         // The status used here comes from the 0xe block. That block always runs when this one
         // does, because 0xe contains both 0x2 and 0x8.
         if ((dirtyFlags & 0xaL) != 0) {
-            mBindingComponent.a().setPriceText(this.amountText, amountValueUnboxed);
-            mBindingComponent.a().setFormattedDateTime(this.dateText, paymentDetailTransactionCreatedAt);
+            mBindingComponent.getViewBindings().setPriceText(this.amountText, amountValueUnboxed);
+            mBindingComponent.getViewBindings().setFormattedDateTime(this.dateText, paymentDetailTransactionCreatedAt);
             // The payment type and transaction id adapters receive the whole detail, which may be
             // null.
-            mBindingComponent.a().setPaymentTypeText(this.paymentTypeText, paymentDetail);
-            mBindingComponent.a().setTransactionStatus(this.statusText, paymentDetailTransactionStatus);
-            mBindingComponent.a().setTransactionIdText(this.transactionIdText, paymentDetail);
+            mBindingComponent.getViewBindings().setPaymentTypeText(this.paymentTypeText, paymentDetail);
+            mBindingComponent.getViewBindings().setTransactionStatus(this.statusText, paymentDetailTransactionStatus);
+            mBindingComponent.getViewBindings().setTransactionIdText(this.transactionIdText, paymentDetail);
         }
     }
 }

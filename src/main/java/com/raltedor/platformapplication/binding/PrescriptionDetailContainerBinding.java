@@ -113,7 +113,7 @@ public class PrescriptionDetailContainerBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Without an order the heading shows without a count.
             Integer count = order != null ? (order.getPrescriptions() != null ? order.getPrescriptions().size() : 0) : null;
-            mBindingComponent.a().setTitleWithCount(this.prescriptionTitle,
+            mBindingComponent.getViewBindings().setTitleWithCount(this.prescriptionTitle,
                     this.prescriptionTitle.getContext().getString(R.string.items_that_require_prescription), count);
         }
     }

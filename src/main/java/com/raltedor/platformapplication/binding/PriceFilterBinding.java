@@ -209,8 +209,8 @@ public class PriceFilterBinding extends BasePriceFilterBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            mBindingComponent.a().setTextOnly(this.nameText, stringPropertiesNameText);
-            mBindingComponent.a().setProductsCount(this.productsCountText, entityProductsCount);
+            mBindingComponent.getViewBindings().setTextOnly(this.nameText, stringPropertiesNameText);
+            mBindingComponent.getViewBindings().setProductsCount(this.productsCountText, entityProductsCount);
         }
         // Flushes the include's pending bindings in the same pass.
         executeBindingsOn(priceFilter);

@@ -295,22 +295,22 @@ public class ProductCardBinding extends ProductDetailBinding4  {
         if ((dirtyFlags &  0x101L) != 0) {
             // Product-dependent views are refreshed together, only when the product changes or on
             // a full rebind.
-            mBindingComponent.a().setViewHighlight(this.imageView, canAddMore);
+            mBindingComponent.getViewBindings().setViewHighlight(this.imageView, canAddMore);
             this.imageView.setVisibility(cartVisibility);
             this.removeIcon.setVisibility(cartVisibility);
-            mBindingComponent.a().loadImageUrl(this.productImage, imageUrl);
-            mBindingComponent.a().setViewHighlight(this.stockText, canAddMore);
+            mBindingComponent.getViewBindings().loadImageUrl(this.productImage, imageUrl);
+            mBindingComponent.getViewBindings().setViewHighlight(this.stockText, canAddMore);
             this.stockText.setVisibility(stockVisibility);
-            mBindingComponent.a().setItemNameHighlight(this.itemNameText, item);
-            mBindingComponent.a().setItemName(this.itemNameText, item);
+            mBindingComponent.getViewBindings().setItemNameHighlight(this.itemNameText, item);
+            mBindingComponent.getViewBindings().setItemName(this.itemNameText, item);
             this.mrpText.setVisibility(mrpVisibility);
-            mBindingComponent.a().setPriceText(this.mrpText, itemMrp);
-            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, itemMrp);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, hasDiscount);
             this.discountText.setVisibility(discountVisibility);
-            mBindingComponent.a().showDiscountPercent(this.discountText, item);
-            mBindingComponent.a().setPriceText(this.priceText, itemSellingPrice);
+            mBindingComponent.getViewBindings().showDiscountPercent(this.discountText, item);
+            mBindingComponent.getViewBindings().setPriceText(this.priceText, itemSellingPrice);
             this.quantityText.setVisibility(cartVisibility);
-            mBindingComponent.a().setQuantityText(this.quantityText, productQuantity);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, productQuantity);
             // View.setAlpha exists only from API 11, hence the guard.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.productImage.setAlpha(fadeAlpha);

@@ -383,24 +383,24 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase2 implements 
         // Runs only on a full rebind and applies settings that no variable changes.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.addToCartImage.setOnClickListener(this.mCallback);
-            mBindingComponent.a().setStrikethrough(this.mrpText, true);
-            mBindingComponent.a().setLanguageLayout(this.discountText, Language.ar);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, true);
+            mBindingComponent.getViewBindings().setLanguageLayout(this.discountText, Language.ar);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
-            mBindingComponent.a().setViewHighlight(this.addToCartImage, selectedItemCanAddToCart);
+            mBindingComponent.getViewBindings().setViewHighlight(this.addToCartImage, selectedItemCanAddToCart);
             this.quantityImage.setVisibility(quantityVisibility);
-            mBindingComponent.a().loadImageUrl(this.productImage, selectedItemImageUrl);
+            mBindingComponent.getViewBindings().loadImageUrl(this.productImage, selectedItemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, selectedItemBrand);
             this.mrpText.setVisibility(discountVisibility);
-            mBindingComponent.a().setPriceText(this.mrpText, selectedItemMrp);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, selectedItemMrp);
             // The name and discount adapters receive the whole item, even when it is null.
-            mBindingComponent.a().setItemNameHighlight(this.nameText, selectedItem);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, selectedItemSellingPrice);
+            mBindingComponent.getViewBindings().setItemNameHighlight(this.nameText, selectedItem);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, selectedItemSellingPrice);
             this.discountText.setVisibility(discountVisibility);
-            mBindingComponent.a().showDiscountPercent(this.discountText, selectedItem);
+            mBindingComponent.getViewBindings().showDiscountPercent(this.discountText, selectedItem);
             this.outOfStockText.setVisibility(outOfStockVisibility);
             this.quantityText.setVisibility(quantityVisibility);
-            mBindingComponent.a().setQuantityText(this.quantityText, selectedItemQuantity);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, selectedItemQuantity);
 
             // setAlpha exists from API 11; this check keeps older builds from calling it.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
@@ -416,7 +416,7 @@ public class ProductDetailBinding2 extends ProductDetailBindingBase2 implements 
             this.productLayout.setOnClickListener(shareListener);
         }
         if (variantJoinViews != 0) {
-            mBindingComponent.a().setupVariantSpinner(this.variantSpinner, product, variantState);
+            mBindingComponent.getViewBindings().setupVariantSpinner(this.variantSpinner, product, variantState);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             this.brandText.setOnClickListener(primaryListener);

@@ -301,23 +301,23 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         // fixed. A card click goes through onClick to addToCart.
         if ((dirtyFlags & 0x1000L) != 0) {
             this.itemCard.setOnClickListener(callback);
-            mBindingComponent.a().setLanguageLayout(discountText, Language.ar);
+            mBindingComponent.getViewBindings().setLanguageLayout(discountText, Language.ar);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
-            mBindingComponent.a().setViewHighlight(itemCard, compareItemCanAddToCart);
+            mBindingComponent.getViewBindings().setViewHighlight(itemCard, compareItemCanAddToCart);
             this.quantityLayout.setVisibility(quantityVisibility);
-            mBindingComponent.a().setupImageCarousel(imageCarousel, compareItem);
+            mBindingComponent.getViewBindings().setupImageCarousel(imageCarousel, compareItem);
             TextViewBindingAdapter.setText(brandText, compareItemBrand);
-            mBindingComponent.a().setItemName(nameText, compareItem);
+            mBindingComponent.getViewBindings().setItemName(nameText, compareItem);
             this.mrpText.setVisibility(mrpVisibility);
             // The MRP price is set even while its view is hidden.
-            mBindingComponent.a().setPriceText(mrpText, compareItemMrpValue);
-            mBindingComponent.a().setStrikethrough(mrpText, hasDiscount);
-            mBindingComponent.a().showDiscountPercent(discountText, compareItem);
+            mBindingComponent.getViewBindings().setPriceText(mrpText, compareItemMrpValue);
+            mBindingComponent.getViewBindings().setStrikethrough(mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().showDiscountPercent(discountText, compareItem);
             this.stockText.setVisibility(stockVisibility);
             this.quantityText.setVisibility(quantityVisibility);
-            mBindingComponent.a().setQuantityText(quantityText, compareItemQuantity);
-            mBindingComponent.a().setPriceText(sellingPriceText, compareItemSellingPriceValue);
+            mBindingComponent.getViewBindings().setQuantityText(quantityText, compareItemQuantity);
+            mBindingComponent.getViewBindings().setPriceText(sellingPriceText, compareItemSellingPriceValue);
         }
         if (variantClickDirtyFlags != 0) {
             this.quantityLayout.setOnClickListener(variantClickListener);
@@ -325,14 +325,14 @@ public class ProductDetailBinding3 extends BaseProductDetailBinding implements C
         // The variant selector depends on both item (0x2) and variantSelector (0x4), so a change to
         // either rebinds it.
         if ((dirtyFlags & 0x1006L) != 0) {
-            mBindingComponent.a().setupProductTabsCarousel(variantView, item, variantSelector);
+            mBindingComponent.getViewBindings().setupProductTabsCarousel(variantView, item, variantSelector);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             this.brandText.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x1002L) != 0) {
             // The tabs depend only on item.
-            mBindingComponent.a().setupProductTabs(tabTitleText, tabLayout, item);
+            mBindingComponent.getViewBindings().setupProductTabs(tabTitleText, tabLayout, item);
         }
         if (detailClickDirtyFlags != 0) {
             this.quantityText.setOnClickListener(detailClickListener);

@@ -307,15 +307,15 @@ public class ProductDetailItemBinding extends ProductDetailBindingBase3 {
         if ((dirtyFlags & 0x202) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.wishlistButton,
                 productIsWishlistedWishlistButtonAndroidDrawableCircularFashionFavouriteFilledWishlistButtonAndroidDrawableCircularFashionFavourite);
-            this.mBindingComponent.a().loadImageUrl(this.productImage, imageUrlProduct);
+            this.mBindingComponent.getViewBindings().loadImageUrl(this.productImage, imageUrlProduct);
             this.discountText.setVisibility(discountVisibility);
-            this.mBindingComponent.a()
+            this.mBindingComponent.getViewBindings()
                 .setDiscountPercent(this.discountText, product);
             this.mrpText.setVisibility(discountVisibility);
-            this.mBindingComponent.a().setPriceText(this.mrpText, mrpProduct);
-            this.mBindingComponent.a()
+            this.mBindingComponent.getViewBindings().setPriceText(this.mrpText, mrpProduct);
+            this.mBindingComponent.getViewBindings()
                 .setPriceText(this.priceText, sellingPriceProduct);
-            this.mBindingComponent.a()
+            this.mBindingComponent.getViewBindings()
                 .setItemName(this.nameText, product);
             this.outOfStockText.setVisibility(productOutOfstockProductVISIBLEProductINVISIBLE);
             // View.setAlpha exists from API 11, so older builds keep full opacity.
@@ -330,7 +330,7 @@ public class ProductDetailItemBinding extends ProductDetailBindingBase3 {
         // The strikethrough value is the constant true, so it only needs applying on a full
         // invalidation.
         if ((dirtyFlags & 0x200) != 0) {
-            this.mBindingComponent.a().setStrikethrough(this.mrpText, true);
+            this.mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, true);
         }
         // 0x201 is the image-click bit or a full invalidation, and that listener is attached to
         // nameText.

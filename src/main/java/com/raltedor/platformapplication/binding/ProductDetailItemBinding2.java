@@ -552,19 +552,19 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
         // only when item changes or on a full rebind.
         if ((dirtyFlags & 0x8200L) != 0) {
             this.addToCartButton.setVisibility(addToCartVisibility);
-            mBindingComponent.a().setViewHighlight(this.addToCartButton, canAddMore);
-            mBindingComponent.a().setViewHighlight(this.buyNowButton, canAddMore);
-            mBindingComponent.a().setAboutText(this.descriptionMoreText, item);
-            mBindingComponent.a().setFavoriteIcon(this.wishlistIcon, wishlisted);
-            mBindingComponent.a().setViewHighlight(this.addToCartIcon, canAddMore);
+            mBindingComponent.getViewBindings().setViewHighlight(this.addToCartButton, canAddMore);
+            mBindingComponent.getViewBindings().setViewHighlight(this.buyNowButton, canAddMore);
+            mBindingComponent.getViewBindings().setAboutText(this.descriptionMoreText, item);
+            mBindingComponent.getViewBindings().setFavoriteIcon(this.wishlistIcon, wishlisted);
+            mBindingComponent.getViewBindings().setViewHighlight(this.addToCartIcon, canAddMore);
             this.quantityLayout.setVisibility(quantityVisibility);
-            mBindingComponent.a().setupImageCarousel(this.imageCarousel, item);
+            mBindingComponent.getViewBindings().setupImageCarousel(this.imageCarousel, item);
             this.mrpText.setVisibility(discountVisibility);
-            mBindingComponent.a().setPriceText(this.mrpText, mrp);
-            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, mrp);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, hasDiscount);
             this.outOfStockText.setVisibility(outOfStockVisibility);
-            mBindingComponent.a().setQuantityText(this.quantityText, cartQuantity);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, sellingPrice);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, cartQuantity);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, sellingPrice);
         }
         if ((dirtyFlags & 0x8004L) != 0) {
             this.buyNowButton.setOnClickListener(layoutClickListener);
@@ -586,11 +586,11 @@ public class ProductDetailItemBinding2 extends ProductDetailItemBaseBinding impl
             this.navigationIcon.setOnClickListener(navigationClickListener);
         }
         if ((dirtyFlags & 0xa200L) != 0) {
-            mBindingComponent.a().setItemTitle(this.itemTitleText, item, notPharma);
-            mBindingComponent.a().setItemTitle(this.itemSubtitleText, item, notPharma);
+            mBindingComponent.getViewBindings().setItemTitle(this.itemTitleText, item, notPharma);
+            mBindingComponent.getViewBindings().setItemTitle(this.itemSubtitleText, item, notPharma);
         }
         if ((dirtyFlags & 0x800aL) != 0) {
-            mBindingComponent.a().setupProductTabsCarousel(this.variantsCarousel, product, variantsViewModel);
+            mBindingComponent.getViewBindings().setupProductTabsCarousel(this.variantsCarousel, product, variantsViewModel);
         }
         if ((dirtyFlags & 0x8100L) != 0) {
             this.actionImage.setOnClickListener(priceClickListener);

@@ -306,19 +306,19 @@ public class ProductItemBinding extends BaseProductItemBinding {
         // All item-driven updates run together, on an item change or a full rebind.
         if ((dirtyFlags & 0x202L) != 0) {
 
-            mBindingComponent.a().setViewHighlight(this.addToCartButton, viewHolderAddToCartCanAddToCart);
+            mBindingComponent.getViewBindings().setViewHighlight(this.addToCartButton, viewHolderAddToCartCanAddToCart);
             this.decrementButton.setVisibility(itemQuantityInt0VISIBLEGONE);
-            mBindingComponent.a().loadImageUrl(this.productImage, itemImageUrl);
+            mBindingComponent.getViewBindings().loadImageUrl(this.productImage, itemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandText, itemBrand);
             // The name and discount adapters receive the whole item, which can be null here.
-            mBindingComponent.a().setItemNameHighlight(this.nameText, item);
+            mBindingComponent.getViewBindings().setItemNameHighlight(this.nameText, item);
             this.mrpText.setVisibility(itemDiscountDouble0DDoubleGT0Viewsiprice);
-            mBindingComponent.a().setPriceText(this.mrpText, itemMrp);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, itemMrp);
             this.discountText.setVisibility(itemDiscountDouble0DDoubleGT0Viewsiprice);
-            mBindingComponent.a().showDiscountPercent(this.discountText, item);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, itemSellingPriceDiscountedPrice);
+            mBindingComponent.getViewBindings().showDiscountPercent(this.discountText, item);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, itemSellingPriceDiscountedPrice);
             this.quantityText.setVisibility(itemQuantityInt0VISIBLEGONE);
-            mBindingComponent.a().setQuantityText(this.quantityText, itemQuantity);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, itemQuantity);
             // View.setAlpha exists only from API 11, hence the guard.
             if (getBuildSdkInt() >= 11) {
                 this.productImage.setAlpha(productItemAlpha10f3f);
@@ -332,7 +332,7 @@ public class ProductItemBinding extends BaseProductItemBinding {
         // constructor's first pass, not on item changes.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            mBindingComponent.a().setStrikethrough(this.mrpText, true);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, true);
         }
     }
 

@@ -314,11 +314,11 @@ public class ProductItemBinding2 extends ProductItemBaseBinding {
             this.mboundView6.setOnClickListener(decrementClickListener);
         }
         if ((dirtyFlags & 0x101L) != 0) {
-            mBindingComponent.a().setViewHighlight(this.decrementButton, canAddMore);
+            mBindingComponent.getViewBindings().setViewHighlight(this.decrementButton, canAddMore);
             this.decrementButton.setVisibility(quantityControlsVisibility);
             this.wishlistButton.setVisibility(quantityControlsVisibility);
-            mBindingComponent.a().loadImage(this.productImage, itemImageUrl);
-            mBindingComponent.a().setViewHighlight(this.mboundView6, canAddMore);
+            mBindingComponent.getViewBindings().loadImage(this.productImage, itemImageUrl);
+            mBindingComponent.getViewBindings().setViewHighlight(this.mboundView6, canAddMore);
             // mboundView6 is visible only at quantity 0, and the quantity controls only above 0,
             // so exactly one of the two groups shows.
             this.mboundView6.setVisibility(addButtonVisibility);
@@ -328,11 +328,11 @@ public class ProductItemBinding2 extends ProductItemBaseBinding {
             this.mrpText.setVisibility(mrpTextVisibility);
             // The MRP price is set even while mrpText is hidden, so it is already current when a
             // discount appears.
-            mBindingComponent.a().setPriceText(this.mrpText, mrpUnboxed);
-            mBindingComponent.a().setStrikethrough(this.mrpText, hasDiscount);
-            mBindingComponent.a().setPriceText(this.sellingPriceText, sellingPriceUnboxed);
+            mBindingComponent.getViewBindings().setPriceText(this.mrpText, mrpUnboxed);
+            mBindingComponent.getViewBindings().setStrikethrough(this.mrpText, hasDiscount);
+            mBindingComponent.getViewBindings().setPriceText(this.sellingPriceText, sellingPriceUnboxed);
             this.quantityText.setVisibility(quantityControlsVisibility);
-            mBindingComponent.a().setQuantityText(this.quantityText, itemQuantity);
+            mBindingComponent.getViewBindings().setQuantityText(this.quantityText, itemQuantity);
             // View.setAlpha exists only from API 11, so older builds skip it.
             if (getBuildSdkInt() >= 11) {
                 this.productImage.setAlpha(productImageAlpha);

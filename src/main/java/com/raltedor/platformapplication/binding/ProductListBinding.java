@@ -87,7 +87,7 @@ public class ProductListBinding extends BaseListBinding {
         // Runs when items changed or on a full rebind. A null list is handed to setRecyclerModels
         // as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            mBindingComponent.a().setRecyclerModels(recyclerView, items);
+            mBindingComponent.getViewBindings().setRecyclerModels(recyclerView, items);
         }
     }
 

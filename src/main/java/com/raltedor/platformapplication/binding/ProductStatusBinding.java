@@ -243,7 +243,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
                 // When selected, the icon background uses the theme-colour circle; otherwise it
                 // uses the light-gray circle. The drawable is resolved against the icon's own
                 // context.
-                dynamicDrawable = c.a.k.a.a.d(this.statusIcon.getContext(),
+                dynamicDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.statusIcon.getContext(),
                         hiddenSelected ? R.drawable.circle_filled_theme_color : R.drawable.circle_filled_lightgray);
             }
         } else {
@@ -288,8 +288,8 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
         }
         if (promotedJoinViews != 0) {
             // Both included views get their background from the same pair of flags.
-            mBindingComponent.a().setStatusBackground(this.include4, hiddenSelected, hiddenPromoted);
-            mBindingComponent.a().setStatusBackground(this.include9, hiddenSelected, hiddenPromoted);
+            mBindingComponent.getViewBindings().setStatusBackground(this.include4, hiddenSelected, hiddenPromoted);
+            mBindingComponent.getViewBindings().setStatusBackground(this.include9, hiddenSelected, hiddenPromoted);
         }
         if ((dirtyFlags & 0x102L) != 0) {
             this.include9.setVisibility(onSaleVisibility);
@@ -298,7 +298,7 @@ public class ProductStatusBinding extends ProductStatusBindingBase {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.statusIcon, dynamicDrawable);
         }
         if (countJoinViews != 0) {
-            mBindingComponent.a().setImageRes(this.statusIcon, countImageRes);
+            mBindingComponent.getViewBindings().setImageRes(this.statusIcon, countImageRes);
         }
         if ((dirtyFlags & 0x101L) != 0) {
             this.statusText.setText(totalCountValue);

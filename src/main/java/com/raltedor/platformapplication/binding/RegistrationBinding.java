@@ -448,7 +448,7 @@ public class RegistrationBinding extends AddressFormBinding implements ClickCall
                 , phoneListener);
             TextViewBindingAdapter.setTextWatcher(this.firstNameEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
                 , passwordListener);
-            ViewBindings viewBindings = mBindingComponent.a();
+            ViewBindings viewBindings = mBindingComponent.getViewBindings();
             TextView termsText = this.termsText;
             // Reads only resources, so it is bound only on a full rebind.
             viewBindings.setLinkedText(termsText

@@ -217,7 +217,7 @@ public class SignInV2Binding extends ViewDataBinding implements ClickCallback.Li
         if ((dirtyFlags & 0x828L) != 0) {
             LiveData<Boolean> credentialsValid = viewModel != null ? viewModel.credentialsValidLiveData : null;
             updateLiveDataRegistration(3, credentialsValid);
-            mBindingComponent.a().setViewHighlight(submitButton,
+            mBindingComponent.getViewBindings().setViewHighlight(submitButton,
                     safeUnbox(credentialsValid != null ? credentialsValid.getValue() : null));
         }
         if ((dirtyFlags & 0x830L) != 0) {

@@ -287,10 +287,10 @@ public class SinglePageBinding extends BaseSinglePageBinding {
         }
         if ((dirtyFlags & 176) != 0) {
             // The menu is inflated before setupBottomNav runs in the same pass.
-            mBindingComponent.a().inflateNavMenu(this.bottomNav, menu);
+            mBindingComponent.getViewBindings().inflateNavMenu(this.bottomNav, menu);
         }
         if ((dirtyFlags & 180) != 0) {
-            mBindingComponent.a().setupBottomNav(this.bottomNav, pharmaScreen, hasAddress);
+            mBindingComponent.getViewBindings().setupBottomNav(this.bottomNav, pharmaScreen, hasAddress);
         }
         // The pop-up gets its order and view model before its own bindings run below, so it binds
         // the new values in this same pass.

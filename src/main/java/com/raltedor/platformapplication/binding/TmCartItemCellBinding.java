@@ -241,14 +241,14 @@ public class TmCartItemCellBinding extends ViewDataBinding implements ClickCallb
         if ((dirtyFlags & 0x81L) != 0) {
             double mrp = safeUnbox(item != null ? item.getMrp() : null);
             double sellingPrice = safeUnbox(item != null ? item.getSellingPrice() : null);
-            mBindingComponent.a().loadImage(itemImage, item != null ? item.getImage() : null);
+            mBindingComponent.getViewBindings().loadImage(itemImage, item != null ? item.getImage() : null);
             TextViewBindingAdapter.setText(brandText, item != null ? item.getBrand() : null);
-            mBindingComponent.a().setCartItemName(nameText, item);
-            mBindingComponent.a().setPriceText(sellingPriceText, sellingPrice);
-            mBindingComponent.a().setPriceText(mrpText, mrp);
-            mBindingComponent.a().setStrikethrough(mrpText, mrp > sellingPrice);
+            mBindingComponent.getViewBindings().setCartItemName(nameText, item);
+            mBindingComponent.getViewBindings().setPriceText(sellingPriceText, sellingPrice);
+            mBindingComponent.getViewBindings().setPriceText(mrpText, mrp);
+            mBindingComponent.getViewBindings().setStrikethrough(mrpText, mrp > sellingPrice);
             mrpText.setVisibility(mrp > sellingPrice ? View.VISIBLE : View.GONE);
-            mBindingComponent.a().setQuantityText(quantityText, item != null ? item.getQuantity() : null);
+            mBindingComponent.getViewBindings().setQuantityText(quantityText, item != null ? item.getQuantity() : null);
             TextViewBindingAdapter.setText(substitutionNote, item != null ? item.getComment() : null);
         }
         if ((dirtyFlags & 0x88L) != 0) {

@@ -174,7 +174,7 @@ public class VariantItemBinding extends VariantItemBindingBase {
                 // 4 is View.INVISIBLE, so an unselected row hides its icon but keeps its space.
                 visibility = 4;
             }
-            variantBackground = c.a.k.a.a.d(this.variantLayout.getContext(),
+            variantBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.variantLayout.getContext(),
                     isSelected ? R.drawable.variant_selected_border_default : R.drawable.variant_not_selected_border);
             priceTextColor = isSelected
                     ? ViewDataBinding.getColorFromResource(this.priceText, R.color.color_primary_text_default)
@@ -220,7 +220,7 @@ public class VariantItemBinding extends VariantItemBindingBase {
             this.variantLayout.setOnClickListener(clickListener);
         }
         if (itemJoinViews != 0) {
-            mBindingComponent.a().setPriceText(this.priceText, itemSellingPricedoubleFormat);
+            mBindingComponent.getViewBindings().setPriceText(this.priceText, itemSellingPricedoubleFormat);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, itemNameTvItemName);
         }
     }

@@ -136,7 +136,7 @@ public class ViewHolderBannerWithMultipleButtonsBinding extends BannerBinding2 {
         }
         BannerWithMultipleButtons banner = this.banner;
         if ((dirtyFlags & 0x9L) != 0) {
-            mBindingComponent.a().loadImageUrl(bannerImage, banner != null ? banner.getImageUrl() : null);
+            mBindingComponent.getViewBindings().loadImageUrl(bannerImage, banner != null ? banner.getImageUrl() : null);
             TextViewBindingAdapter.setText(titleText, banner != null ? banner.getTitle() : null);
             TextViewBindingAdapter.setText(subtitleText, banner != null ? banner.getDetails() : null);
             TextViewBindingAdapter.setText(primaryButton, banner != null ? banner.getButtonTextOne() : null);

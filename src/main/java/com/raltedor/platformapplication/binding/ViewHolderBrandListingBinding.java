@@ -132,7 +132,7 @@ public class ViewHolderBrandListingBinding extends ViewDataBinding {
         }
         Brand brand = mBrand;
         if ((dirtyFlags & 0xdL) != 0) {
-            mBindingComponent.a().loadImageWithAspectRatio(brandImage, brand != null ? brand.getImageUrl() : null,
+            mBindingComponent.getViewBindings().loadImageWithAspectRatio(brandImage, brand != null ? brand.getImageUrl() : null,
                     mImageScale);
         }
         if ((dirtyFlags & 0x9L) != 0) {

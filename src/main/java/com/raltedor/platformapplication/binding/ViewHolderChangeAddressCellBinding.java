@@ -159,7 +159,7 @@ public class ViewHolderChangeAddressCellBinding extends ViewDataBinding implemen
             TextViewBindingAdapter.setText(addressText, address != null ? address.pharmaAddressString() : null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            mBindingComponent.a().setImageRes(selectedIcon,
+            mBindingComponent.getViewBindings().setImageRes(selectedIcon,
                     safeUnbox(mIsSelected) ? R.drawable.circle_filled : R.drawable.circle_hollow);
         }
         if ((dirtyFlags & 0x8L) != 0) {

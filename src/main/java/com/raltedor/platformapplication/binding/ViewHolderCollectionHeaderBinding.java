@@ -140,7 +140,7 @@ public class ViewHolderCollectionHeaderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            mBindingComponent.a().setCollectionHeader(headerText, mHeader);
+            mBindingComponent.getViewBindings().setCollectionHeader(headerText, mHeader);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             String subHeader = mSubHeader;

@@ -150,7 +150,7 @@ public class ViewHolderDeliveryAddressV2Binding extends ViewDataBinding {
             TextViewBindingAdapter.setText(addressText, address != null ? address.toString() : null);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            mBindingComponent.a().setSearchBoxBackground(addressLayout, safeUnbox(mIsDefault));
+            mBindingComponent.getViewBindings().setSearchBoxBackground(addressLayout, safeUnbox(mIsDefault));
         }
         if ((dirtyFlags & 0x14L) != 0) {
             editButton.setOnClickListener(mEditClick);

@@ -161,10 +161,10 @@ public class ViewHolderFashionCategoryListingCellBinding extends CategoryItemBin
         boolean hasSubCategories = category != null && category.getSubCategories() != null
                 && !category.getSubCategories().isEmpty();
         if ((dirtyFlags & 0x11L) != 0) {
-            mBindingComponent.a().loadImageUrl(this.iconView, category != null ? category.getImageUrl() : null);
+            mBindingComponent.getViewBindings().loadImageUrl(this.iconView, category != null ? category.getImageUrl() : null);
             TextViewBindingAdapter.setText(this.labelText, category != null ? category.getName() : null);
             if (category != null && category.getSubCategories() != null) {
-                mBindingComponent.a().setSubCategoryNames(this.subCategoriesText, category);
+                mBindingComponent.getViewBindings().setSubCategoryNames(this.subCategoriesText, category);
             }
             this.arrowIcon.setVisibility(hasSubCategories ? View.VISIBLE : View.INVISIBLE);
         }
@@ -172,13 +172,13 @@ public class ViewHolderFashionCategoryListingCellBinding extends CategoryItemBin
             this.headerLayout.setOnClickListener(mItemClickListener);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            mBindingComponent.a().rotateArrow(this.arrowIcon, expanded);
+            mBindingComponent.getViewBindings().rotateArrow(this.arrowIcon, expanded);
         }
         if ((dirtyFlags & 0x1dL) != 0) {
             boolean showList = expanded && hasSubCategories && categoryPage != null;
             this.subCategoryList.setVisibility(showList ? View.VISIBLE : View.GONE);
             if (showList) {
-                mBindingComponent.a().setupFashionCategoryList(this.subCategoryList, category, categoryPage);
+                mBindingComponent.getViewBindings().setupFashionCategoryList(this.subCategoryList, category, categoryPage);
             }
         }
     }

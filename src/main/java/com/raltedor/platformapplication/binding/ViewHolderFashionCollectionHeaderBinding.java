@@ -147,7 +147,7 @@ public class ViewHolderFashionCollectionHeaderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            mBindingComponent.a().setCollectionHeader(this.headerText, mHeader);
+            mBindingComponent.getViewBindings().setCollectionHeader(this.headerText, mHeader);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // The slug names the collection the header belongs to.

@@ -152,7 +152,7 @@ public class ViewHolderFashionHomeCategoryBinding extends ViewDataBinding {
         }
         Category category = mCategory;
         if ((dirtyFlags & 0x19L) != 0) {
-            mBindingComponent.a().loadImageWithAspectRatio(this.categoryImage,
+            mBindingComponent.getViewBindings().loadImageWithAspectRatio(this.categoryImage,
                     category != null ? category.getImageUrl() : null, mImageScale);
         }
         if ((dirtyFlags & 0x11L) != 0) {

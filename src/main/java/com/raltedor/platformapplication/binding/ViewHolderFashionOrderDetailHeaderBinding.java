@@ -129,13 +129,13 @@ public class ViewHolderFashionOrderDetailHeaderBinding extends ViewDataBinding {
                 }
             }
             TextViewBindingAdapter.setText(this.orderNumberText, referenceNumber);
-            mBindingComponent.a().setOrderDate(this.orderDateText, order);
+            mBindingComponent.getViewBindings().setOrderDate(this.orderDateText, order);
             TextViewBindingAdapter.setText(this.statusText, statusCode);
             if (status != null) {
-                mBindingComponent.a().setStatusTextColor(this.statusText, status);
+                mBindingComponent.getViewBindings().setStatusTextColor(this.statusText, status);
             }
             if (order != null) {
-                mBindingComponent.a().setTotalAmount(this.totalText, order);
+                mBindingComponent.getViewBindings().setTotalAmount(this.totalText, order);
             }
         }
     }

@@ -20,6 +20,6 @@ public class ViewHolderFashionSubcategoryUnderSubcategoryCellBinding extends Vie
 
     @Override
     protected void setupSubCategoryList(Category category, CategoryListingFragment categoryPage) {
-        mBindingComponent.a().setupFashionCategoryList(this.subCategoryList, category, categoryPage);
+        mBindingComponent.getViewBindings().setupFashionCategoryList(this.subCategoryList, category, categoryPage);
     }
 }

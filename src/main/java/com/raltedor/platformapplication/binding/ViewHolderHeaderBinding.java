@@ -99,7 +99,7 @@ public class ViewHolderHeaderBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            mBindingComponent.a().setCollectionHeader(this.headerText, mHeader);
+            mBindingComponent.getViewBindings().setCollectionHeader(this.headerText, mHeader);
         }
     }
 }

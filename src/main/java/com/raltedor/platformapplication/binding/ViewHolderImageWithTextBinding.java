@@ -130,7 +130,7 @@ public class ViewHolderImageWithTextBinding extends ViewDataBinding {
         }
         ImageWithText imageWithText = mImageWithText;
         if ((dirtyFlags & 0xeL) != 0) {
-            mBindingComponent.a().loadImageWithAspectRatio(this.imageView,
+            mBindingComponent.getViewBindings().loadImageWithAspectRatio(this.imageView,
                     imageWithText != null ? imageWithText.getImageUrl() : null, mScale);
         }
         if ((dirtyFlags & 0x9L) != 0) {

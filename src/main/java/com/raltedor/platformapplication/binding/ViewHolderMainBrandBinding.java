@@ -136,7 +136,7 @@ public class ViewHolderMainBrandBinding extends ViewDataBinding {
         }
         Brand brand = mBrand;
         if ((dirtyFlags & 0xdL) != 0) {
-            mBindingComponent.a().loadImageWithAspectRatio(this.brandImage, brand != null ? brand.getImageUrl() : null, mImageScale);
+            mBindingComponent.getViewBindings().loadImageWithAspectRatio(this.brandImage, brand != null ? brand.getImageUrl() : null, mImageScale);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.brandNameText, brand != null ? brand.getName() : null);

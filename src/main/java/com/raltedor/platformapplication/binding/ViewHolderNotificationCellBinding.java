@@ -150,7 +150,7 @@ public class ViewHolderNotificationCellBinding extends NotificationItemBinding {
                 title = notification.title;
                 description = notification.description;
             }
-            mBindingComponent.a().loadNotificationIcon(this.statusIcon, imageUrl, type);
+            mBindingComponent.getViewBindings().loadNotificationIcon(this.statusIcon, imageUrl, type);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.messageText, description);
         }

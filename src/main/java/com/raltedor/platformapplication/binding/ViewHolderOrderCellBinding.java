@@ -143,12 +143,12 @@ public class ViewHolderOrderCellBinding extends ViewDataBinding {
                 }
             }
             TextViewBindingAdapter.setText(this.orderNumberText, referenceNumber);
-            mBindingComponent.a().setOrderDate(this.orderDateText, order);
+            mBindingComponent.getViewBindings().setOrderDate(this.orderDateText, order);
             TextViewBindingAdapter.setText(this.statusText, statusCode);
             if (status != null) {
-                mBindingComponent.a().setStatusTextColor(this.statusText, status);
+                mBindingComponent.getViewBindings().setStatusTextColor(this.statusText, status);
             }
-            mBindingComponent.a().setPriceText(this.amountText, order != null ? order.getAmount() : null);
+            mBindingComponent.getViewBindings().setPriceText(this.amountText, order != null ? order.getAmount() : null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.orderCard.setOnClickListener(mViewOrderClick);

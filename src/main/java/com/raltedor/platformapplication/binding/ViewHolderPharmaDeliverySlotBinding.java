@@ -143,10 +143,10 @@ public class ViewHolderPharmaDeliverySlotBinding extends ViewDataBinding {
         DeliveryTime time = mDeliverySlotTime;
         CheckoutSmeViewModel viewModel = mVm;
         if ((dirtyFlags & 0xdL) != 0 && time != null && viewModel != null) {
-            mBindingComponent.a().setSmeDeliveryTime(this.timeText, time, viewModel);
+            mBindingComponent.getViewBindings().setSmeDeliveryTime(this.timeText, time, viewModel);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            mBindingComponent.a().setLayoutBackground(this.slotLayout, safeUnbox(mIsSelected));
+            mBindingComponent.getViewBindings().setLayoutBackground(this.slotLayout, safeUnbox(mIsSelected));
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.slotLayout.setOnClickListener(mSelectCallback);

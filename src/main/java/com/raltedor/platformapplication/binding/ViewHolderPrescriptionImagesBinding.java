@@ -133,7 +133,7 @@ public class ViewHolderPrescriptionImagesBinding extends ViewDataBinding {
                 // The access URL is the one the file can be read from; the plain URL is the fallback.
                 imageUrl = prescription.getAccessUrl() != null ? prescription.getAccessUrl() : prescription.getUrl();
             }
-            mBindingComponent.a().loadImageUrl(this.prescriptionImage, imageUrl);
+            mBindingComponent.getViewBindings().loadImageUrl(this.prescriptionImage, imageUrl);
             TextViewBindingAdapter.setText(this.patientNameText, prescription != null ? prescription.getPatientName() : null);
             TextViewBindingAdapter.setText(this.doctorNameText, prescription != null ? prescription.getDoctorName() : null);
         }

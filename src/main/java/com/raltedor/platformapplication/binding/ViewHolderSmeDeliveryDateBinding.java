@@ -150,8 +150,8 @@ public class ViewHolderSmeDeliveryDateBinding extends ViewDataBinding {
         }
         DeliveryDay day = mDeliveryDay;
         if ((dirtyFlags & 0x9L) != 0 && day != null) {
-            mBindingComponent.a().setDayOfWeekText(this.dayText, day);
-            mBindingComponent.a().setDeliveryDateText(this.dateText, day);
+            mBindingComponent.getViewBindings().setDayOfWeekText(this.dayText, day);
+            mBindingComponent.getViewBindings().setDeliveryDateText(this.dateText, day);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             boolean selected = safeUnbox(mIsSelected);

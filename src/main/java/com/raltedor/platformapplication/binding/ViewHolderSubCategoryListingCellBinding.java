@@ -189,7 +189,7 @@ public class ViewHolderSubCategoryListingCellBinding extends ViewDataBinding {
             this.arrowIcon.setOnClickListener(mOnExpandClick);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            mBindingComponent.a().rotateArrow(this.arrowIcon, expanded);
+            mBindingComponent.getViewBindings().rotateArrow(this.arrowIcon, expanded);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             boolean showList = expanded && hasSubCategories && categoryPage != null;
@@ -204,6 +204,6 @@ public class ViewHolderSubCategoryListingCellBinding extends ViewDataBinding {
      * Fills the nested list with the category's own subcategories.
      */
     protected void setupSubCategoryList(Category category, CategoryListingFragment categoryPage) {
-        mBindingComponent.a().setupCategoryList(this.subCategoryList, category, categoryPage);
+        mBindingComponent.getViewBindings().setupCategoryList(this.subCategoryList, category, categoryPage);
     }
 }

@@ -145,9 +145,9 @@ public class ViewHolderSubstitutionCellBinding extends ViewDataBinding {
         }
         ItemSubstitute item = mItem;
         if ((dirtyFlags & 0x5L) != 0) {
-            mBindingComponent.a().loadImageUrl(this.itemImage, item != null ? item.imageUrl : null);
+            mBindingComponent.getViewBindings().loadImageUrl(this.itemImage, item != null ? item.imageUrl : null);
             TextViewBindingAdapter.setText(this.nameText, item != null ? item.name : null);
-            mBindingComponent.a().setPriceText(this.priceText, item != null ? item.mrp : null);
+            mBindingComponent.getViewBindings().setPriceText(this.priceText, item != null ? item.mrp : null);
             this.preferredIcon.setVisibility(item != null && item.isPreferred ? View.VISIBLE : View.INVISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {

@@ -164,10 +164,10 @@ public class ViewHolderTmOrderCellBinding extends ViewDataBinding {
                 }
             }
             TextViewBindingAdapter.setText(this.orderNumberText, referenceNumber);
-            mBindingComponent.a().setOrderDate(this.orderDateText, order);
-            mBindingComponent.a().setPriceText(this.amountText, order != null ? order.getAmount() : null);
+            mBindingComponent.getViewBindings().setOrderDate(this.orderDateText, order);
+            mBindingComponent.getViewBindings().setPriceText(this.amountText, order != null ? order.getAmount() : null);
             if (status != null) {
-                mBindingComponent.a().setStatusTextColor(this.statusText, status);
+                mBindingComponent.getViewBindings().setStatusTextColor(this.statusText, status);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

@@ -303,19 +303,19 @@ public class WishListItemBinding2 extends com.raltedor.platformapplication.bindi
         // per item, so item updates skip them.
         if ((dirtyFlags & 0x400L) != 0) {
             this.imageWishlist.setOnClickListener(mImageClickCallback);
-            this.mBindingComponent.a().setStrikethrough(this.textMrp, true);
+            this.mBindingComponent.getViewBindings().setStrikethrough(this.textMrp, true);
         }
         if ((dirtyFlags & 0x404L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageWishlist, wishlistDrawable);
-            this.mBindingComponent.a().loadImageUrl(this.imageProduct, wishListItemImage);
+            this.mBindingComponent.getViewBindings().loadImageUrl(this.imageProduct, wishListItemImage);
             this.textDiscount.setVisibility(discountVisibility);
-            this.mBindingComponent.a().setWishlistDiscountPercent(this.textDiscount, wishListItem);
+            this.mBindingComponent.getViewBindings().setWishlistDiscountPercent(this.textDiscount, wishListItem);
             // The MRP is hidden together with the discount. A discount of 0, for example, shows
             // only the selling price.
             this.textMrp.setVisibility(discountVisibility);
-            this.mBindingComponent.a().setPriceText(this.textMrp, item_GetMrp);
-            this.mBindingComponent.a().setPriceText(this.textSellingPrice, item_GetSellingPrice);
-            this.mBindingComponent.a().setWishlistItemName(this.textName, wishListItem);
+            this.mBindingComponent.getViewBindings().setPriceText(this.textMrp, item_GetMrp);
+            this.mBindingComponent.getViewBindings().setPriceText(this.textSellingPrice, item_GetSellingPrice);
+            this.mBindingComponent.getViewBindings().setWishlistItemName(this.textName, wishListItem);
         }
         if ((dirtyFlags & 0x401L) != 0) {
             // itemClickListener handles only taps on the name, separately from the whole-row

@@ -279,7 +279,7 @@ public class WishListPageBinding2  extends WishListPageBinding
 		if ((dirtyFlags & 22) != 0) 
 		{
 			this.emptyWishlist.getRoot().setVisibility(viewModelItemCountEmptyStateViewGm);
-			this.mBindingComponent.a().setWishlistCount(this.wishlistCount, ViewModelItemCountEmpty);
+			this.mBindingComponent.getViewBindings().setWishlistCount(this.wishlistCount, ViewModelItemCountEmpty);
             this.favoriteListing.setVisibility(ViewModelItemCountEmptyStateViewGone);
         }
         if ((dirtyFlags & 24) != 0) 

@@ -14,11 +14,6 @@ public class AnalyticsConfig implements DataBindingComponent {
     }
 
     @Override
-    public ViewBindings a() {
-        return viewBindings;
-    }
-
-    @Override
     public ViewBindings getViewBindings() {
         return viewBindings;
     }

@@ -77,8 +77,8 @@ import com.raltedor.platformapplication.repository.db.room.entity.StoreAddress;
 import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 import com.raltedor.platformapplication.view.AppView;
 
-import d.c.a.c_2;
-import d.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -243,12 +243,12 @@ public class ViewBindings {
     }
 
     public void loadImageNoPlaceholder(ImageView imageView, String url) {
-        c_2.t(imageView.getContext()).o(url).t0(imageView);
+        Glide.with(imageView.getContext()).load(url).into(imageView);
     }
 
     public void loadImage(ImageView imageView, String url) {
-        c_2.t(imageView.getContext()).o(url).R(20).a(new f_2().T(R.drawable.ic_placeholder_generic)
-                .g(R.drawable.ic_placeholder_generic)).t0(imageView);
+        Glide.with(imageView.getContext()).load(url).override(20).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic)
+                .error(R.drawable.ic_placeholder_generic)).into(imageView);
     }
 
     public void setProductsCount(TextView textView, int productsCount) {
@@ -293,9 +293,9 @@ public class ViewBindings {
     }
 
     public void loadImageWithAspectRatio(ImageView imageView, String url, Float aspectRatio) {
-        c_2.t(imageView.getContext()).o(url).a(new f_2().T(R.drawable.ic_placeholder_generic)
-                .g(R.drawable.ic_placeholder_generic))
-                .t0(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic)
+                .error(R.drawable.ic_placeholder_generic))
+                .into(imageView);
         if (aspectRatio != null) {
             // Runs after the next frame so the view has been laid out; before layout getWidth() is
             // 0 and the height would become 0. Example: width 300 and ratio 1.5 give a height of
@@ -309,9 +309,9 @@ public class ViewBindings {
     }
 
     public void loadImageUrl(ImageView imageView, String url) {
-        c_2.t(imageView.getContext()).o(url).a(new f_2().T(R.drawable.ic_placeholder_generic)
-                .g(R.drawable.ic_placeholder_generic))
-                .t0(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic)
+                .error(R.drawable.ic_placeholder_generic))
+                .into(imageView);
     }
 
     public void loadNotificationIcon(ImageView imageView, String url, String iconType) {
@@ -323,9 +323,9 @@ public class ViewBindings {
         } else {
             placeholderImage = R.drawable.ic_placeholder_generic;
         }
-        c_2.t(imageView.getContext()).o(url).a(new f_2().T(placeholderImage)
-                .g(placeholderImage))
-                .t0(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(placeholderImage)
+                .error(placeholderImage))
+                .into(imageView);
     }
 
     public void setStatusBackground(View view, boolean isStatusApplied, boolean shouldUpdate) {
@@ -1745,9 +1745,9 @@ public class ViewBindings {
     }
 
     public void loadImageWithFallback(ImageView imageView, String url, Drawable fallback) {
-        c_2.t(imageView.getContext()).o(url).a(new f_2().U(fallback)
-                .h(fallback))
-                .t0(imageView);
+        Glide.with(imageView.getContext()).load(url).apply(new RequestOptions().placeholder(fallback)
+                .error(fallback))
+                .into(imageView);
     }
 
     public void setAddAddressText(TextView view, String editAddressId) {

@@ -33,8 +33,8 @@ import com.raltedor.platformapplication.repository.db.room.entity.FooterLink;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 import com.raltedor.platformapplication.view.AppView;
 
-import d.c.a.c_2;
-import d.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -337,8 +337,8 @@ public class CategoryFragment extends SinglePageBaseFragment implements Category
 
         binding.categoryTitle.setText(category.getName());
 
-        c_2.t(context).o(category.getImageUrl())
-                .a(new f_2().T(R.drawable.ic_placeholder_generic).g(R.drawable.ic_placeholder_generic)).t0(binding.categoryImage);
+        Glide.with(context).load(category.getImageUrl())
+                .apply(new RequestOptions().placeholder(R.drawable.ic_placeholder_generic).error(R.drawable.ic_placeholder_generic)).into(binding.categoryImage);
 
         Category parentCategory = navDrawerViewModel.findCategory(category.getParentSlug());
         if (parentCategory == null || parentCategory.getSlug().equalsIgnoreCase("")) {

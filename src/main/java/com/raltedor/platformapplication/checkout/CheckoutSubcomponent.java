@@ -2,13 +2,13 @@ package com.raltedor.platformapplication.checkout;
 
 import com.raltedor.platformapplication.presentation.checkout.ui.CheckoutPage;
 
-import e.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Typed on CheckoutPage; the nested Builder must use the same type argument.
  */
-public interface CheckoutSubcomponent extends b_2<CheckoutPage> {
+public interface CheckoutSubcomponent extends AndroidInjector<CheckoutPage> {
 
-    interface Builder extends b_2.a<CheckoutPage> {
+    interface Builder extends AndroidInjector.Factory<CheckoutPage> {
     }
 }

@@ -3,12 +3,12 @@ package com.raltedor.platformapplication.di;
 import com.raltedor.platformapplication.base.configurations.Config;
 import com.raltedor.platformapplication.core.settings.environment.Environment;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class ConfigStorageFactory implements e.c.c_2<Environment> {
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public ConfigStorageFactory(a<Config> configProvider) {
+  public ConfigStorageFactory(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -21,11 +21,11 @@ public final class ConfigStorageFactory implements e.c.c_2<Environment> {
     return provideStorage(configProvider.get());
   }
 
-  public static ConfigStorageFactory create(a<Config> configProvider) {
+  public static ConfigStorageFactory create(Provider<Config> configProvider) {
     return new ConfigStorageFactory(configProvider);
   }
 
   public static Environment provideStorage(Config config) {
-    return e.c.f_2.e(AppProvidersModule.provideStorage(config));
+    return dagger.internal.Preconditions.checkNotNull(AppProvidersModule.provideStorage(config));
   }
 }

@@ -12,13 +12,13 @@ import com.raltedor.platformapplication.features.search.viewmodel.SearchPageView
 import com.raltedor.platformapplication.category.CategoryFragment;
 import com.raltedor.platformapplication.listeners.ActionCallback;
 
-import e.b.h.g_2;
+import dagger.android.support.DaggerFragment;
 
 /**
  * Base for fragments hosted by SinglePageActivity. Every helper below forwards straight to that
  * activity and adds no logic of its own.
  */
-abstract public class SinglePageBaseFragment extends g_2 {
+abstract public class SinglePageBaseFragment extends DaggerFragment {
 
     /**
      * These public fields stay null until onCreate runs. Any helper called before then fails with

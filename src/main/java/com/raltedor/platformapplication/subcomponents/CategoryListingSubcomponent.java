@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.features.category.ui.CategoryListingFrag
 /**
  * Injection subcomponent for CategoryListingFragment, created through the nested Builder.
  */
-public interface CategoryListingSubcomponent extends e.b.b_2<CategoryListingFragment> {
-    interface Builder extends e.b.b_2.a<CategoryListingFragment> {
+public interface CategoryListingSubcomponent extends dagger.android.AndroidInjector<CategoryListingFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CategoryListingFragment> {
     }
 }

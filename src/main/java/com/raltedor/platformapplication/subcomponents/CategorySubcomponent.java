@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.category.CategoryFragment;
 /**
  * Injection subcomponent for CategoryFragment, created through the nested Builder.
  */
-public interface CategorySubcomponent extends e.b.b_2<CategoryFragment> {
-    interface Builder extends e.b.b_2.a<CategoryFragment> {
+public interface CategorySubcomponent extends dagger.android.AndroidInjector<CategoryFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<CategoryFragment> {
     }
 }

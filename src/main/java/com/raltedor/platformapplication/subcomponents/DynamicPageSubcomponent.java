@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragm
 /**
  * Injection subcomponent for DynamicPageFragment, created through the nested Builder.
  */
-public interface DynamicPageSubcomponent extends e.b.b_2<DynamicPageFragment> {
-    interface Builder extends e.b.b_2.a<DynamicPageFragment> {
+public interface DynamicPageSubcomponent extends dagger.android.AndroidInjector<DynamicPageFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<DynamicPageFragment> {
     }
 }

@@ -5,8 +5,8 @@ import com.raltedor.platformapplication.features.pages.ui.ThankYouFragment;
 /**
  * Typed on ThankYouFragment; the nested Builder must use the same type argument.
  */
-public interface PageSubcomponent extends e.b.b_2<ThankYouFragment> {
+public interface PageSubcomponent extends dagger.android.AndroidInjector<ThankYouFragment> {
 
-    interface Builder extends e.b.b_2.a<ThankYouFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ThankYouFragment> {
     }
 }

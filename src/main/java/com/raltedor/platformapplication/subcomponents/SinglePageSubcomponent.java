@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivi
 /**
  * Injection subcomponent for SinglePageActivity, created through the nested Builder.
  */
-public interface SinglePageSubcomponent extends e.b.b_2<SinglePageActivity> {
-    interface Builder extends e.b.b_2.a<SinglePageActivity> {
+public interface SinglePageSubcomponent extends dagger.android.AndroidInjector<SinglePageActivity> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<SinglePageActivity> {
     }
 }

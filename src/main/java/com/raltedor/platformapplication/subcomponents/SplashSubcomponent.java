@@ -5,8 +5,8 @@ import com.raltedor.platformapplication.features.pages.ui.SplashPage;
 /**
  * Typed on SplashPage; the nested Builder must use the same type argument.
  */
-public interface SplashSubcomponent extends e.b.b_2<SplashPage> {
+public interface SplashSubcomponent extends dagger.android.AndroidInjector<SplashPage> {
 
-    interface Builder extends e.b.b_2.a<SplashPage> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<SplashPage> {
     }
 }

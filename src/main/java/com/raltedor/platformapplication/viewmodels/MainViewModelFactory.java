@@ -10,38 +10,38 @@ import com.raltedor.platformapplication.repository.db.room.repository.SessionRep
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds MainViewModel from seven providers; none of them is resolved until get is called.
  */
 public final class MainViewModelFactory implements c_2<MainViewModel> {
-  private final a<CategoryRepository> accountRepositoryProvider;
+  private final Provider<CategoryRepository> accountRepositoryProvider;
 
-  private final a<PickupLocationRepository> settingsRepositoryProvider;
+  private final Provider<PickupLocationRepository> settingsRepositoryProvider;
 
-  private final a<SessionRepository> storeRepositoryProvider;
+  private final Provider<SessionRepository> storeRepositoryProvider;
 
-  private final a<NotificationRepository> cacheDaoProvider;
+  private final Provider<NotificationRepository> cacheDaoProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
   /**
    * Supplies the DeviceIdProvider passed as firebaseHandler.
    */
-  private final a<DeviceIdProvider> firebaseProvider;
+  private final Provider<DeviceIdProvider> firebaseProvider;
 
   /**
    * Supplies the AuthManager that MainViewModel uses as sessionManager, despite the field name.
    */
-  private final a<AuthManager> pushManagerProvider;
+  private final Provider<AuthManager> pushManagerProvider;
 
-  public MainViewModelFactory(a<CategoryRepository> accountRepositoryProvider,
-      a<PickupLocationRepository> settingsRepositoryProvider,
-      a<SessionRepository> storeRepositoryProvider,
-      a<NotificationRepository> cacheDaoProvider,
-      a<Config> configProvider, a<DeviceIdProvider> firebaseProvider,
-      a<AuthManager> pushManagerProvider) {
+  public MainViewModelFactory(Provider<CategoryRepository> accountRepositoryProvider,
+      Provider<PickupLocationRepository> settingsRepositoryProvider,
+      Provider<SessionRepository> storeRepositoryProvider,
+      Provider<NotificationRepository> cacheDaoProvider,
+      Provider<Config> configProvider, Provider<DeviceIdProvider> firebaseProvider,
+      Provider<AuthManager> pushManagerProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.settingsRepositoryProvider = settingsRepositoryProvider;
     this.storeRepositoryProvider = storeRepositoryProvider;
@@ -60,13 +60,13 @@ public final class MainViewModelFactory implements c_2<MainViewModel> {
   }
 
   public static MainViewModelFactory create(
-      a<CategoryRepository> accountRepositoryProvider,
-      a<PickupLocationRepository> settingsRepositoryProvider,
-      a<SessionRepository> storeRepositoryProvider,
-      a<NotificationRepository> cacheDaoProvider,
-      a<Config> configProvider,
-      a<DeviceIdProvider> firebaseProvider,
-      a<AuthManager> pushManagerProvider) {
+      Provider<CategoryRepository> accountRepositoryProvider,
+      Provider<PickupLocationRepository> settingsRepositoryProvider,
+      Provider<SessionRepository> storeRepositoryProvider,
+      Provider<NotificationRepository> cacheDaoProvider,
+      Provider<Config> configProvider,
+      Provider<DeviceIdProvider> firebaseProvider,
+      Provider<AuthManager> pushManagerProvider) {
     return new MainViewModelFactory(accountRepositoryProvider, settingsRepositoryProvider, storeRepositoryProvider, cacheDaoProvider, configProvider, firebaseProvider, pushManagerProvider);
   }
 

@@ -4,12 +4,12 @@ import com.raltedor.platformapplication.base.configurations.Config;
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class OrderDetailsViewModelFactory implements c_2<OrderDetailsViewModel> {
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public OrderDetailsViewModelFactory(a<Config> configProvider) {
+  public OrderDetailsViewModelFactory(Provider<Config> configProvider) {
     this.configProvider = configProvider;
   }
 
@@ -20,7 +20,7 @@ public final class OrderDetailsViewModelFactory implements c_2<OrderDetailsViewM
     return newInstance(configProvider.get());
   }
 
-  public static OrderDetailsViewModelFactory create(a<Config> configProvider) {
+  public static OrderDetailsViewModelFactory create(Provider<Config> configProvider) {
     return new OrderDetailsViewModelFactory(configProvider);
   }
 

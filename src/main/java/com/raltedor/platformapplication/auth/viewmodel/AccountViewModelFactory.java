@@ -8,39 +8,39 @@ import com.raltedor.platformapplication.repository.db.room.repository.SessionRep
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AccountViewModel from four providers. get() resolves every provider on each call, so each
  * call returns a new view model.
  */
 public final class AccountViewModelFactory implements c_2<AccountViewModel> {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<CustomerRepository> repositoryProvider;
+  private final Provider<CustomerRepository> repositoryProvider;
 
   /**
    * This provider feeds the constructor's sessionRepository parameter. sessionRepositoryProvider
    * feeds its userRepository parameter.
    */
-  private final a<PickupLocationRepository> addressRepositoryProvider;
+  private final Provider<PickupLocationRepository> addressRepositoryProvider;
 
-  private final a<SessionRepository> sessionRepositoryProvider;
+  private final Provider<SessionRepository> sessionRepositoryProvider;
 
-  public AccountViewModelFactory(a<Application> applicationProvider,
-      a<CustomerRepository> repositoryProvider,
-      a<PickupLocationRepository> addressRepositoryProvider,
-      a<SessionRepository> sessionRepositoryProvider) {
+  public AccountViewModelFactory(Provider<Application> applicationProvider,
+      Provider<CustomerRepository> repositoryProvider,
+      Provider<PickupLocationRepository> addressRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.repositoryProvider = repositoryProvider;
     this.addressRepositoryProvider = addressRepositoryProvider;
     this.sessionRepositoryProvider = sessionRepositoryProvider;
   }
 
-  public static AccountViewModelFactory create(a<Application> applicationProvider,
-      a<CustomerRepository> repositoryProvider,
-      a<PickupLocationRepository> addressRepositoryProvider,
-      a<SessionRepository> sessionRepositoryProvider) {
+  public static AccountViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<CustomerRepository> repositoryProvider,
+      Provider<PickupLocationRepository> addressRepositoryProvider,
+      Provider<SessionRepository> sessionRepositoryProvider) {
     return new AccountViewModelFactory(applicationProvider, repositoryProvider, addressRepositoryProvider, sessionRepositoryProvider);
   }
 

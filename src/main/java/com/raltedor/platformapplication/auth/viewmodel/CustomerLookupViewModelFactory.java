@@ -4,21 +4,21 @@ import com.raltedor.platformapplication.repository.db.room.repository.CustomerRe
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds CustomerLookupViewModel from one provider. get() resolves it on each call, so each call
  * returns a new view model.
  */
 public final class CustomerLookupViewModelFactory implements c_2<CustomerLookupViewModel> {
-  private final a<CustomerRepository> repositoryProvider;
+  private final Provider<CustomerRepository> repositoryProvider;
 
-  public CustomerLookupViewModelFactory(a<CustomerRepository> repositoryProvider) {
+  public CustomerLookupViewModelFactory(Provider<CustomerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
   public static CustomerLookupViewModelFactory create(
-      a<CustomerRepository> repositoryProvider) {
+      Provider<CustomerRepository> repositoryProvider) {
     return new CustomerLookupViewModelFactory(repositoryProvider);
   }
 

@@ -7,35 +7,35 @@ import com.raltedor.platformapplication.repository.db.room.repository.UserReposi
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds CustomerVerificationViewModel from four providers. get() resolves every provider on each
  * call, so each call returns a new view model.
  */
 public final class CustomerVerificationViewModelFactory implements c_2<CustomerVerificationViewModel> {
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<CustomerRepository> repositoryProvider;
+  private final Provider<CustomerRepository> repositoryProvider;
 
-  private final a<CategoryRepository> webRepositoryProvider;
+  private final Provider<CategoryRepository> webRepositoryProvider;
 
-  private final a<UserRepository> userRepositoryProvider;
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  public CustomerVerificationViewModelFactory(a<Config> configProvider,
-      a<CustomerRepository> repositoryProvider,
-      a<CategoryRepository> webRepositoryProvider,
-      a<UserRepository> userRepositoryProvider) {
+  public CustomerVerificationViewModelFactory(Provider<Config> configProvider,
+      Provider<CustomerRepository> repositoryProvider,
+      Provider<CategoryRepository> webRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     this.configProvider = configProvider;
     this.repositoryProvider = repositoryProvider;
     this.webRepositoryProvider = webRepositoryProvider;
     this.userRepositoryProvider = userRepositoryProvider;
   }
 
-  public static CustomerVerificationViewModelFactory create(a<Config> configProvider,
-      a<CustomerRepository> repositoryProvider,
-      a<CategoryRepository> webRepositoryProvider,
-      a<UserRepository> userRepositoryProvider) {
+  public static CustomerVerificationViewModelFactory create(Provider<Config> configProvider,
+      Provider<CustomerRepository> repositoryProvider,
+      Provider<CategoryRepository> webRepositoryProvider,
+      Provider<UserRepository> userRepositoryProvider) {
     return new CustomerVerificationViewModelFactory(configProvider, repositoryProvider, webRepositoryProvider, userRepositoryProvider);
   }
 

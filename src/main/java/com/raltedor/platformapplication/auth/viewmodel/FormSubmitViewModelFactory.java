@@ -4,20 +4,20 @@ import com.raltedor.platformapplication.repository.db.room.repository.CustomerRe
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds FormSubmitViewModel from one provider. get() resolves it on each call, so each call
  * returns a new view model.
  */
 public final class FormSubmitViewModelFactory implements c_2<FormSubmitViewModel> {
-  private final a<CustomerRepository> repositoryProvider;
+  private final Provider<CustomerRepository> repositoryProvider;
 
-  public FormSubmitViewModelFactory(a<CustomerRepository> repositoryProvider) {
+  public FormSubmitViewModelFactory(Provider<CustomerRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static FormSubmitViewModelFactory create(a<CustomerRepository> repositoryProvider) {
+  public static FormSubmitViewModelFactory create(Provider<CustomerRepository> repositoryProvider) {
     return new FormSubmitViewModelFactory(repositoryProvider);
   }
 

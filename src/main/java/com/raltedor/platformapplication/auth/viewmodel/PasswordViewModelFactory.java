@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.repository.db.room.repository.CustomerRe
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new PasswordViewModel, built from whatever the two providers return at that
@@ -13,16 +13,16 @@ import h.a.a;
  */
 public final class PasswordViewModelFactory implements c_2<PasswordViewModel> {
 
-    private final a<CustomerRepository> repositoryProvider;
+    private final Provider<CustomerRepository> repositoryProvider;
 
-    private final a<Config> configProvider;
+    private final Provider<Config> configProvider;
 
-    public PasswordViewModelFactory(a<CustomerRepository> repositoryProvider, a<Config> configProvider) {
+    public PasswordViewModelFactory(Provider<CustomerRepository> repositoryProvider, Provider<Config> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.configProvider = configProvider;
     }
 
-    public static PasswordViewModelFactory create(a<CustomerRepository> repositoryProvider, a<Config> configProvider) {
+    public static PasswordViewModelFactory create(Provider<CustomerRepository> repositoryProvider, Provider<Config> configProvider) {
         return new PasswordViewModelFactory(repositoryProvider, configProvider);
     }
 

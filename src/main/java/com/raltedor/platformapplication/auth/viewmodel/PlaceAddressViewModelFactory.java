@@ -8,24 +8,24 @@ import com.raltedor.platformapplication.repository.db.room.repository.PickupLoca
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds PlaceAddressViewModel from four providers. get() resolves every provider on each call, so
  * each call returns a new view model.
  */
 public final class PlaceAddressViewModelFactory implements c_2<PlaceAddressViewModel> {
-  private final a<CustomerRepository> repositoryProvider;
+  private final Provider<CustomerRepository> repositoryProvider;
 
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<PickupLocationRepository> addressRepositoryProvider;
+  private final Provider<PickupLocationRepository> addressRepositoryProvider;
 
-  public PlaceAddressViewModelFactory(a<CustomerRepository> repositoryProvider,
-      a<Application> applicationProvider, a<Config> configProvider,
-      a<PickupLocationRepository> addressRepositoryProvider) {
+  public PlaceAddressViewModelFactory(Provider<CustomerRepository> repositoryProvider,
+      Provider<Application> applicationProvider, Provider<Config> configProvider,
+      Provider<PickupLocationRepository> addressRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.applicationProvider = applicationProvider;
     this.configProvider = configProvider;
@@ -33,8 +33,8 @@ public final class PlaceAddressViewModelFactory implements c_2<PlaceAddressViewM
   }
 
   public static PlaceAddressViewModelFactory create(
-      a<CustomerRepository> repositoryProvider, a<Application> applicationProvider,
-      a<Config> configProvider, a<PickupLocationRepository> addressRepositoryProvider) {
+      Provider<CustomerRepository> repositoryProvider, Provider<Application> applicationProvider,
+      Provider<Config> configProvider, Provider<PickupLocationRepository> addressRepositoryProvider) {
     return new PlaceAddressViewModelFactory(repositoryProvider, applicationProvider, configProvider, addressRepositoryProvider);
   }
 

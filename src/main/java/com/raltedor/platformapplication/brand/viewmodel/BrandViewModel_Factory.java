@@ -3,16 +3,16 @@ package com.raltedor.platformapplication.brand.viewmodel;
 import com.raltedor.platformapplication.repository.db.room.repository.CategoryRepository;
 
 import e.c.c_2;
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() takes a repository from the provider and builds a new BrandViewModel; nothing is
  * cached here.
  */
 public final class BrandViewModel_Factory implements c_2<BrandViewModel> {
-  private final a<CategoryRepository> provider;
+  private final Provider<CategoryRepository> provider;
 
-  public BrandViewModel_Factory(a<CategoryRepository> provider) {
+  public BrandViewModel_Factory(Provider<CategoryRepository> provider) {
     this.provider = provider;
   }
 
@@ -21,7 +21,7 @@ public final class BrandViewModel_Factory implements c_2<BrandViewModel> {
     return newInstance(provider.get());
   }
 
-  public static BrandViewModel_Factory create(a<CategoryRepository> provider) {
+  public static BrandViewModel_Factory create(Provider<CategoryRepository> provider) {
     return new BrandViewModel_Factory(provider);
   }
 

@@ -2,12 +2,12 @@ package com.raltedor.platformapplication.cart.di;
 
 import com.raltedor.platformapplication.cart.ui.CartFragment;
 
-import e.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection subcomponent for CartFragment, created through the nested Builder.
  */
-public interface CartFragmentSubcomponent extends b_2<CartFragment> {
+public interface CartFragmentSubcomponent extends AndroidInjector<CartFragment> {
 
-    interface Builder extends b_2.a<CartFragment> {}
+    interface Builder extends AndroidInjector.Factory<CartFragment> {}
 }

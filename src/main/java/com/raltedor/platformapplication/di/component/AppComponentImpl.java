@@ -258,7 +258,7 @@ import javax.inject.Provider;
  * dialog. Each of those sets the screen's fields through the screen's members injector, with the
  * view model provider its module builds for that screen.
  */
-public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
+public final class AppComponentImpl implements dagger.android.AndroidInjector<PlatformApplication> {
     /**
      * The system property that has Play's in-app update service stand in by the fake the Play
      * library ships, offering an update to the version code it holds.
@@ -339,7 +339,7 @@ public final class AppComponentImpl implements e.b.b_2<PlatformApplication> {
         DaggerApplication_MembersInjector.injectAndroidInjector(instance, androidInjector);
     }
 
-    private static <T> h.a.a<T> of(T instance) {
+    private static <T> javax.inject.Provider<T> of(T instance) {
         return () -> instance;
     }
 

@@ -14,7 +14,7 @@ import com.synnapps.carouselview.CarouselView;
 import com.raltedor.bookhive.R;
 import com.raltedor.platformapplication.features.widget.imageslideshow.data.ImageSlideShow;
 
-import d.c.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -121,7 +121,7 @@ public class SlideShowView extends FrameLayout {
             // at index 2.
             carouselView.setCurrentItem(slides.size() / 2, false);
             if (!pageListenerAdded)
-            carouselView.addOnPageChangeListener(new c.w.a.b_2.j_2() {
+            carouselView.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -170,7 +170,7 @@ public class SlideShowView extends FrameLayout {
 
         if (url != null) {
             try {
-                c_2.t(getContext()).p(url).t0(imageView);
+                Glide.with(getContext()).load(url).into(imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

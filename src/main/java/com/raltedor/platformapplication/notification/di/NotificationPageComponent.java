@@ -2,14 +2,14 @@ package com.raltedor.platformapplication.notification.di;
 
 import com.raltedor.platformapplication.notification.ui.NotificationPage;
 
-import e.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection component whose type argument makes NotificationPage its target; the nested factory
  * builds it.
  */
-public interface NotificationPageComponent extends b_2<NotificationPage> {
+public interface NotificationPageComponent extends AndroidInjector<NotificationPage> {
 
-	interface NotificationPageSubcomponentFactory extends b_2.a<NotificationPage> {
+	interface NotificationPageSubcomponentFactory extends AndroidInjector.Factory<NotificationPage> {
 	}
 }

@@ -10,12 +10,12 @@ import e.c.c_2;
  * NotificationViewModel.
  */
 public final class NotificationViewModelFactory implements c_2<NotificationViewModel> {
-  private final h.a.a<NotificationRepository> daoProvider;
+  private final javax.inject.Provider<NotificationRepository> daoProvider;
 
-  private final h.a.a<Config> configProvider;
+  private final javax.inject.Provider<Config> configProvider;
 
   public NotificationViewModelFactory(
-      h.a.a<NotificationRepository> daoProvider, h.a.a<Config> configProvider) {
+      javax.inject.Provider<NotificationRepository> daoProvider, javax.inject.Provider<Config> configProvider) {
     this.daoProvider = daoProvider;
     this.configProvider = configProvider;
   }
@@ -26,7 +26,7 @@ public final class NotificationViewModelFactory implements c_2<NotificationViewM
   }
 
   public static NotificationViewModelFactory create(
-      h.a.a<NotificationRepository> daoProvider, h.a.a<Config> configProvider) {
+      javax.inject.Provider<NotificationRepository> daoProvider, javax.inject.Provider<Config> configProvider) {
     return new NotificationViewModelFactory(daoProvider, configProvider);
   }
 

@@ -2,14 +2,14 @@ package com.raltedor.platformapplication.order.di;
 
 import com.raltedor.platformapplication.features.order.ui.InvoicePage;
 
-import e.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection component whose type argument makes InvoicePage its target; the nested factory builds
  * it.
  */
-public interface OrderPageComponent extends b_2<InvoicePage> {
+public interface OrderPageComponent extends AndroidInjector<InvoicePage> {
 
-	interface OrderDetailSubcomponentFactory extends b_2.a<InvoicePage> {
+	interface OrderDetailSubcomponentFactory extends AndroidInjector.Factory<InvoicePage> {
 	}
 }

@@ -2,14 +2,14 @@ package com.raltedor.platformapplication.order.di;
 
 import com.raltedor.platformapplication.features.order.ui.OrdersFragment;
 
-import e.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
  * Injection component whose type argument makes OrdersFragment its target; the nested factory
  * builds it.
  */
-public interface OrderSummaryPageComponent extends b_2<OrdersFragment> {
+public interface OrderSummaryPageComponent extends AndroidInjector<OrdersFragment> {
 
-	interface OrderDetailProvider extends b_2.a<OrdersFragment> {
+	interface OrderDetailProvider extends AndroidInjector.Factory<OrdersFragment> {
 	}
 }

@@ -6,13 +6,13 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.category.ui.CategoryListingFragment;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class CategoryListingViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to CategoryListingModule and returns its result through f_2.e.
    */
   public static ViewModelProvider provideViewModelProvider(CategoryListingFragment fragment, AppViewModelFactory viewModelFactory) {
-    return f_2.e(CategoryListingModule.provideViewModelProvider(fragment, viewModelFactory));
+    return Preconditions.checkNotNull(CategoryListingModule.provideViewModelProvider(fragment, viewModelFactory));
   }
 }

@@ -6,13 +6,13 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.category.CategoryFragment;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class CategoryViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to CategoryModule and returns its result through f_2.e.
    */
   public static ViewModelProvider provideViewModelProvider(CategoryFragment fragment, AppViewModelFactory viewModelFactory) {
-    return f_2.e(CategoryModule.provideViewModelProvider(fragment, viewModelFactory));
+    return Preconditions.checkNotNull(CategoryModule.provideViewModelProvider(fragment, viewModelFactory));
   }
 }

@@ -6,13 +6,13 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.dynamicpage.ui.DynamicPageFragment;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class DynamicPageViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to DynamicPageModule and returns its result through f_2.e.
    */
   public static ViewModelProvider provideViewModelProvider(DynamicPageFragment fragment, AppViewModelFactory viewModelFactory) {
-    return f_2.e(DynamicPageModule.provideViewModelProvider(fragment, viewModelFactory));
+    return Preconditions.checkNotNull(DynamicPageModule.provideViewModelProvider(fragment, viewModelFactory));
   }
 }

@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.features.pages.ui.ThankYouFragment;
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class PageViewModelFactory implements c_2<ViewModelProvider> {
   /**
@@ -14,6 +14,6 @@ public final class PageViewModelFactory implements c_2<ViewModelProvider> {
    */
   public static ViewModelProvider providePageViewModel(ThankYouFragment fragment,
       AppViewModelFactory viewModelFactory) {
-    return f_2.e(PageModule.providePageViewModel(fragment, viewModelFactory));
+    return Preconditions.checkNotNull(PageModule.providePageViewModel(fragment, viewModelFactory));
   }
 }

@@ -6,13 +6,13 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.pharma.checkout.PharmaCheckoutFragment;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class PharmaCheckoutViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to PharmaCheckoutModule and returns its result through f_2.e.
    */
   public static ViewModelProvider provideViewModelProvider(PharmaCheckoutFragment fragment, AppViewModelFactory viewModelFactory) {
-    return f_2.e(PharmaCheckoutModule.provideViewModelProvider(fragment, viewModelFactory));
+    return Preconditions.checkNotNull(PharmaCheckoutModule.provideViewModelProvider(fragment, viewModelFactory));
   }
 }

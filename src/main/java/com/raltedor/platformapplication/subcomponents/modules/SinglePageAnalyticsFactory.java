@@ -4,13 +4,13 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class SinglePageAnalyticsFactory implements c_2<FirebaseAnalytics> {
   /**
    * Delegates to SinglePageModule and returns its result through f_2.e.
    */
   public static FirebaseAnalytics provideAnalytics(SinglePageActivity activity) {
-    return f_2.e(SinglePageModule.provideAnalytics(activity));
+    return Preconditions.checkNotNull(SinglePageModule.provideAnalytics(activity));
   }
 }

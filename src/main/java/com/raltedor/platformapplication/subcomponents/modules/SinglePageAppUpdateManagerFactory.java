@@ -4,13 +4,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class SinglePageAppUpdateManagerFactory implements c_2<AppUpdateManager> {
   /**
    * Delegates to SinglePageModule and returns its result through f_2.e.
    */
   public static AppUpdateManager provideAppUpdateManager(SinglePageActivity activity) {
-    return f_2.e(SinglePageModule.provideAppUpdateManager(activity));
+    return Preconditions.checkNotNull(SinglePageModule.provideAppUpdateManager(activity));
   }
 }

@@ -6,13 +6,13 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.dynamicpage.ui.SinglePageActivity;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class SinglePageViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to SinglePageModule and returns its result through f_2.e.
    */
   public static ViewModelProvider provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
-    return f_2.e(SinglePageModule.provideViewModelProvider(activity, viewModelFactory));
+    return Preconditions.checkNotNull(SinglePageModule.provideViewModelProvider(activity, viewModelFactory));
   }
 }

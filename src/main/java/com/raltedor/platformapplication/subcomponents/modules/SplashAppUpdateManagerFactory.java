@@ -4,13 +4,13 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.raltedor.platformapplication.features.pages.ui.SplashPage;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class SplashAppUpdateManagerFactory implements c_2<AppUpdateManager> {
   /**
    * Delegates to SplashModule and returns its result through f_2.e.
    */
   public static AppUpdateManager provideAppUpdateManager(SplashPage activity) {
-    return f_2.e(SplashModule.provideAppUpdateManager(activity));
+    return Preconditions.checkNotNull(SplashModule.provideAppUpdateManager(activity));
   }
 }

@@ -6,13 +6,13 @@ import com.raltedor.platformapplication.features.pages.ui.SplashPage;
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class SplashViewModelFactory implements c_2<ViewModelProvider> {
   /**
    * Delegates to SplashModule and returns its result through f_2.e unchanged in arguments.
    */
   public static ViewModelProvider provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
-    return f_2.e(SplashModule.provideSplashViewModel(activity, viewModelFactory));
+    return Preconditions.checkNotNull(SplashModule.provideSplashViewModel(activity, viewModelFactory));
   }
 }

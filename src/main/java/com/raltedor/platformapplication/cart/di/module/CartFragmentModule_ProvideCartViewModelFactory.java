@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.cart.ui.CartFragment;
 import com.raltedor.platformapplication.di.AppViewModelFactory;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class CartFragmentModule_ProvideCartViewModelFactory implements c_2<ViewModelProvider> {
   /**
@@ -14,6 +14,6 @@ public final class CartFragmentModule_ProvideCartViewModelFactory implements c_2
    * the provider.
    */
   public static ViewModelProvider proxyProvideCartViewModel(CartFragment target, AppViewModelFactory viewModelFactory) {
-    return f_2.e(CartFragmentModule.provideCartViewModel(target, viewModelFactory));
+    return Preconditions.checkNotNull(CartFragmentModule.provideCartViewModel(target, viewModelFactory));
   }
 }

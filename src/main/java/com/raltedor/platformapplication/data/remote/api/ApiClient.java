@@ -10,7 +10,7 @@ import com.raltedor.platformapplication.repository.webservice.model.Response;
 
 import java.util.List;
 
-import g.b.g_2;
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
@@ -27,26 +27,26 @@ public interface ApiClient {
      * The category tree, as one list of top-level categories.
      */
     @GET("api/category?paginated=false&paginate=false")
-    g_2<Response<List<List<Category>>>> getCategories(@Query("organizationId") String organizationId);
+    Observable<Response<List<List<Category>>>> getCategories(@Query("organizationId") String organizationId);
 
     @GET("api/organization")
-    g_2<Response<OrganizationData>> getOrganizationData(@Query("id") String organizationId);
+    Observable<Response<OrganizationData>> getOrganizationData(@Query("id") String organizationId);
 
     @PUT("api/device")
-    g_2<Response<JsonObject>> registerDevice(@Body JsonObject device);
+    Observable<Response<JsonObject>> registerDevice(@Body JsonObject device);
 
     /**
      * The app's version info at the given address, on the apps host.
      */
     @GET
-    g_2<AppUpdate> getAppUpdate(@Url String url);
+    Observable<AppUpdate> getAppUpdate(@Url String url);
 
     /**
      * The footer links of the navigation drawer, in columns.
      */
     @GET("api/footer-links")
-    g_2<Response<List<List<FooterLink>>>> getFooterLinks();
+    Observable<Response<List<List<FooterLink>>>> getFooterLinks();
 
     @GET("api/static-page/{slug}")
-    g_2<Response<LinkDescription>> getLinkDescription(@Path("slug") String slug);
+    Observable<Response<LinkDescription>> getLinkDescription(@Path("slug") String slug);
 }

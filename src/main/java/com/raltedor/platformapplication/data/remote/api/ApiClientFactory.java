@@ -10,6 +10,7 @@ import com.raltedor.platformapplication.features.widget.categorycollection.data.
 import com.raltedor.platformapplication.repository.db.room.entity.Category;
 import com.raltedor.platformapplication.storage.local.prefs.AnalyticsTracker;
 
+import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 import java.util.List;
 
@@ -18,6 +19,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import org.json.JSONArray;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -59,7 +61,7 @@ public final class ApiClientFactory {
                 .baseUrl(base)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(new ObservableCallAdapterFactory())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .build()
                 .create(ApiClient.class);
     }

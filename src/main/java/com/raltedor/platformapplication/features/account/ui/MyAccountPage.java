@@ -22,8 +22,8 @@ import com.raltedor.platformapplication.fragments.SinglePageBaseFragment;
 import com.raltedor.platformapplication.repository.db.room.entity.Customer;
 import com.raltedor.platformapplication.view.AppView;
 
-import d.c.a.c_2;
-import d.c.a.q.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * The type My account page.
@@ -49,10 +49,10 @@ public class MyAccountPage extends SinglePageBaseFragment implements EpoxyRecycl
      */
     private void setCustomerImage(Customer customerData) {
         if (customerData != null) {
-            c_2.u(this)
-                    .o(customerData.getImageUrl())
-                    .a(new f_2().T(R.drawable.ic_account).g(R.drawable.ic_account))
-                    .t0(v.accountLayout.customerImage);
+            Glide.with(this)
+                    .load(customerData.getImageUrl())
+                    .apply(new RequestOptions().placeholder(R.drawable.ic_account).error(R.drawable.ic_account))
+                    .into(v.accountLayout.customerImage);
         }
     }
 

@@ -13,31 +13,31 @@ import analytics.sdk.core.events.tracker.AnalyticsTracker;
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class CartPageViewModelFactory implements c_2<CartPageViewModel> {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<CustomerRepository> customerDaoProvider;
+  private final Provider<CustomerRepository> customerDaoProvider;
 
-  private final a<SessionRepository> storeDaoProvider;
+  private final Provider<SessionRepository> storeDaoProvider;
 
-  private final a<CartRepository> cartDaoProvider;
+  private final Provider<CartRepository> cartDaoProvider;
 
-  private final a<UserRepository> wishListDaoProvider;
+  private final Provider<UserRepository> wishListDaoProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<CategoryRepository> productDaoProvider;
+  private final Provider<CategoryRepository> productDaoProvider;
 
-  private final a<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public CartPageViewModelFactory(a<Application> applicationProvider,
-      a<CustomerRepository> customerDaoProvider,
-      a<SessionRepository> storeDaoProvider, a<CartRepository> cartDaoProvider,
-      a<UserRepository> wishListDaoProvider, a<Config> configProvider,
-      a<CategoryRepository> productDaoProvider,
-      a<AnalyticsTracker> analyticsProvider) {
+  public CartPageViewModelFactory(Provider<Application> applicationProvider,
+      Provider<CustomerRepository> customerDaoProvider,
+      Provider<SessionRepository> storeDaoProvider, Provider<CartRepository> cartDaoProvider,
+      Provider<UserRepository> wishListDaoProvider, Provider<Config> configProvider,
+      Provider<CategoryRepository> productDaoProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     this.applicationProvider = applicationProvider;
     this.customerDaoProvider = customerDaoProvider;
     this.storeDaoProvider = storeDaoProvider;
@@ -60,12 +60,12 @@ public final class CartPageViewModelFactory implements c_2<CartPageViewModel> {
   /**
    * Static entry point that only wraps the providers. Nothing is resolved until get() is called.
    */
-  public static CartPageViewModelFactory create(a<Application> applicationProvider,
-      a<CustomerRepository> customerDaoProvider,
-      a<SessionRepository> storeDaoProvider, a<CartRepository> cartDaoProvider,
-      a<UserRepository> wishListDaoProvider, a<Config> configProvider,
-      a<CategoryRepository> productDaoProvider,
-      a<AnalyticsTracker> analyticsProvider) {
+  public static CartPageViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<CustomerRepository> customerDaoProvider,
+      Provider<SessionRepository> storeDaoProvider, Provider<CartRepository> cartDaoProvider,
+      Provider<UserRepository> wishListDaoProvider, Provider<Config> configProvider,
+      Provider<CategoryRepository> productDaoProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new CartPageViewModelFactory(applicationProvider, customerDaoProvider, storeDaoProvider, cartDaoProvider, wishListDaoProvider, configProvider, productDaoProvider, analyticsProvider);
   }
 

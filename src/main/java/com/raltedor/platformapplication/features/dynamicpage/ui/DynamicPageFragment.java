@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.airbnb.epoxy.Carousel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyVisibilityTracker;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltedor.bookhive.R;
@@ -302,8 +302,8 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
     private void setupSearchView() {
         setVmToToolbar(searchViewModel);
         binding.overlay.searchBinding.P(this);
-        u layoutHandler = new u();
-        layoutHandler.k(binding.overlay.searchBinding.searchRecyclerView);
+        EpoxyVisibilityTracker visibilityTracker = new EpoxyVisibilityTracker();
+        visibilityTracker.attach(binding.overlay.searchBinding.searchRecyclerView);
         binding.overlay.searchBinding.searchRecyclerView.setLayoutManager(new LinearLayoutManager(application));
         binding.overlay.searchBinding.searchRecyclerView.buildModelsWith(this::buildSearchModels);
         searchViewModel.searchSections.observe(getViewLifecycleOwner(), this::rebuildSearchResults);
@@ -456,8 +456,8 @@ public class DynamicPageFragment extends SinglePageBaseFragment implements Epoxy
         binding.setShowNoResults(viewModel.shouldShowFilters());
         binding.setShowFilters(viewModel.isFashionHome());
         binding.emptyState.setOnClickListener(this::openAddressSelectorWithSearch);
-        u layoutHandler = new u();
-        layoutHandler.k(binding.recyclerView);
+        EpoxyVisibilityTracker visibilityTracker = new EpoxyVisibilityTracker();
+        visibilityTracker.attach(binding.recyclerView);
         // The grid has six spans; each model decides how many of them it occupies.
         binding.recyclerView.setLayoutManager(new GridLayoutManager(application, 6));
         binding.recyclerView.buildModelsWith(this::addModelsToController);

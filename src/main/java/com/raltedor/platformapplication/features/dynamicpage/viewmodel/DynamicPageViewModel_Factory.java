@@ -14,43 +14,43 @@ import d.e.a.a.e.h_2;
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a DynamicPageViewModel from nine providers. Eight feed the constructor, and the h_2 one
  * is applied afterwards by field injection.
  */
 public final class DynamicPageViewModel_Factory implements c_2<DynamicPageViewModel> {
-    private final a<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a<CategoryRepository> repositoryProvider;
+    private final Provider<CategoryRepository> repositoryProvider;
 
-    private final a<CartRepository> cartDaoProvider;
+    private final Provider<CartRepository> cartDaoProvider;
 
-    private final a<SessionRepository> orderRepositoryProvider;
+    private final Provider<SessionRepository> orderRepositoryProvider;
 
-    private final a<PickupLocationRepository> dataRepositoryProvider;
+    private final Provider<PickupLocationRepository> dataRepositoryProvider;
 
-    private final a<UserRepository> apiProvider;
+    private final Provider<UserRepository> apiProvider;
 
-    private final a<CustomerRepository> localRepositoryProvider;
+    private final Provider<CustomerRepository> localRepositoryProvider;
 
-    private final a<Config> configProvider;
+    private final Provider<Config> configProvider;
 
-    private final a<h_2> navigatorProvider;
+    private final Provider<h_2> navigatorProvider;
 
     /**
      * Providers are only stored here. None is asked for a value until get() runs.
      */
-    public DynamicPageViewModel_Factory(a<Application> applicationProvider,
-                                        a<CategoryRepository> repositoryProvider,
-                                        a<CartRepository> cartDaoProvider,
-                                        a<SessionRepository> orderRepositoryProvider,
-                                        a<PickupLocationRepository> dataRepositoryProvider,
-                                        a<UserRepository> apiProvider,
-                                        a<CustomerRepository> localRepositoryProvider,
-                                        a<Config> configProvider,
-                                        a<h_2> navigatorProvider) {
+    public DynamicPageViewModel_Factory(Provider<Application> applicationProvider,
+                                        Provider<CategoryRepository> repositoryProvider,
+                                        Provider<CartRepository> cartDaoProvider,
+                                        Provider<SessionRepository> orderRepositoryProvider,
+                                        Provider<PickupLocationRepository> dataRepositoryProvider,
+                                        Provider<UserRepository> apiProvider,
+                                        Provider<CustomerRepository> localRepositoryProvider,
+                                        Provider<Config> configProvider,
+                                        Provider<h_2> navigatorProvider) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;
         this.cartDaoProvider = cartDaoProvider;
@@ -62,15 +62,15 @@ public final class DynamicPageViewModel_Factory implements c_2<DynamicPageViewMo
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static DynamicPageViewModel_Factory create(a<Application> applicationProvider,
-                                                      a<CategoryRepository> repositoryProvider,
-                                                      a<CartRepository> cartDaoProvider,
-                                                      a<SessionRepository> orderRepositoryProvider,
-                                                      a<PickupLocationRepository> dataRepositoryProvider,
-                                                      a<UserRepository> apiProvider,
-                                                      a<CustomerRepository> localRepositoryProvider,
-                                                      a<Config> configProvider,
-                                                      a<h_2> navigatorProvider) {
+    public static DynamicPageViewModel_Factory create(Provider<Application> applicationProvider,
+                                                      Provider<CategoryRepository> repositoryProvider,
+                                                      Provider<CartRepository> cartDaoProvider,
+                                                      Provider<SessionRepository> orderRepositoryProvider,
+                                                      Provider<PickupLocationRepository> dataRepositoryProvider,
+                                                      Provider<UserRepository> apiProvider,
+                                                      Provider<CustomerRepository> localRepositoryProvider,
+                                                      Provider<Config> configProvider,
+                                                      Provider<h_2> navigatorProvider) {
         return new DynamicPageViewModel_Factory(applicationProvider, repositoryProvider, cartDaoProvider, orderRepositoryProvider, dataRepositoryProvider, apiProvider, localRepositoryProvider, configProvider, navigatorProvider);
     }
 

@@ -13,40 +13,40 @@ import d.e.a.a.e.h_2;
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Eight providers: seven feed the constructor, and the h_2 one is injected into navigationHelper
  * afterwards.
  */
 public final class SinglePageViewModel_Factory implements c_2<SinglePageViewModel> {
-    private final a<Application> applicationProvider;
+    private final Provider<Application> applicationProvider;
 
-    private final a<CartRepository> cartDaoProvider;
+    private final Provider<CartRepository> cartDaoProvider;
 
-    private final a<PickupLocationRepository> dataRepositoryProvider;
+    private final Provider<PickupLocationRepository> dataRepositoryProvider;
 
-    private final a<CustomerRepository> localRepositoryProvider;
+    private final Provider<CustomerRepository> localRepositoryProvider;
 
-    private final a<NotificationRepository> notificationRepositoryProvider;
+    private final Provider<NotificationRepository> notificationRepositoryProvider;
 
-    private final a<OrderRepository> remoteServiceProvider;
+    private final Provider<OrderRepository> remoteServiceProvider;
 
-    private final a<Config> configProvider;
+    private final Provider<Config> configProvider;
 
-    private final a<h_2> navigatorProvider;
+    private final Provider<h_2> navigatorProvider;
 
     /**
      * Providers are only stored here. None is asked for a value until get() runs.
      */
-    public SinglePageViewModel_Factory(a<Application> applicationProvider,
-                                       a<CartRepository> cartDaoProvider,
-                                       a<PickupLocationRepository> dataRepositoryProvider,
-                                       a<CustomerRepository> localRepositoryProvider,
-                                       a<NotificationRepository> notificationRepositoryProvider,
-                                       a<OrderRepository> remoteServiceProvider,
-                                       a<Config> configProvider,
-                                       a<h_2> navigatorProvider) {
+    public SinglePageViewModel_Factory(Provider<Application> applicationProvider,
+                                       Provider<CartRepository> cartDaoProvider,
+                                       Provider<PickupLocationRepository> dataRepositoryProvider,
+                                       Provider<CustomerRepository> localRepositoryProvider,
+                                       Provider<NotificationRepository> notificationRepositoryProvider,
+                                       Provider<OrderRepository> remoteServiceProvider,
+                                       Provider<Config> configProvider,
+                                       Provider<h_2> navigatorProvider) {
         this.applicationProvider = applicationProvider;
         this.cartDaoProvider = cartDaoProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
@@ -57,14 +57,14 @@ public final class SinglePageViewModel_Factory implements c_2<SinglePageViewMode
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static SinglePageViewModel_Factory create(a<Application> applicationProvider,
-                                                     a<CartRepository> cartDaoProvider,
-                                                     a<PickupLocationRepository> dataRepositoryProvider,
-                                                     a<CustomerRepository> localRepositoryProvider,
-                                                     a<NotificationRepository> notificationRepositoryProvider,
-                                                     a<OrderRepository> remoteServiceProvider,
-                                                     a<Config> configProvider,
-                                                     a<h_2> navigatorProvider) {
+    public static SinglePageViewModel_Factory create(Provider<Application> applicationProvider,
+                                                     Provider<CartRepository> cartDaoProvider,
+                                                     Provider<PickupLocationRepository> dataRepositoryProvider,
+                                                     Provider<CustomerRepository> localRepositoryProvider,
+                                                     Provider<NotificationRepository> notificationRepositoryProvider,
+                                                     Provider<OrderRepository> remoteServiceProvider,
+                                                     Provider<Config> configProvider,
+                                                     Provider<h_2> navigatorProvider) {
         return new SinglePageViewModel_Factory(applicationProvider, cartDaoProvider, dataRepositoryProvider, localRepositoryProvider, notificationRepositoryProvider, remoteServiceProvider, configProvider, navigatorProvider);
     }
 

@@ -7,38 +7,38 @@ import com.raltedor.platformapplication.repository.db.room.repository.SessionRep
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds StoreAddressViewModel through its constructor alone. Unlike the other factories here, it
  * has no h_2 provider and no member injection.
  */
 public final class StoreAddressViewModel_Factory implements c_2<StoreAddressViewModel> {
-    private final a<CustomerRepository> repositoryProvider;
+    private final Provider<CustomerRepository> repositoryProvider;
 
-    private final a<SessionRepository> dataRepositoryProvider;
+    private final Provider<SessionRepository> dataRepositoryProvider;
 
-    private final a<PickupLocationRepository> localRepositoryProvider;
+    private final Provider<PickupLocationRepository> localRepositoryProvider;
 
-    private final a<Config> configProvider;
+    private final Provider<Config> configProvider;
 
     /**
      * Providers are only stored here. None is asked for a value until get() runs.
      */
-    public StoreAddressViewModel_Factory(a<CustomerRepository> repositoryProvider,
-                                         a<SessionRepository> dataRepositoryProvider,
-                                         a<PickupLocationRepository> localRepositoryProvider,
-                                         a<Config> configProvider) {
+    public StoreAddressViewModel_Factory(Provider<CustomerRepository> repositoryProvider,
+                                         Provider<SessionRepository> dataRepositoryProvider,
+                                         Provider<PickupLocationRepository> localRepositoryProvider,
+                                         Provider<Config> configProvider) {
         this.repositoryProvider = repositoryProvider;
         this.dataRepositoryProvider = dataRepositoryProvider;
         this.localRepositoryProvider = localRepositoryProvider;
         this.configProvider = configProvider;
     }
 
-    public static StoreAddressViewModel_Factory create(a<CustomerRepository> repositoryProvider,
-                                                       a<SessionRepository> dataRepositoryProvider,
-                                                       a<PickupLocationRepository> localRepositoryProvider,
-                                                       a<Config> configProvider) {
+    public static StoreAddressViewModel_Factory create(Provider<CustomerRepository> repositoryProvider,
+                                                       Provider<SessionRepository> dataRepositoryProvider,
+                                                       Provider<PickupLocationRepository> localRepositoryProvider,
+                                                       Provider<Config> configProvider) {
         return new StoreAddressViewModel_Factory(repositoryProvider, dataRepositoryProvider, localRepositoryProvider, configProvider);
     }
 

@@ -20,7 +20,7 @@ import com.raltedor.platformapplication.bindings.ViewBindings;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryDay;
 import com.raltedor.platformapplication.features.checkout.data.DeliveryTime;
 
-import e.b.h.e_2;
+import dagger.android.support.DaggerDialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * Lets the user pick a day and a time slot, and passes only the chosen slot back through
  * OnSlotSubmitListener.
  */
-public class RescheduleDialog extends e_2 {
+public class RescheduleDialog extends DaggerDialogFragment {
     private Context context;
     @Inject
     ViewBindings deliveryFormatter;

@@ -6,19 +6,19 @@ import com.raltedor.platformapplication.bindings.ViewBindings;
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new OrderDetailViewModel on every get call, using the values its two fields supply at
  * that moment.
  */
 public final class OrderDetailViewModelFactory implements c_2<OrderDetailViewModel> {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<ViewBindings> stringResolverProvider;
+  private final Provider<ViewBindings> stringResolverProvider;
 
-  public OrderDetailViewModelFactory(a<Application> applicationProvider,
-      a<ViewBindings> stringResolverProvider) {
+  public OrderDetailViewModelFactory(Provider<Application> applicationProvider,
+      Provider<ViewBindings> stringResolverProvider) {
     this.applicationProvider = applicationProvider;
     this.stringResolverProvider = stringResolverProvider;
   }
@@ -28,8 +28,8 @@ public final class OrderDetailViewModelFactory implements c_2<OrderDetailViewMod
     return newInstance(applicationProvider.get(), stringResolverProvider.get());
   }
 
-  public static OrderDetailViewModelFactory create(a<Application> applicationProvider,
-      a<ViewBindings> stringResolverProvider) {
+  public static OrderDetailViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<ViewBindings> stringResolverProvider) {
     return new OrderDetailViewModelFactory(applicationProvider, stringResolverProvider);
   }
 

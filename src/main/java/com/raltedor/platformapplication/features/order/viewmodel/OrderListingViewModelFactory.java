@@ -8,24 +8,24 @@ import com.raltedor.platformapplication.repository.db.room.repository.OrderRepos
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new OrderListingViewModel on every get call, taking the current value from each of its
  * four fields.
  */
 public final class OrderListingViewModelFactory implements c_2<OrderListingViewModel> {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a<CartRepository> cartRepositoryProvider;
+  private final Provider<CartRepository> cartRepositoryProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  public OrderListingViewModelFactory(a<Application> applicationProvider,
-      a<OrderRepository> orderRepositoryProvider,
-      a<CartRepository> cartRepositoryProvider, a<Config> configProvider) {
+  public OrderListingViewModelFactory(Provider<Application> applicationProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider, Provider<Config> configProvider) {
     this.applicationProvider = applicationProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.cartRepositoryProvider = cartRepositoryProvider;
@@ -39,9 +39,9 @@ public final class OrderListingViewModelFactory implements c_2<OrderListingViewM
     return newInstance(applicationProvider.get(), orderRepositoryProvider.get(), cartRepositoryProvider.get(), configProvider.get());
   }
 
-  public static OrderListingViewModelFactory create(a<Application> applicationProvider,
-      a<OrderRepository> orderRepositoryProvider,
-      a<CartRepository> cartRepositoryProvider, a<Config> configProvider) {
+  public static OrderListingViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<CartRepository> cartRepositoryProvider, Provider<Config> configProvider) {
     return new OrderListingViewModelFactory(applicationProvider, orderRepositoryProvider, cartRepositoryProvider, configProvider);
   }
 

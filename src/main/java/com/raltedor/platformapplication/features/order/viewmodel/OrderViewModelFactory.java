@@ -8,20 +8,20 @@ import com.raltedor.platformapplication.repository.db.room.repository.OrderRepos
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 public final class OrderViewModelFactory implements c_2<OrderViewModel> {
-  private final a<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final a<OrderRepository> orderRepositoryProvider;
+  private final Provider<OrderRepository> orderRepositoryProvider;
 
-  private final a<Config> configProvider;
+  private final Provider<Config> configProvider;
 
-  private final a<CartRepository> cartRepositoryProvider;
+  private final Provider<CartRepository> cartRepositoryProvider;
 
-  public OrderViewModelFactory(a<Application> applicationProvider,
-      a<OrderRepository> orderRepositoryProvider, a<Config> configProvider,
-      a<CartRepository> cartRepositoryProvider) {
+  public OrderViewModelFactory(Provider<Application> applicationProvider,
+      Provider<OrderRepository> orderRepositoryProvider, Provider<Config> configProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
     this.configProvider = configProvider;
@@ -33,9 +33,9 @@ public final class OrderViewModelFactory implements c_2<OrderViewModel> {
     return newInstance(applicationProvider.get(), orderRepositoryProvider.get(), configProvider.get(), cartRepositoryProvider.get());
   }
 
-  public static OrderViewModelFactory create(a<Application> applicationProvider,
-      a<OrderRepository> orderRepositoryProvider, a<Config> configProvider,
-      a<CartRepository> cartRepositoryProvider) {
+  public static OrderViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<OrderRepository> orderRepositoryProvider, Provider<Config> configProvider,
+      Provider<CartRepository> cartRepositoryProvider) {
     return new OrderViewModelFactory(applicationProvider, orderRepositoryProvider, configProvider, cartRepositoryProvider);
   }
 

@@ -50,7 +50,7 @@ import com.raltedor.platformapplication.view.AppView;
 import com.raltedor.platformapplication.view.ItemPicker;
 import com.raltedor.platformapplication.viewmodels.MainViewModel;
 
-import e.b.h.b_2;
+import dagger.android.support.DaggerAppCompatActivity;
 
 import java.util.Locale;
 
@@ -59,7 +59,7 @@ import java.util.Locale;
  * then waits for loading to finish before opening "home". It also reacts to connectivity changes
  * and to install-state callbacks for flexible updates.
  */
-public class SplashPage extends b_2 implements ItemPicker.ConnectivityListener, CartAnimationListener,
+public class SplashPage extends DaggerAppCompatActivity implements ItemPicker.ConnectivityListener, CartAnimationListener,
         InstallStateUpdatedListener {
     private Snackbar snackbar;
     // -1 while no update type has been decided

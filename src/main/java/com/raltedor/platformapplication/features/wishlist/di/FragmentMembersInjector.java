@@ -2,12 +2,12 @@ package com.raltedor.platformapplication.features.wishlist.di;
 
 import com.raltedor.platformapplication.features.wishlist.ui.WishListFragment;
 
-import e.b.b_2;
+import dagger.android.AndroidInjector;
 
 /**
- * Ties b_2 and its nested builder to WishListFragment as their type parameter.
+ * Ties AndroidInjector and its nested builder to WishListFragment as their type parameter.
  */
-public interface FragmentMembersInjector extends b_2<WishListFragment> {
-    interface Builder extends b_2.a<WishListFragment> {
+public interface FragmentMembersInjector extends AndroidInjector<WishListFragment> {
+    interface Builder extends AndroidInjector.Factory<WishListFragment> {
     }
 }

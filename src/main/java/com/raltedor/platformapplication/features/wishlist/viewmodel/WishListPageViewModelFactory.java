@@ -8,21 +8,21 @@ import com.raltedor.platformapplication.repository.db.room.repository.UserReposi
 
 import e.c.c_2;
 
-import h.a.a;
+import javax.inject.Provider;
 
 /**
  * The five providers follow the view model constructor's parameter order. Reordering that
  * constructor means changing newInstance and get.
  */
 public final class WishListPageViewModelFactory implements c_2<WishListPageViewModel> {
-    private final a<UserRepository> wishListDaoProvider;
-    private final a<CustomerRepository> cartRepositoryProvider;
-    private final a<SessionRepository> addressDaoProvider;
-    private final a<CartRepository> cartItemDaoProvider;
-    private final a<Config> configProvider;
+    private final Provider<UserRepository> wishListDaoProvider;
+    private final Provider<CustomerRepository> cartRepositoryProvider;
+    private final Provider<SessionRepository> addressDaoProvider;
+    private final Provider<CartRepository> cartItemDaoProvider;
+    private final Provider<Config> configProvider;
 
-    public WishListPageViewModelFactory(a<UserRepository> wishListDaoProvider, a<CustomerRepository> cartRepositoryProvider,
-                                        a<SessionRepository> addressDaoProvider, a<CartRepository> cartItemDaoProvider, a<Config> configProvider) {
+    public WishListPageViewModelFactory(Provider<UserRepository> wishListDaoProvider, Provider<CustomerRepository> cartRepositoryProvider,
+                                        Provider<SessionRepository> addressDaoProvider, Provider<CartRepository> cartItemDaoProvider, Provider<Config> configProvider) {
         this.wishListDaoProvider = wishListDaoProvider;
         this.cartRepositoryProvider = cartRepositoryProvider;
         this.addressDaoProvider = addressDaoProvider;
@@ -30,8 +30,8 @@ public final class WishListPageViewModelFactory implements c_2<WishListPageViewM
         this.configProvider = configProvider;
     }
 
-    public static WishListPageViewModelFactory create(a<UserRepository> wishListDaoProvider, a<CustomerRepository> cartRepositoryProvider,
-                                                      a<SessionRepository> addressDaoProvider, a<CartRepository> cartItemDaoProvider, a<Config> configProvider) {
+    public static WishListPageViewModelFactory create(Provider<UserRepository> wishListDaoProvider, Provider<CustomerRepository> cartRepositoryProvider,
+                                                      Provider<SessionRepository> addressDaoProvider, Provider<CartRepository> cartItemDaoProvider, Provider<Config> configProvider) {
         return new WishListPageViewModelFactory(wishListDaoProvider, cartRepositoryProvider, addressDaoProvider, cartItemDaoProvider, configProvider);
     }
 

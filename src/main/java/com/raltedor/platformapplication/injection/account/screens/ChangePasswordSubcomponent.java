@@ -5,6 +5,6 @@ import com.raltedor.platformapplication.features.account.ui.ChangePasswordFragme
 /**
  * Builder takes the same ChangePasswordFragment type argument as this interface.
  */
-public interface ChangePasswordSubcomponent extends e.b.b_2<ChangePasswordFragment> {
-    interface Builder extends e.b.b_2.a<ChangePasswordFragment> {}
+public interface ChangePasswordSubcomponent extends dagger.android.AndroidInjector<ChangePasswordFragment> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<ChangePasswordFragment> {}
 }

@@ -5,6 +5,6 @@ import com.raltedor.platformapplication.features.account.ui.VerifyPasswordPage;
 /**
  * Builder takes the same VerifyPasswordPage type argument as this interface.
  */
-public interface VerifyPasswordSubcomponent  extends e.b.b_2<VerifyPasswordPage> {
-    interface Builder extends e.b.b_2.a<VerifyPasswordPage> {}
+public interface VerifyPasswordSubcomponent  extends dagger.android.AndroidInjector<VerifyPasswordPage> {
+    interface Builder extends dagger.android.AndroidInjector.Factory<VerifyPasswordPage> {}
 }

@@ -6,15 +6,15 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.notification.ui.NotificationPage;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class NotificationPageModuleFactory implements c_2<ViewModelProvider> {
 
 	/**
 	 * Delegates to NotificationPageModule so the provider is built in one place; the result goes
-	 * through f_2.e before it is returned.
+	 * through Preconditions.checkNotNull before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(NotificationPage notificationPage, AppViewModelFactory factory) {
-		return f_2.e(NotificationPageModule.provideViewModel(notificationPage, factory));
+		return Preconditions.checkNotNull(NotificationPageModule.provideViewModel(notificationPage, factory));
 	}
 }

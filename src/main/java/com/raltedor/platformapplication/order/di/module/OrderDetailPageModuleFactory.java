@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.order.ui.OrderDetailPage;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class OrderDetailPageModuleFactory implements c_2<ViewModelProvider> {
 
@@ -14,6 +14,6 @@ public final class OrderDetailPageModuleFactory implements c_2<ViewModelProvider
 	 * Delegates to OrderDetailPageModule; the result goes through f_2.e before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(OrderDetailPage orderDetailPage, AppViewModelFactory factory) {
-		return f_2.e(OrderDetailPageModule.provideViewModel(orderDetailPage, factory));
+		return Preconditions.checkNotNull(OrderDetailPageModule.provideViewModel(orderDetailPage, factory));
 	}
 }

@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.order.ui.InvoicePage;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class OrderPageModuleFactory implements c_2<ViewModelProvider> {
 
@@ -14,6 +14,6 @@ public final class OrderPageModuleFactory implements c_2<ViewModelProvider> {
 	 * Delegates to OrderPageModule; the result goes through f_2.e before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(InvoicePage invoicePage, AppViewModelFactory factory) {
-		return f_2.e(OrderPageModule.provideViewModel(invoicePage, factory));
+		return Preconditions.checkNotNull(OrderPageModule.provideViewModel(invoicePage, factory));
 	}
 }

@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.features.order.ui.OrdersFragment;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 public final class OrderSummaryPageModuleFactory implements c_2<ViewModelProvider> {
 
@@ -14,6 +14,6 @@ public final class OrderSummaryPageModuleFactory implements c_2<ViewModelProvide
 	 * Delegates to OrderSummaryPageModule; the result goes through f_2.e before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(OrdersFragment ordersFragment, AppViewModelFactory factory) {
-		return f_2.e(OrderSummaryPageModule.provideViewModel(ordersFragment, factory));
+		return Preconditions.checkNotNull(OrderSummaryPageModule.provideViewModel(ordersFragment, factory));
 	}
 }

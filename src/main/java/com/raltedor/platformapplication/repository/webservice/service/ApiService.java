@@ -63,7 +63,7 @@ import com.raltedor.platformapplication.repository.db.room.entity.WishListItem;
 import com.raltedor.platformapplication.repository.webservice.model.OrganizationData;
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 
-import g.b.g_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -209,7 +209,7 @@ public class ApiService {
         return OrderFilter.filter(query, orders);
     }
 
-    public g_2<Response<List<List<Category>>>> observeCategories() {
+    public Observable<Response<List<List<Category>>>> observeCategories() {
         return apiClient.getCategories(dao.getOrganizationId());
     }
 
@@ -270,7 +270,7 @@ public class ApiService {
         return MOrder.createOrders(data);
     }
 
-    public g_2<Response<OrganizationData>> observeOrganization() {
+    public Observable<Response<OrganizationData>> observeOrganization() {
         return apiClient.getOrganizationData(dao.getOrganizationId());
     }
 
@@ -972,7 +972,7 @@ public class ApiService {
                 .build());
     }
 
-    public g_2<Response<JsonObject>> registerDeviceRx() {
+    public Observable<Response<JsonObject>> registerDeviceRx() {
         JsonObject object = new JsonObject();
         object.addProperty("organizationId", session.getOrganizationId());
         object.addProperty("uuid", deviceInfo.getDeviceId());
@@ -989,7 +989,7 @@ public class ApiService {
         return apiClient.registerDevice(object);
     }
 
-    public g_2<AppUpdate> fetchAppUpdate() {
+    public Observable<AppUpdate> fetchAppUpdate() {
         String url = RegionConfig.isCustomFlavor() ?
                 environment.getAppsBaseUrl() + "/android/info/com.shopvendor.storefront" :
                 environment.getAppsBaseUrl() + "/android/info/com.shopvendor.platform";
@@ -1088,7 +1088,7 @@ public class ApiService {
                 .build()), "data"));
     }
 
-    public g_2<Response<List<List<FooterLink>>>> observeFooterLinks() {
+    public Observable<Response<List<List<FooterLink>>>> observeFooterLinks() {
         return apiClient.getFooterLinks();
     }
 
@@ -1100,7 +1100,7 @@ public class ApiService {
                 .build()));
     }
 
-    public g_2<Response<LinkDescription>> observeLinkDescription(String endpoint) {
+    public Observable<Response<LinkDescription>> observeLinkDescription(String endpoint) {
         String[] endPoint = endpoint.split("/");
         String path = endPoint[endPoint.length - 1];
         return apiClient.getLinkDescription(path);

@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.address.view.AddressFragmentProvider;
 /**
  * Fixes b_2 and its nested Factory to AddressFragmentProvider and adds no members.
  */
-public interface AddressFragmentProviderSubcomponent extends e.b.b_2<AddressFragmentProvider> {
-    interface Factory extends e.b.b_2.a<AddressFragmentProvider> {
+public interface AddressFragmentProviderSubcomponent extends dagger.android.AndroidInjector<AddressFragmentProvider> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<AddressFragmentProvider> {
     }
 }

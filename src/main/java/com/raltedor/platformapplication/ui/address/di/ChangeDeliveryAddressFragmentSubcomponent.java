@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.address.view.ChangeDeliveryAddressFragme
 /**
  * Fixes b_2 and its nested Factory to ChangeDeliveryAddressFragment and adds no members.
  */
-public interface ChangeDeliveryAddressFragmentSubcomponent extends e.b.b_2<ChangeDeliveryAddressFragment> {
-    interface Factory extends e.b.b_2.a<ChangeDeliveryAddressFragment> {
+public interface ChangeDeliveryAddressFragmentSubcomponent extends dagger.android.AndroidInjector<ChangeDeliveryAddressFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<ChangeDeliveryAddressFragment> {
     }
 }

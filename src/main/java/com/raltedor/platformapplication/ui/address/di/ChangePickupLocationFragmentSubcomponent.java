@@ -5,7 +5,7 @@ import com.raltedor.platformapplication.address.view.ChangePickupLocationFragmen
 /**
  * Fixes b_2 and its nested Factory to ChangePickupLocationFragment and adds no members.
  */
-public interface ChangePickupLocationFragmentSubcomponent extends e.b.b_2<ChangePickupLocationFragment> {
-    interface Factory extends e.b.b_2.a<ChangePickupLocationFragment> {
+public interface ChangePickupLocationFragmentSubcomponent extends dagger.android.AndroidInjector<ChangePickupLocationFragment> {
+    interface Factory extends dagger.android.AndroidInjector.Factory<ChangePickupLocationFragment> {
     }
 }

@@ -30,7 +30,7 @@ import com.raltedor.platformapplication.view.AppView;
 
 import java.io.IOException;
 
-import e.b.h.e_2;
+import dagger.android.support.DaggerDialogFragment;
 
 /**
  * Address form in a bottom sheet over the current page: a new address, or, opened with an address
@@ -41,7 +41,7 @@ import e.b.h.e_2;
  * Opened for a missing address, the form is shown only when the chosen store delivers to an
  * address that is not saved yet, and the address added becomes the one delivered to.
  */
-public class AddAddressDialog extends e_2 implements PlaceSelectedListener {
+public class AddAddressDialog extends DaggerDialogFragment implements PlaceSelectedListener {
     ViewModelProvider viewModelProvider;
     AppView dialogHelper;
     private AddAddressViewModel addViewModel;

@@ -16,7 +16,7 @@ public final class AccountViewModelFactory implements e.c.c_2<ViewModelProvider>
      * configuration changes.
      */
     public static ViewModelProvider provideViewModel(AccountPage account, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 AccountViewModelModule.provideViewModel(account, factory));
     }
 }

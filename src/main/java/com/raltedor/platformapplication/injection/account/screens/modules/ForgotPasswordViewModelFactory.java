@@ -16,7 +16,7 @@ public final class ForgotPasswordViewModelFactory implements e.c.c_2<ViewModelPr
    * configuration changes.
    */
   public static ViewModelProvider provideViewModel(ForgotPasswordPage fragment, AppViewModelFactory factory) {
-    return e.c.f_2.e(
+    return dagger.internal.Preconditions.checkNotNull(
         ForgotPasswordViewModelModule.provideViewModel(fragment, factory));
   }
 }

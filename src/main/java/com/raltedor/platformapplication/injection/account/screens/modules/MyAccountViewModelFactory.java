@@ -16,7 +16,7 @@ public final class MyAccountViewModelFactory implements e.c.c_2<ViewModelProvide
      * configuration changes.
      */
     public static ViewModelProvider provideViewModel(MyAccountPage fragment, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 MyAccountViewModelModule.provideViewModel(fragment, factory));
     }
 }

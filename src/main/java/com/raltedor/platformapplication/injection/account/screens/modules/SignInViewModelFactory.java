@@ -16,7 +16,7 @@ public final class SignInViewModelFactory implements e.c.c_2<ViewModelProvider> 
      * configuration changes.
      */
     public static ViewModelProvider provideViewModel(SignInPage fragment, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 SignInViewModelModule.provideViewModel(fragment, factory));
     }
 }

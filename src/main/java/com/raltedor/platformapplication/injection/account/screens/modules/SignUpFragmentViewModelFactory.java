@@ -16,7 +16,7 @@ public final class SignUpFragmentViewModelFactory implements e.c.c_2<ViewModelPr
      * configuration changes.
      */
     public static ViewModelProvider provideViewModel(SignUpFragment fragment, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 SignUpFragmentViewModelModule.provideViewModel(fragment, factory));
     }
 }

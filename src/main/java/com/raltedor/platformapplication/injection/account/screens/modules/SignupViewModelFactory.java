@@ -16,7 +16,7 @@ public final class SignupViewModelFactory implements e.c.c_2<ViewModelProvider> 
      * configuration changes.
      */
     public static ViewModelProvider provideViewModel(SignupPage fragment, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 SignupViewModelModule.provideViewModel(fragment, factory));
     }
 }

@@ -16,7 +16,7 @@ public final class VerifyPasswordViewModelFactory implements e.c.c_2<ViewModelPr
      * across configuration changes.
      */
     public static ViewModelProvider provideViewModel(VerifyPasswordPage fragment, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 VerifyPasswordViewModelModule.provideViewModel(fragment, factory));
     }
 }

@@ -16,7 +16,7 @@ public final class VisionForgotPasswordViewModelFactory implements e.c.c_2<ViewM
      * across configuration changes.
      */
     public static ViewModelProvider provideViewModel(VisionForgotPasswordPage fragment, AppViewModelFactory factory) {
-        return e.c.f_2.e(
+        return dagger.internal.Preconditions.checkNotNull(
                 VisionForgotPasswordViewModelModule.provideViewModel(fragment, factory));
     }
 }

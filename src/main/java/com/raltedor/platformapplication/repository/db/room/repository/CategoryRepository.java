@@ -22,7 +22,7 @@ import com.raltedor.platformapplication.repository.webservice.model.Organization
 import com.raltedor.platformapplication.repository.webservice.model.Response;
 import com.raltedor.platformapplication.repository.webservice.service.ApiService;
 
-import g.b.g_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -85,15 +85,15 @@ public class CategoryRepository extends BaseRepository {
         return factoryList;
     }
 
-    public g_2<Response<List<List<FooterLink>>>> observeFooterLinks() {
+    public Observable<Response<List<List<FooterLink>>>> observeFooterLinks() {
         return apiService.observeFooterLinks();
     }
 
-    public g_2<Response<List<List<Category>>>> observeCategories() {
+    public Observable<Response<List<List<Category>>>> observeCategories() {
         return apiService.observeCategories();
     }
 
-    public g_2<Response<OrganizationData>> observeOrganization() {
+    public Observable<Response<OrganizationData>> observeOrganization() {
         return apiService.observeOrganization();
     }
 
@@ -132,7 +132,7 @@ public class CategoryRepository extends BaseRepository {
         return resultMap;
     }
 
-    public g_2<Response<JsonObject>> registerDeviceRx() {
+    public Observable<Response<JsonObject>> registerDeviceRx() {
         return apiService.registerDeviceRx();
     }
 
@@ -140,7 +140,7 @@ public class CategoryRepository extends BaseRepository {
         categoryDao.deleteAll();
     }
 
-    public g_2<AppUpdate> getAppUpdate() {
+    public Observable<AppUpdate> getAppUpdate() {
         return apiService.fetchAppUpdate();
     }
 
@@ -173,7 +173,7 @@ public class CategoryRepository extends BaseRepository {
         return footerLinkDao.getAll();
     }
 
-    public g_2<Response<LinkDescription>> observeLinkDescription(String slug) {
+    public Observable<Response<LinkDescription>> observeLinkDescription(String slug) {
         return apiService.observeLinkDescription(slug);
     }
 

@@ -6,7 +6,7 @@ import com.raltedor.platformapplication.di.AppViewModelFactory;
 import com.raltedor.platformapplication.address.view.AddressFragmentProvider;
 
 import e.c.c_2;
-import e.c.f_2;
+import dagger.internal.Preconditions;
 
 /**
  * create passes the module's new ViewModelProvider through f_2.e before returning it. The class holds no fields
@@ -14,6 +14,6 @@ import e.c.f_2;
  */
 public final class AddressFragmentProviderViewModelFactory implements c_2<ViewModelProvider> {
     public static ViewModelProvider create(AddressFragmentProvider fragment, AppViewModelFactory factory) {
-        return f_2.e(AddressFragmentProviderViewModelModule.provideFactory(fragment, factory));
+        return Preconditions.checkNotNull(AddressFragmentProviderViewModelModule.provideFactory(fragment, factory));
     }
 }

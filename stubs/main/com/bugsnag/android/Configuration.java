@@ -5,22 +5,22 @@ package com.bugsnag.android;
  * Settings of the crash reporter: the API key, the release stages that report and the current
  * release stage.
  */
-public class m {
+public class Configuration {
     final String apiKey;
     String[] notifyReleaseStages;
     String releaseStage;
 
-    public m(String apiKey) {
+    public Configuration(String apiKey) {
         this.apiKey = apiKey;
     }
 
-    /** setNotifyReleaseStages: the release stages in which errors are reported. */
-    public void H(String[] releaseStages) {
+    /** The release stages in which errors are reported. */
+    public void setNotifyReleaseStages(String[] releaseStages) {
         this.notifyReleaseStages = releaseStages;
     }
 
-    /** setReleaseStage: the release stage this build runs in. */
-    public void J(String releaseStage) {
+    /** The release stage this build runs in. */
+    public void setReleaseStage(String releaseStage) {
         this.releaseStage = releaseStage;
     }
 }
