@@ -16,14 +16,25 @@ import org.junit.Test;
 
 /** The price range that a category page's header opens. */
 public class PriceSortDialogTest extends AppTest {
-    @Test
-    public void priceRangeKeepsTheProductsInsideItAndResetShowsAllAgain() {
+    /** The fruit category's page, whose header opens the price sheet. */
+    private static Activity categoryPage() {
         Activity shell = AppHost.home();
         AppHost.clickText(shell, "Fruits & Vegetables");
         AppHost.waitForText("7 products");
+        return shell;
+    }
+
+    /** Taps the header's price button and returns the sheet it opens. */
+    private static View priceSheet() {
         ViewGroup header = (ViewGroup) AppHost.shownText("7 products").getParent().getParent();
         header.getChildAt(1).performClick();
-        View sheet = AppHost.shownText("Submit").getRootView();
+        return AppHost.shownText("Submit").getRootView();
+    }
+
+    @Test
+    public void priceRangeKeepsTheProductsInsideItAndResetShowsAllAgain() {
+        Activity shell = categoryPage();
+        View sheet = priceSheet();
         EditText min = sheet.findViewById(R.id.et_min_price);
         EditText max = sheet.findViewById(R.id.et_max_price);
         assertEquals("Min price to Max price", min.getHint() + " to " + max.getHint());
@@ -32,9 +43,7 @@ public class PriceSortDialogTest extends AppTest {
         sheet.findViewById(R.id.btn_apply).performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Banana Robusta 6 pcs") && shown.contains("Sweet Orange 1 kg")
                 && !shown.contains("Red Apple 1 kg") && !shown.contains("Tomato 500 g"));
-        header = (ViewGroup) AppHost.shownText("7 products").getParent().getParent();
-        header.getChildAt(1).performClick();
-        View again = AppHost.shownText("Submit").getRootView();
+        View again = priceSheet();
         assertEquals("50", ((TextView) again.findViewById(R.id.et_min_price)).getText().toString());
         AppHost.shownText("Clear").performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && shown.contains("Tomato 500 g"));
@@ -42,12 +51,8 @@ public class PriceSortDialogTest extends AppTest {
 
     @Test
     public void aLoneDecimalPointIsNoPriceAndLeavesTheProductsShown() {
-        Activity shell = AppHost.home();
-        AppHost.clickText(shell, "Fruits & Vegetables");
-        AppHost.waitForText("7 products");
-        ViewGroup header = (ViewGroup) AppHost.shownText("7 products").getParent().getParent();
-        header.getChildAt(1).performClick();
-        View sheet = AppHost.shownText("Submit").getRootView();
+        Activity shell = categoryPage();
+        View sheet = priceSheet();
         ((EditText) sheet.findViewById(R.id.et_min_price)).setText(".");
         sheet.findViewById(R.id.btn_apply).performClick();
         AppHost.idleUntilListText(shell, shown -> shown.contains("Red Apple 1 kg") && shown.contains("Tomato 500 g"));
