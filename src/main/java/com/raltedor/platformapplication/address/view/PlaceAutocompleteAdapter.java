@@ -68,15 +68,20 @@ public class PlaceAutocompleteAdapter extends ArrayAdapter<PlaceAutocompleteAdap
             protected FilterResults performFiltering(CharSequence constraint) {
                 FilterResults results = new FilterResults();
                 if (constraint != null) {
-                    predictions = fetcher.fetchPredictions(constraint);
-                    results.values = predictions;
-                    results.count = predictions.size();
+                    ArrayList<Suggestion> fetched = fetcher.fetchPredictions(constraint);
+                    results.values = fetched;
+                    results.count = fetched.size();
                 }
                 return results;
             }
 
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                // The list is swapped here, on the main thread, so the dropdown never reads it
+                // while a filtering pass replaces it.
+                if (results != null && results.values != null) {
+                    predictions = (ArrayList<Suggestion>) results.values;
+                }
                 // A zero count invalidates the data set, so the dropdown can close instead of
                 // showing stale rows.
                 if (results != null && results.count > 0) {
