@@ -30,13 +30,14 @@ public class CartItemDeleteDialog extends BottomSheetDialogFragment {
     }
 
     /**
-     * Item and view model are set as fields, not through the arguments bundle, so an instance the
-     * system creates on its own has both unset.
+     * Item and view model are set as fields, not through the arguments bundle; the instance is
+     * retained, so a rotation keeps both.
      */
     public static CartItemDeleteDialog newInstance(final CartItem cartItem, final CartPageViewModel viewModel) {
         final CartItemDeleteDialog cartItemDeleteDialog = new CartItemDeleteDialog();
         cartItemDeleteDialog.cartItem = cartItem;
         cartItemDeleteDialog.viewModel = viewModel;
+        cartItemDeleteDialog.setRetainInstance(true);
         return cartItemDeleteDialog;
     }
 

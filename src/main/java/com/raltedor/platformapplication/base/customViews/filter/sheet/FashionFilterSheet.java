@@ -48,6 +48,7 @@ public class FashionFilterSheet extends BottomSheetDialogFragment {
     public static FashionFilterSheet newInstance(ArrayList<FilterCategory> filters, FilterListener listener) {
         FashionFilterSheet sheet = new FashionFilterSheet();
         sheet.listener = listener;
+        sheet.setRetainInstance(true);
         if (filters != null) {
             for (FilterCategory filter : filters) {
                 ArrayList<ProductFilterSelectionItem> items = new ArrayList<>();
