@@ -101,6 +101,7 @@ public class AddAddressFragment extends SinglePageBaseFragment implements PlaceS
 
     @Override
     public void onPlaceSelected(final Place place) throws IOException {
-        viewModel.setSelectedPlace(place);
+        // Read through the provider: a page restored behind the locality page has no view yet.
+        viewModelProvider.get(AddAddressViewModel.class).setSelectedPlace(place);
     }
 }

@@ -140,6 +140,7 @@ public class EditAddressFragment extends SinglePageBaseFragment implements Place
 
     @Override
     public void onPlaceSelected(final Place place) throws IOException {
-        viewModel.setSelectedPlace(place);
+        // Read through the provider: a page restored behind the locality page has no view yet.
+        viewModelProvider.get(AddressRepositoryFactory.class).setSelectedPlace(place);
     }
 }

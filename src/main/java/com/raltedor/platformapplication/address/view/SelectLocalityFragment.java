@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.libraries.places.api.model.Place;
@@ -25,8 +26,8 @@ import java.io.IOException;
 import java.util.Objects;
 
 /**
- * The place comes from search or the current location. It is sent to placeSelectedListener, then
- * this page pops itself.
+ * The place comes from search or the current location. It is sent to the listener (the target
+ * fragment), then this page pops itself.
  */
 public class SelectLocalityFragment extends SinglePageBaseFragment {
 
@@ -70,9 +71,11 @@ public class SelectLocalityFragment extends SinglePageBaseFragment {
      * @return the newly created fragment
      */
     public static SelectLocalityFragment newInstance(PlaceSelectedListener placeSelectedListener) {
-        // The listener is set only here and is not stored in the fragment arguments.
+        // The listener is set only here and is not stored in the fragment arguments. It is also
+        // the target fragment, which the fragment manager restores when the page is recreated.
         SelectLocalityFragment fragment = new SelectLocalityFragment();
         fragment.placeSelectedListener = placeSelectedListener;
+        fragment.setTargetFragment((Fragment) placeSelectedListener, 0);
         return fragment;
     }
     /**
@@ -81,7 +84,7 @@ public class SelectLocalityFragment extends SinglePageBaseFragment {
      */
     private void notifyPlaceSelected(Place place) {
         try {
-            placeSelectedListener.onPlaceSelected(place);
+            ((PlaceSelectedListener) getTargetFragment()).onPlaceSelected(place);
         } catch (IOException e) {
             dialogs.showErrorDialog(context, e.getMessage());
             return;

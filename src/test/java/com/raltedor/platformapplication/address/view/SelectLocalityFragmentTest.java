@@ -54,6 +54,24 @@ public class SelectLocalityFragmentTest extends AppTest {
         AppHost.shownText("Submit");
     }
 
+    /** Android rebuilds the page on a rotation; the place picked afterwards still reaches the form. */
+    @Test
+    public void aPlacePickedAfterARotationFillsTheAddressForm() {
+        Activity home = openLocalityPage();
+        home.recreate();
+        AppHost.idleUntil(home::isDestroyed);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(12.9810);
+        here.setLongitude(77.5790);
+        location().setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        DeviceGeocoder.answers("Springfield", "560004", "40 Ridge Lane, Springfield 560004");
+
+        AppHost.shownText("Fetching your current location…").performClick();
+        AppHost.waitForText("40 Ridge Lane, Springfield 560004");
+    }
+
     @Test
     public void suggestionsNeedThreeLettersClearShowsWithTextAndGpsOffOffersSettings() {
         Activity home = openLocalityPage();
