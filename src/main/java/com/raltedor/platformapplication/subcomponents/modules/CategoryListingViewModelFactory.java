@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class CategoryListingViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to CategoryListingModule and returns its result through f_2.e.
+   * Delegates to CategoryListingModule and returns its result through Preconditions.checkNotNull.
    */
   public static ViewModelProvider provideViewModelProvider(CategoryListingFragment fragment, AppViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(CategoryListingModule.provideViewModelProvider(fragment, viewModelFactory));

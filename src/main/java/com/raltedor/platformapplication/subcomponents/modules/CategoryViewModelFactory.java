@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class CategoryViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to CategoryModule and returns its result through f_2.e.
+   * Delegates to CategoryModule and returns its result through Preconditions.checkNotNull.
    */
   public static ViewModelProvider provideViewModelProvider(CategoryFragment fragment, AppViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(CategoryModule.provideViewModelProvider(fragment, viewModelFactory));

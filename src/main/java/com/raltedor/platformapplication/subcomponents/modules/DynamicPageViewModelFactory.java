@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class DynamicPageViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to DynamicPageModule and returns its result through f_2.e.
+   * Delegates to DynamicPageModule and returns its result through Preconditions.checkNotNull.
    */
   public static ViewModelProvider provideViewModelProvider(DynamicPageFragment fragment, AppViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(DynamicPageModule.provideViewModelProvider(fragment, viewModelFactory));

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class PageViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to PageModule and returns its result through f_2.e unchanged in arguments.
+   * Delegates to PageModule and returns its result through Preconditions.checkNotNull unchanged in arguments.
    */
   public static ViewModelProvider providePageViewModel(ThankYouFragment fragment,
       AppViewModelFactory viewModelFactory) {

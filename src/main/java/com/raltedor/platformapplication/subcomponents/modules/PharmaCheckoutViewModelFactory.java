@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class PharmaCheckoutViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to PharmaCheckoutModule and returns its result through f_2.e.
+   * Delegates to PharmaCheckoutModule and returns its result through Preconditions.checkNotNull.
    */
   public static ViewModelProvider provideViewModelProvider(PharmaCheckoutFragment fragment, AppViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(PharmaCheckoutModule.provideViewModelProvider(fragment, viewModelFactory));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public final class SinglePageAnalyticsFactory implements c_2<FirebaseAnalytics> {
   /**
-   * Delegates to SinglePageModule and returns its result through f_2.e.
+   * Delegates to SinglePageModule and returns its result through Preconditions.checkNotNull.
    */
   public static FirebaseAnalytics provideAnalytics(SinglePageActivity activity) {
     return Preconditions.checkNotNull(SinglePageModule.provideAnalytics(activity));

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public final class SinglePageAppUpdateManagerFactory implements c_2<AppUpdateManager> {
   /**
-   * Delegates to SinglePageModule and returns its result through f_2.e.
+   * Delegates to SinglePageModule and returns its result through Preconditions.checkNotNull.
    */
   public static AppUpdateManager provideAppUpdateManager(SinglePageActivity activity) {
     return Preconditions.checkNotNull(SinglePageModule.provideAppUpdateManager(activity));

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class SinglePageViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to SinglePageModule and returns its result through f_2.e.
+   * Delegates to SinglePageModule and returns its result through Preconditions.checkNotNull.
    */
   public static ViewModelProvider provideViewModelProvider(SinglePageActivity activity, AppViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(SinglePageModule.provideViewModelProvider(activity, viewModelFactory));

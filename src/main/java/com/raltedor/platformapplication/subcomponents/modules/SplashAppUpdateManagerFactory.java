@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 public final class SplashAppUpdateManagerFactory implements c_2<AppUpdateManager> {
   /**
-   * Delegates to SplashModule and returns its result through f_2.e.
+   * Delegates to SplashModule and returns its result through Preconditions.checkNotNull.
    */
   public static AppUpdateManager provideAppUpdateManager(SplashPage activity) {
     return Preconditions.checkNotNull(SplashModule.provideAppUpdateManager(activity));

@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 
 public final class SplashViewModelFactory implements c_2<ViewModelProvider> {
   /**
-   * Delegates to SplashModule and returns its result through f_2.e unchanged in arguments.
+   * Delegates to SplashModule and returns its result through Preconditions.checkNotNull unchanged in arguments.
    */
   public static ViewModelProvider provideSplashViewModel(SplashPage activity, AppViewModelFactory viewModelFactory) {
     return Preconditions.checkNotNull(SplashModule.provideSplashViewModel(activity, viewModelFactory));

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class OrderDetailPageModuleFactory implements c_2<ViewModelProvider> {
 
 	/**
-	 * Delegates to OrderDetailPageModule; the result goes through f_2.e before it is returned.
+	 * Delegates to OrderDetailPageModule; the result goes through Preconditions.checkNotNull before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(OrderDetailPage orderDetailPage, AppViewModelFactory factory) {
 		return Preconditions.checkNotNull(OrderDetailPageModule.provideViewModel(orderDetailPage, factory));

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class OrderPageModuleFactory implements c_2<ViewModelProvider> {
 
 	/**
-	 * Delegates to OrderPageModule; the result goes through f_2.e before it is returned.
+	 * Delegates to OrderPageModule; the result goes through Preconditions.checkNotNull before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(InvoicePage invoicePage, AppViewModelFactory factory) {
 		return Preconditions.checkNotNull(OrderPageModule.provideViewModel(invoicePage, factory));

@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
 public final class OrderSummaryPageModuleFactory implements c_2<ViewModelProvider> {
 
 	/**
-	 * Delegates to OrderSummaryPageModule; the result goes through f_2.e before it is returned.
+	 * Delegates to OrderSummaryPageModule; the result goes through Preconditions.checkNotNull before it is returned.
 	 */
 	public static ViewModelProvider provideViewModel(OrdersFragment ordersFragment, AppViewModelFactory factory) {
 		return Preconditions.checkNotNull(OrderSummaryPageModule.provideViewModel(ordersFragment, factory));

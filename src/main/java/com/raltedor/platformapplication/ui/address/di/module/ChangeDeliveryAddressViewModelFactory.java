@@ -9,7 +9,7 @@ import e.c.c_2;
 import dagger.internal.Preconditions;
 
 /**
- * create passes the module's new ViewModelProvider through f_2.e before returning it. The class holds no fields
+ * create passes the module's new ViewModelProvider through Preconditions.checkNotNull before returning it. The class holds no fields
  * or instance state.
  */
 public final class ChangeDeliveryAddressViewModelFactory implements c_2<ViewModelProvider> {
