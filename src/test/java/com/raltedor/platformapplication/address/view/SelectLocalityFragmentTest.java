@@ -38,9 +38,8 @@ public class SelectLocalityFragmentTest extends AppTest {
         return Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE));
     }
 
-    @Test
-    public void currentLocationFillsTheAddressForm() {
-        Activity home = openLocalityPage();
+    /** Lets the app read the device's location, which the geocoder names 40 Ridge Lane. */
+    private static void deviceIsAtRidgeLane() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -48,6 +47,12 @@ public class SelectLocalityFragmentTest extends AppTest {
         here.setLongitude(77.5790);
         location().setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         DeviceGeocoder.answers("Springfield", "560004", "40 Ridge Lane, Springfield 560004");
+    }
+
+    @Test
+    public void currentLocationFillsTheAddressForm() {
+        Activity home = openLocalityPage();
+        deviceIsAtRidgeLane();
 
         home.findViewById(R.id.iv_current_location).performClick();
         AppHost.waitForText("40 Ridge Lane, Springfield 560004");
@@ -60,13 +65,7 @@ public class SelectLocalityFragmentTest extends AppTest {
         Activity home = openLocalityPage();
         home.recreate();
         AppHost.idleUntil(home::isDestroyed);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        location().setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(12.9810);
-        here.setLongitude(77.5790);
-        location().setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        DeviceGeocoder.answers("Springfield", "560004", "40 Ridge Lane, Springfield 560004");
+        deviceIsAtRidgeLane();
 
         AppHost.shownText("Fetching your current location…").performClick();
         AppHost.waitForText("40 Ridge Lane, Springfield 560004");
